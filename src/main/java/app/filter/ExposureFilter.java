@@ -1,0 +1,71 @@
+package app.filter;
+
+import android.opengl.GLES20;
+
+import f.y.b.v.a;
+import f.y.b.v.e_2;
+import f.y.c.a.d_2;
+
+/** 曝光度滤镜，值越大，图像越亮 */
+public class ExposureFilter extends a implements e_2 {
+    /**
+     * -1 until i() looks up the uniform, and reset to -1 on destroy.
+     */
+    public int exposureHandle = -1;
+
+    /**
+     * Exposure in stops. Each rgb value is multiplied by 2^exposure, so 1.0 doubles brightness, 0
+     * leaves it unchanged and -1 halves it.
+     */
+    public float exposure = 1.0f;
+
+    public ExposureFilter() {
+        super();
+    }
+
+    @Override
+    public float h() {
+        return exposure;
+    }
+
+    @Override
+    public void d(float exposure) {
+        this.exposure = exposure;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        exposureHandle = -1;
+    }
+
+    @Override
+    public void i(int program) {
+        super.i(program);
+        // The name must match the uniform declared in the shader returned by g().
+        exposureHandle = GLES20.glGetUniformLocation(program, "exposure");
+        d_2.c(exposureHandle, "exposure");
+    }
+
+    @Override
+    public void k(long timeStampNs, float[] normalTextureMatrix) {
+        super.k(timeStampNs, normalTextureMatrix);
+        GLES20.glUniform1f(exposureHandle, exposure);
+        d_2.b("glUniform1f");
+    }
+
+    @Override
+    public String g() {
+        // Alpha is passed through unchanged. Only rgb is scaled.
+        return "#extension GL_OES_EGL_image_external : require\n"
+                + "precision mediump float;\n"
+                + "varying vec2 vTextureCoord;\n"
+                + "uniform samplerExternalOES sTexture;\n"
+                + "uniform float exposure;\n"
+                + "void main()\n"
+                + "{\n"
+                + "    vec4 textureColor = texture2D(sTexture, vTextureCoord);\n"
+                + "    gl_FragColor = vec4(textureColor.rgb * pow(2.0, exposure), textureColor.w);\n"
+                + "}";
+    }
+}

@@ -1,0 +1,7 @@
+package app.geometry;
+
+/**
+ * Empty class: its instances carry no state beyond type and identity.
+ */
+public class StateFlag {
+}

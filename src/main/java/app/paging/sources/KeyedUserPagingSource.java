@@ -1,0 +1,107 @@
+package app.paging.sources;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.User;
+import com.vfame.android.data.models.Wrappers;
+
+import app.core.data.paging.api.ContentService;
+import app.core.data.state.LoadState;
+import s.a0;
+
+public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    /**
+     * Sent with every page request, both the first load and each later one, so all pages come from
+     * the same keyed list.
+     */
+    public final String key;
+
+    // loads the first page
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, User> callback) {
+        // Set before the request goes out, so observers see LOADING even when the call fails at
+        // once.
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getKeyedUsers(key, 1).E(new s.f_2<Wrappers.Paginated<User>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // The first request is always page 1, so the next key is 2 and no previous key
+                    // is given.
+                    callback.a(body.data, null, 2);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<User>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    // earlier pages are never loaded
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+    }
+
+    // loads the page after the given key
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getKeyedUsers(key, params.a).E(new s.f_2<Wrappers.Paginated<User>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // Hands on one past the page just fetched, so after page 2 the next key is 3.
+                    callback.a(body.data, params.a + 1);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<User>> call, Throwable t) {
+                // A transport failure and a non-success response both end in ERROR, and neither
+                // passes a next key onward.
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    public KeyedUserPagingSource(String key) {
+        this.key = key;
+    }
+
+    public static class KeyedUserSourceFactory extends d.y.e_2.a<Integer, User> {
+        public d.r.t<KeyedUserPagingSource> source = new d.r.t<>();
+        /**
+         * This value is copied into every source the factory builds. Changing it only affects
+         * sources created afterwards.
+         */
+        public String key;
+
+        public KeyedUserSourceFactory(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public d.y.e_2<Integer, User> a() {
+            // A fresh source is created on every call, using the key value held at that moment.
+            KeyedUserPagingSource s = new KeyedUserPagingSource(key);
+            // The newest source is published before it is returned, so observers can follow the
+            // current source's loadState.
+            source.j(s);
+            return s;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.paging.sources;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.Sticker;
+import com.vfame.android.data.models.Wrappers;
+
+import app.core.data.paging.api.ContentService;
+import app.core.data.state.LoadState;
+import s.a0;
+
+/**
+ * Pages are numbered from 1 on the server side, and each load asks for exactly one page number. No
+ * page before the first is ever requested.
+ */
+public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
+    /**
+     * Starts as IDLE and moves to LOADING at the start of each request. It ends as LOADED on a
+     * successful response, or as ERROR on a failed one.
+     */
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final Iterable<Integer> ids;
+    public final String query;
+
+    // loads the first page
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Sticker> callback) {
+        // Marked LOADING before the request goes out, so observers see the change even if the call
+        // fails at once.
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getStickers(query, ids, 1).E(new s.f_2<Wrappers.Paginated<Sticker>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<Sticker>> call, a0<Wrappers.Paginated<Sticker>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // The first request always asks for page 1, so the next key is 2; no previous
+                    // key is given.
+                    callback.a(body.data, null, 2);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<Sticker>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    // earlier pages are never loaded
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Sticker> callback) {
+    }
+
+    // loads the page after the given key
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Sticker> callback) {
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        // params.a is the page number handed on by the previous load. For example, after the first
+        // load it is 2.
+        service.getStickers(query, ids, params.a).E(new s.f_2<Wrappers.Paginated<Sticker>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<Sticker>> call, a0<Wrappers.Paginated<Sticker>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // The next key is one past the page just fetched, so page 2 hands on 3. Paging
+                    // only stops if the key is no longer requested.
+                    callback.a(body.data, params.a + 1);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<Sticker>> call, Throwable t) {
+                // Both a transport failure and a non-success response end in ERROR, and neither
+                // passes a next key onward.
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    public StickerPagingSource(Iterable<Integer> ids, String query) {
+        this.ids = ids;
+        this.query = query;
+    }
+
+    public static class StickerSourceFactory extends d.y.e_2.a<Integer, Sticker> {
+        public d.r.t<StickerPagingSource> source = new d.r.t<>();
+        public Iterable<Integer> ids;
+        public String query;
+
+        public StickerSourceFactory(Iterable<Integer> ids, String query) {
+            this.ids = ids;
+            // the query argument is not used here
+            this.query = null;
+        }
+
+        @Override
+        public d.y.e_2<Integer, Sticker> a() {
+            // Each source is built from ids and query. query is always null here, since the
+            // constructor drops its argument.
+            StickerPagingSource s = new StickerPagingSource(ids, query);
+            // The newest source is published before it is returned, so observers can follow that
+            // source's loadState.
+            source.j(s);
+            return s;
+        }
+    }
+}

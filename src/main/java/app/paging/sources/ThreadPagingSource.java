@@ -1,0 +1,97 @@
+package app.paging.sources;
+
+import android.annotation.SuppressLint;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.Thread;
+import com.vfame.android.data.models.Wrappers;
+
+import app.core.data.paging.api.ContentService;
+import app.core.data.state.LoadState;
+import s.a0;
+
+@SuppressLint("LongLogTag")
+public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
+    /**
+     * Starts as IDLE and changes to LOADING at the start of each request. It ends as LOADED on
+     * success, or as ERROR on a failure or a non-success response.
+     */
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+
+    // loads the first page
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Thread> callback) {
+        // Set before the request goes out, so observers see LOADING even when the call fails at
+        // once.
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getThreads(1).E(new s.f_2<Wrappers.Paginated<Thread>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<Thread>> call, a0<Wrappers.Paginated<Thread>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // The first request is always page 1, so the next key is 2 and no previous key
+                    // is given.
+                    callback.a(body.data, null, 2);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<Thread>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    // earlier pages are never loaded
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Thread> callback) {
+    }
+
+    // loads the page after the given key
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Thread> callback) {
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getThreads(params.a).E(new s.f_2<Wrappers.Paginated<Thread>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<Thread>> call, a0<Wrappers.Paginated<Thread>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // Hands on one past the page just fetched, so after page 4 the next key is 5.
+                    callback.a(body.data, params.a + 1);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<Thread>> call, Throwable t) {
+                // A network failure leaves the page unfilled and passes no next key, so paging
+                // stops at this page.
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    public static class ThreadSourceFactory extends d.y.e_2.a<Integer, Thread> {
+        public d.r.t<ThreadPagingSource> source = new d.r.t<>();
+
+        @Override
+        public d.y.e_2<Integer, Thread> a() {
+            // A fresh source is created on every call, and none of the earlier state is carried
+            // over.
+            ThreadPagingSource s = new ThreadPagingSource();
+            // The newest source is published before it is returned, so observers can follow the
+            // current source's loadState.
+            source.j(s);
+            return s;
+        }
+    }
+}

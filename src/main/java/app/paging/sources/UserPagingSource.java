@@ -1,0 +1,95 @@
+package app.paging.sources;
+
+import android.annotation.SuppressLint;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.User;
+import com.vfame.android.data.models.Wrappers;
+
+import app.core.data.paging.api.ContentService;
+import app.core.data.state.LoadState;
+import s.a0;
+
+@SuppressLint("LongLogTag")
+public class UserPagingSource extends d.y.h_2<Integer, User> {
+    /**
+     * Starts as IDLE and changes to LOADING at the start of each request. It ends as LOADED on a
+     * successful response, or as ERROR on a failed one.
+     */
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+
+    // loads the first page
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, User> callback) {
+        // Set before the request goes out, so observers see LOADING even when the call fails at
+        // once.
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getUsers(1).E(new s.f_2<Wrappers.Paginated<User>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // The first request is always page 1, so the next key is 2 and no previous key
+                    // is given.
+                    callback.a(body.data, null, 2);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<User>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    // earlier pages are never loaded
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+    }
+
+    // loads the page after the given key
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+        loadState.j(LoadState.LOADING);
+
+        ContentService service = MainApplication.services.a(ContentService.class);
+        service.getUsers(params.a).E(new s.f_2<Wrappers.Paginated<User>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
+                int code = response.a.i;
+                if (response.a()) {
+                    Wrappers.Collection body = response.b;
+
+                    // Hands on one past the page just fetched, so after page 2 the next key is 3.
+                    callback.a(body.data, params.a + 1);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<User>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    public static class UserSourceFactory extends d.y.e_2.a<Integer, User> {
+        public d.r.t<UserPagingSource> source = new d.r.t<>();
+
+        @Override
+        public d.y.e_2<Integer, User> a() {
+            // A fresh source is created on every call, and none of the earlier state is carried
+            // over.
+            UserPagingSource s = new UserPagingSource();
+            // The newest source is published before it is returned, so observers can follow the
+            // current source's loadState.
+            source.j(s);
+            return s;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.slider.Slider;
+import com.vfame.android.R;
+
+public class AdjustAudioFragment extends Fragment {
+
+    public AdjustAudioViewModel viewModel;
+    public int target;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        viewModel = new d.r.e0(this).a(AdjustAudioViewModel.class);
+
+        // requireArguments throws when there are no arguments. A missing "target" key yields 0.
+        target = requireArguments().getInt("target");
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_adjust_audio, container, false);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final Slider delay = view.findViewById(R.id.delay);
+        delay.setLabelFormatter(DelayLabelFormatter.INSTANCE);
+        // Values are applied before the listeners are added, so the initial value is not written
+        // back. Slider throws if the value lies outside its range or step.
+        delay.setValue(viewModel.delayLiveData.d());
+        // The delay is stored only from callback b. Callback a does nothing.
+        delay.r.add(new f.p.b.e.x.b() {
+            @Override
+            public void b(final Object slider) {
+                viewModel.delayLiveData.j(((Slider) slider).getValue());
+            }
+
+            @Override
+            public void a(final Object slider) {
+            }
+        });
+
+        viewModel.delayLiveData.f(getViewLifecycleOwner(), new DelayObserver(this));
+
+        final Slider volume = view.findViewById(R.id.volume);
+        volume.setLabelFormatter(PercentLabelFormatter.INSTANCE);
+        volume.setValue(viewModel.volumeLiveData.d());
+        // The volume is written on every change through DelaySliderListener.
+        volume.q.add(new DelaySliderListener(this));
+
+        viewModel.volumeLiveData.f(getViewLifecycleOwner(), new VolumeObserver(this));
+    }
+
+    public static final class AdjustAudioViewModel extends d.r.d0 {
+        public final d.r.t<Float> delayLiveData;
+        public final d.r.t<Float> volumeLiveData;
+
+        public AdjustAudioViewModel() {
+            // The delay default 2500 shows as "0ms" and the volume default 100 shows as "100%".
+            // Both start non-null, so unboxing the initial values is valid.
+            this.delayLiveData = new d.r.t<>(2500.0F);
+            this.volumeLiveData = new d.r.t<>(100.0F);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.handlers;
+
+/** Passes each observed value on to the adapter. */
+public final class ChangeObserver implements d.r.u {
+  public final ListScreen.Adapter owner;
+
+  @Override
+  public final void onChanged(Object p1) {
+    d.y.k_2 owner = this.owner;
+    // Each value must be a d.y.j_2, or the cast throws.
+    d.y.j_2 state = (d.y.j_2) p1;
+    owner.a_4.d(state);
+  }
+
+  public ChangeObserver(ListScreen.Adapter owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.vfame.android.R;
+import com.vfame.android.data.models.Comment;
+import com.vfame.android.fragments.CommentsFragment;
+
+public final class CommentDeleteClickListener implements View.OnClickListener {
+
+    public final CommentsFragment.CommentViewHolder owner;
+
+    public final Comment comment;
+
+    public CommentDeleteClickListener(CommentsFragment.CommentViewHolder commentViewHolder, Comment comment2) {
+        this.owner = commentViewHolder;
+        this.comment = comment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentsFragment.CommentViewHolder commentViewHolder = this.owner;
+        Comment comment2 = this.comment;
+        // Logged-out users get only a toast, and no dialog is built.
+        if (commentViewHolder.fragment.session.isLoggedIn()) {
+            // The id is copied into the yes handler now, so the comment to delete is fixed when
+            // the dialog opens. The handler does not read the holder at click time.
+            int i = comment2.id;
+            f.p.b.e.m.b builder = new f.p.b.e.m.b(commentViewHolder.fragment.requireContext());
+            builder.h(R.string.confirmation_delete_comment);
+            builder.i(R.string.cancel_button, CancelDialogListener4.INSTANCE);
+            // Cancel only closes the dialog through the shared listener; yes carries the fragment
+            // and id.
+            builder.j(R.string.yes_button, new DeleteCommentListener(commentViewHolder.fragment, i));
+            builder.g();
+            return;
+        }
+        Toast.makeText(commentViewHolder.fragment.requireContext(), R.string.login_required_message, 0).show();
+    }
+}

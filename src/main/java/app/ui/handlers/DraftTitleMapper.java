@@ -1,0 +1,17 @@
+package app.ui.handlers;
+
+import com.vfame.android.data.entities.Draft;
+
+import app.adapters.DiffCallback;
+
+/**
+ * Keys drafts by title; drafts with equal titles yield equal keys.
+ */
+public final class DraftTitleMapper implements DiffCallback.KeyExtractor {
+    public static final DraftTitleMapper INSTANCE = new DraftTitleMapper();
+
+    @Override
+    public final Object getKey(Object obj) {
+        return ((Draft) obj).title;
+    }
+}

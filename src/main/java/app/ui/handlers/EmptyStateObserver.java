@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.common.LoadState;
+
+public final class EmptyStateObserver implements d.r.u {
+
+    public final PlainListFragment viewModel;
+    public final View emptyView;
+    public final View progressView;
+
+    public EmptyStateObserver(
+            final PlainListFragment viewModel,
+            final View emptyView,
+            final View progressView
+    ) {
+        this.viewModel = viewModel;
+        this.emptyView = emptyView;
+        this.progressView = progressView;
+    }
+
+    @Override
+    public final void onChanged(final Object state) {
+        final PlainListFragment viewModel = this.viewModel;
+        final View emptyView = this.emptyView;
+        final View progressView = this.progressView;
+        final LoadState loadState = (LoadState) state;
+
+        final List list = viewModel.listing.items.d();
+
+        if (loadState == LoadState.LOADING) {
+            // The empty view stays hidden while loading. Once loaded or failed, it shows for a
+            // null or empty list.
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+
+        progressView.setVisibility(loadState == LoadState.LOADING ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.handlers;
+
+import com.vfame.android.data.models.Gift;
+
+import app.data.keys.KeyExtractor;
+
+/**
+ * Shared key extractor that keys a gift by its item's id.
+ */
+public final class GiftItemIdExtractor implements KeyExtractor {
+    public static final GiftItemIdExtractor INSTANCE = new GiftItemIdExtractor();
+
+    @Override
+    public final Object keyOf(Object obj) {
+        return ((Gift) obj).item.id;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.paging.sources.GiftDataSource;
+
+public final class GiftsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final GiftsFragment holder;
+
+    public GiftsRefreshListener(GiftsFragment giftsFragment) {
+        this.holder = giftsFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        d.y.e_2 dataSource = (GiftDataSource) this.holder.viewModel.dataSourceFactory.sourceLiveData.d();
+        // If no source is available yet, a pull to refresh does nothing at all.
+        if (dataSource != null) {
+            dataSource.b();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.handlers;
+
+import app.paging.sources.StickerPagingSource;
+
+public final class HeaderMapper implements d.c.a.c.a {
+
+    public static final HeaderMapper INSTANCE = new HeaderMapper();
+
+    @Override
+    public final Object apply(final Object input) {
+        // The input must be a StickerPagingSource; the result is its loadState.
+        return ((StickerPagingSource) input).loadState;
+    }
+}

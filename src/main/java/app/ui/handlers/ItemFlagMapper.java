@@ -1,0 +1,17 @@
+package app.ui.handlers;
+
+import androidx.arch.core.util.Function;
+
+import app.main.ui.data.PagedItemSource;
+
+/**
+ * Maps a PagedItemSource to its state. Any other input fails the cast.
+ */
+public final class ItemFlagMapper implements Function {
+    public static final ItemFlagMapper INSTANCE = new ItemFlagMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((PagedItemSource) obj).state;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.paging.sources.ItemsDataSource;
+
+public final class ItemsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final ItemsFragment holder;
+
+    public ItemsRefreshListener(ItemsFragment itemsFragment) {
+        this.holder = itemsFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        d.y.e_2 dataSource = (ItemsDataSource) this.holder.viewModel.dataSourceFactory.sourceLiveData.d();
+        // If no source is available yet, a pull to refresh does nothing at all.
+        if (dataSource != null) {
+            dataSource.b();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import com.google.android.material.button.MaterialButton;
+import com.vfame.android.R;
+import com.vfame.android.fragments.CommentsFragment;
+
+/**
+ * Switches the comments button to the keyboard icon.
+ */
+public final class KeyboardIconListener implements f.d0.a.z.e_2 {
+    public final CommentsFragment fragment;
+    public final MaterialButton button;
+
+    public KeyboardIconListener(CommentsFragment fragment, MaterialButton button) {
+        this.fragment = fragment;
+        this.button = button;
+    }
+
+    @Override
+    public final void a() {
+        // requireContext throws if the fragment is no longer attached when this fires.
+        button.setIcon(fragment.requireContext().getDrawable(R.drawable.ic_baseline_keyboard_24));
+    }
+}

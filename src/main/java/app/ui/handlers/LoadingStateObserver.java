@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.LoadState;
+
+public final class LoadingStateObserver implements d.r.u {
+
+    public final SwipeRefreshLayout refreshLayout;
+    public final View view;
+
+    public LoadingStateObserver(final SwipeRefreshLayout refreshLayout, final View view) {
+        this.refreshLayout = refreshLayout;
+        this.view = view;
+    }
+
+    @Override
+    public final void onChanged(final Object state) {
+        final LoadState loadState = (LoadState) state;
+        // Loaded and error both stop the spinner. The view is visible only while loading.
+        if (loadState != LoadState.LOADING) {
+            refreshLayout.setRefreshing(false);
+        }
+        view.setVisibility(loadState == LoadState.LOADING ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.common.LoadState;
+
+public final class MessagesLoadingObserver implements d.r.u {
+    public final SearchUsersFragment fragment;
+    public final TextView statusText;
+    public final View emptyView;
+
+    @Override
+    public final void onChanged(Object obj) {
+        SearchUsersFragment fragment = this.fragment;
+        TextView statusText = this.statusText;
+        View emptyView = this.emptyView;
+        LoadState state = (LoadState) obj;
+        // Reads the user list at callback time, not from the observed value.
+        List list = fragment.viewModel.users.d();
+        LoadState loading = LoadState.LOADING;
+        // While LOADING, statusText is GONE and emptyView VISIBLE; otherwise emptyView is GONE and
+        // statusText shows only for a null or empty list.
+        if (state == loading) {
+            statusText.setVisibility(8);
+        } else {
+            statusText.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+        }
+        emptyView.setVisibility(state != loading ? 8 : 0);
+    }
+
+    public MessagesLoadingObserver(SearchUsersFragment searchUsersFragment, TextView textView, View view) {
+        this.fragment = searchUsersFragment;
+        this.statusText = textView;
+        this.emptyView = view;
+    }
+}

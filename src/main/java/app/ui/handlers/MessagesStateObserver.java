@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.vfame.android.fragments.MessagesFragment;
+
+import java.util.List;
+
+import app.common.LoadState;
+
+public final class MessagesStateObserver implements d.r.u {
+    public final MessagesFragment fragment;
+    public final View loadingView;
+    public final View emptyView;
+
+    @Override
+    public final void onChanged(Object obj) {
+        MessagesFragment fragment = this.fragment;
+        View loadingView = this.loadingView;
+        View emptyView = this.emptyView;
+        LoadState state = (LoadState) obj;
+        // Reads the message list at callback time, not from the observed value.
+        List list = fragment.viewModel.messages.d();
+        LoadState loading = LoadState.LOADING;
+        // While LOADING, loadingView is GONE and emptyView VISIBLE; otherwise emptyView is GONE
+        // and loadingView shows only for a null or empty list.
+        if (state == loading) {
+            loadingView.setVisibility(8);
+        } else {
+            loadingView.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+        }
+        emptyView.setVisibility(state != loading ? 8 : 0);
+    }
+
+    public MessagesStateObserver(MessagesFragment messagesFragment, View view, View view2) {
+        this.fragment = messagesFragment;
+        this.loadingView = view;
+        this.emptyView = view2;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+
+import app.geometry.ScaleSpec;
+
+/**
+ * Posts a ScaleSpec from the target, base volume and new volume on every change.
+ */
+public final class PlaybackVolumeObserver implements Observer<Float> {
+    public final AdjustAudioFragment player;
+
+    public PlaybackVolumeObserver(AdjustAudioFragment player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onChanged(Float volume) {
+        // baseVolume must hold a value before the first change, since it is unboxed here.
+        q.b.a.c_2.b().h(new ScaleSpec(player.target, player.viewModel.baseVolume.d().floatValue(), volume));
+    }
+}

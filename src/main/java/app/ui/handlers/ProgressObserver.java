@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+
+import app.geometry.AudioLevelsEvent;
+
+public final class ProgressObserver implements Observer {
+
+    public final AdjustAudioFragment holder;
+
+    public ProgressObserver(AdjustAudioFragment adjustAudioFragment) {
+        this.holder = adjustAudioFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AdjustAudioFragment adjustAudioFragment = this.holder;
+        Float value = (Float) obj;
+        // Pairs the new value with the current secondVolume. If that holds null, unboxing throws
+        // NullPointerException.
+        q.b.a.c_2.b().h(new AudioLevelsEvent(adjustAudioFragment.source, value, adjustAudioFragment.viewModel.secondVolume.d().floatValue()));
+    }
+}

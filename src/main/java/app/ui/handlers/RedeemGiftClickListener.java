@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.vfame.android.R;
+import com.vfame.android.data.models.Gift;
+
+/**
+ * Asks for confirmation before redeeming a gift.
+ */
+public final class RedeemGiftClickListener implements View.OnClickListener {
+    public final GiftsFragment.GiftsAdapter adapter;
+    public final Gift gift;
+
+    public RedeemGiftClickListener(GiftsFragment.GiftsAdapter giftsAdapter, Gift gift) {
+        this.adapter = giftsAdapter;
+        this.gift = gift;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GiftsFragment.GiftsAdapter giftsAdapter = this.adapter;
+        Gift gift = this.gift;
+        GiftsFragment giftsFragment = giftsAdapter.this$0;
+        f.p.b.e.m.b builder = new f.p.b.e.m.b(giftsFragment.requireContext());
+        builder.h(R.string.confirmation_redeem_gift);
+        // Cancel uses the shared listener; redeeming only happens through the confirm button.
+        builder.i(R.string.cancel_button, RedeemCancelListener.INSTANCE);
+        builder.j(R.string.yes_button, new RedeemGiftConfirmListener(giftsFragment, gift));
+        builder.g();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers;
+
+import com.vfame.android.data.models.Redemption;
+
+import app.adapters.DiffCallback;
+
+public final class RedemptionIdMapper implements DiffCallback.KeyExtractor {
+    public static final RedemptionIdMapper INSTANCE = new RedemptionIdMapper();
+
+    @Override
+    public final Object getKey(Object obj) {
+        // Keys redemptions by id; equal ids yield equal keys.
+        return ((Redemption) obj).id;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final RefreshListFragment viewModel;
+
+    public RefreshListener(final RefreshListFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a() {
+        // Acts on the current data source. Does nothing when no source has been created yet.
+        final d.y.e_2 source = viewModel.listing.sourceFactory.sourceLiveData.d();
+
+        if (source != null) {
+            source.b();
+        }
+    }
+}

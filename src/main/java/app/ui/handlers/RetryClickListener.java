@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+/**
+ * Retry button that dismisses the presenter's state through dismissInternal.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final ListPresenter presenter;
+
+    public RetryClickListener(ListPresenter listPresenter) {
+        this.presenter = listPresenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.presenter.dismissInternal(false, false);
+    }
+}

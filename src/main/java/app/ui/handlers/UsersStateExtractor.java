@@ -1,0 +1,16 @@
+package app.ui.handlers;
+
+import app.paging.sources.UsersSource;
+
+/**
+ * Stateless shared instance; input must be a UsersSource or the cast throws ClassCastException.
+ */
+public final class UsersStateExtractor implements d.c.a.c.a {
+    public static final UsersStateExtractor INSTANCE = new UsersStateExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        UsersSource source = (UsersSource) obj;
+        return source.loadState;
+    }
+}

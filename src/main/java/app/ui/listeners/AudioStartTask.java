@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import com.vfame.android.activities.AdjustAudioActivity;
+
+/**
+ * Calls player.start() on the activity when run. Nothing is checked first.
+ */
+public final class AudioStartTask implements Runnable {
+
+    public final AdjustAudioActivity activity;
+
+    public AudioStartTask(AdjustAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.player.start();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.vfame.android.R;
+
+public final class ClipsNavigateClickListener implements View.OnClickListener {
+	public final NavController navController;
+
+	public ClipsNavigateClickListener(NavController navController) {
+		this.navController = navController;
+	}
+
+	@Override public void onClick(View v) {
+		// Each click asks this controller to navigate by the action_show_clips id.
+		navController.f(new d.x.a(R.id.action_show_clips));
+	}
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class LoadingVisibilityObserver implements d.r.u {
+	public final LoginBinding binding;
+	public final TextInputLayout layout;
+
+	public LoadingVisibilityObserver(LoginBinding binding, TextInputLayout layout) {
+		this.binding = binding;
+		this.layout = layout;
+	}
+
+	@Override public void onChanged(Object o) {
+		final Boolean v = (Boolean) o;
+		// Visible only while loading is true and the observed value is false; every other pair
+		// hides the layout.
+		if (binding.viewModel.loading.d().booleanValue() && !v.booleanValue()) {
+			layout.setVisibility(View.VISIBLE);
+		} else {
+			layout.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.vfame.android.activities.AdjustAudioActivity;
+
+public final class PlaybackToggleListener implements View.OnClickListener {
+    public final AdjustAudioActivity activity;
+
+    public PlaybackToggleListener(final AdjustAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Click handler for the audio-adjust screen; the else branch is the only path here that calls
+     * startPlayback.
+     */
+    @Override
+    public final void onClick(final View v) {
+        final AdjustAudioActivity activity = this.activity;
+        if (activity.player.r0()) {
+            activity.player.z0(false);
+        } else {
+            activity.startPlayback();
+        }
+    }
+}

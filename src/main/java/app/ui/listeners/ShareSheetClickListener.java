@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.client.core.share.ShareChannel;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.vfame.android.activities.MainActivity;
+import com.vfame.android.data.models.User;
+
+/**
+ * Shares the given user's profile through the WHATSAPP channel.
+ */
+public final class ShareSheetClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final BottomSheetBehavior sheetBehavior;
+    public final User user;
+
+    public ShareSheetClickListener(MainActivity activity, BottomSheetBehavior sheetBehavior, User user) {
+        this.activity = activity;
+        this.sheetBehavior = sheetBehavior;
+        this.user = user;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        BottomSheetBehavior sheetBehavior = this.sheetBehavior;
+        User user = this.user;
+        // The sheet call comes first, so it has already run even if shareProfile throws.
+        sheetBehavior.K(4);
+        mainActivity.shareProfile(user, ShareChannel.WHATSAPP);
+    }
+}

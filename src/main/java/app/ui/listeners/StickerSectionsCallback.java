@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import com.vfame.android.activities.StickerPickerActivity;
+import com.vfame.android.data.models.StickerSection;
+import com.vfame.android.data.models.Wrappers;
+
+import app.common.LoadState;
+
+import java.util.List;
+
+public class StickerSectionsCallback implements s.f_2<Wrappers.Paginated<StickerSection>> {
+	public final StickerPickerActivity activity;
+
+	public StickerSectionsCallback(StickerPickerActivity activity) { this.activity = activity; }
+
+	/**
+	 * A failed call and an unsuccessful response both end in ERROR, leaving sections unchanged.
+	 */
+	@Override public void a(s.d_2<Wrappers.Paginated<StickerSection>> call, Throwable t) {
+		activity.viewModel.loadState.j(LoadState.ERROR);
+	}
+
+	@Override public void b(s.d_2<Wrappers.Paginated<StickerSection>> call,
+	 s.a0<Wrappers.Paginated<StickerSection>> xResponse) {
+		if (xResponse != null) {
+			final int statusCode = xResponse.a.i;
+		}
+
+		d.r.t<LoadState> state = activity.viewModel.loadState;
+		d.r.t<LoadState> st;
+
+		// loadState becomes LOADED only after sections has been given the new list; a null or
+		// unsuccessful response gives ERROR.
+		if (xResponse != null && xResponse.a()) {
+			final List<StickerSection> sections = xResponse.b.data;
+			activity.viewModel.sections.j(sections);
+			st = state;
+			st.j(LoadState.LOADED);
+		} else {
+			st = state;
+			st.j(LoadState.ERROR);
+		}
+	}
+}

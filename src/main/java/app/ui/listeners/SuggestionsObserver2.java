@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.vfame.android.activities.SuggestionsActivity;
+
+import app.model.LoadState;
+
+import java.util.List;
+
+public final class SuggestionsObserver2 implements Observer {
+    public final SuggestionsActivity activity;
+    public final TextView emptyText;
+    public final View progressView;
+
+    public SuggestionsObserver2(final SuggestionsActivity activity, final TextView emptyText, final View progressView) {
+        this.activity = activity;
+        this.emptyText = emptyText;
+        this.progressView = progressView;
+    }
+
+    @Override
+    public final void onChanged(final Object obj) {
+        final SuggestionsActivity activity = this.activity;
+        final TextView emptyText = this.emptyText;
+        final View progressView = this.progressView;
+        final LoadState loadState = (LoadState)obj;
+        final List currentList = activity.viewModel.suggestions.d();
+        int n;
+        // While loading, the empty text is hidden and the progress view is shown.
+        if (loadState == LoadState.LOADING) {
+            emptyText.setVisibility(8);
+            n = 0;
+        }
+        else {
+            // Once not loading, the empty text shows only when the list is null or empty.
+            if (currentList == null || currentList.isEmpty()) {
+                n = 0;
+            }
+            else {
+                n = 8;
+            }
+            emptyText.setVisibility(n);
+            n = 8;
+        }
+        final View view = progressView;
+        // The progress view is GONE (8) in every state except LOADING, when it is VISIBLE (0).
+        if (loadState != LoadState.LOADING) {
+            n = 8;
+        }
+        view.setVisibility(n);
+    }
+}

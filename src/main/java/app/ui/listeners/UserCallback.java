@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import com.vfame.android.activities.MainActivity;
+import com.vfame.android.data.models.User;
+import com.vfame.android.data.models.Wrappers;
+
+import app.model.LoadState;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UserCallback implements Callback<Wrappers.Single<User>> {
+    public final MainActivity activity;
+
+    public UserCallback(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(final Call<Wrappers.Single<User>> call, final Response<Wrappers.Single<User>> response) {
+        if (response != null) {
+            final int code = response.rawResponse.code;
+            // The user is stored before the load state changes, so loadState observers already see
+            // the new user.
+            if (response.isSuccessful()) {
+                this.activity.viewModel.user.j(response.body.data);
+                this.activity.viewModel.loadState.j(LoadState.LOADED);
+                return;
+            }
+        }
+        // Every path ends with LOADED, including null responses, error codes and failures, so
+        // loading never stays pending.
+        this.activity.viewModel.loadState.j(LoadState.LOADED);
+    }
+
+    @Override
+    public void onFailure(final Call<Wrappers.Single<User>> call, final Throwable t) {
+        this.activity.viewModel.loadState.j(LoadState.LOADED);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.listeners;
+
+import app.paging.sources.PagedSource;
+
+public final class ValueExtractor implements d.c.a.c.a {
+	public static final ValueExtractor INSTANCE = new ValueExtractor();
+
+	@Override public Object apply(Object pl) {
+		// Maps a PagedSource to its data; other types throw ClassCastException.
+		return ((PagedSource) pl).data;
+	}
+}
