@@ -23,6 +23,11 @@ public final class DraftDaoImpl implements DraftDao {
 
   public final m_2 __preparedStmtOfClearAllDrafts;
 
+  // The names LogoutCompleteListener reads: the same database and clear-all statement.
+  public final h_2 db;
+
+  public final m_2 clearStatement;
+
   public DraftDaoImpl(final h_2 __db) {
     this.__db = __db;
     this.__insertionAdapterOfDraft = new c_2<Draft>(__db) {
@@ -122,6 +127,21 @@ public final class DraftDaoImpl implements DraftDao {
       }
     };
     new AtomicBoolean(false);
+    this.db = __db;
+    this.clearStatement = __preparedStmtOfClearAllDrafts;
+  }
+
+  /** Stores a new draft and returns its row id. */
+  public long insert(final Draft draft) {
+    __db.b();
+    __db.c();
+    try {
+      final long id = __insertionAdapterOfDraft.insertAndReturnId(draft);
+      __db.l();
+      return id;
+    } finally {
+      __db.g();
+    }
   }
 
   /**

@@ -4,7 +4,7 @@ import com.vfame.android.MainApplication;
 import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 
-import app.core.data.paging.api.ContentService;
+import app.paging.sources.api.ContentService;
 import app.core.data.state.LoadState;
 import s.a0;
 

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.Article;
 
-import app.common.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 public final class ArticleIdMapper implements DiffCallback.KeyExtractor {
 

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.common.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 import com.vfame.android.data.models.ArticleSection;
 
 /**

@@ -14,7 +14,7 @@ import com.vfame.android.fragments.EditProfileFragment;
 
 import java.util.Objects;
 
-import app.main.ui.data.api.ContentService;
+import app.paging.sources.api.ContentService;
 
 /**
  * Handles the avatar dialog choice. Item 0 opens the crop screen to pick a new photo. Any other

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.data.LoadState;
+import app.core.data.state.LoadState;
 
 /**
  * Builds a message with the challenges load state.

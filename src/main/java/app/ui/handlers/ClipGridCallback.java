@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 import com.vfame.android.data.models.Song;
 import com.vfame.android.data.models.Wrappers;
 import com.vfame.android.fragments.ClipGridFragment;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.Clip;
 
-import app.adapters.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 public final class ClipIdMapper implements DiffCallback.KeyExtractor {
     /**

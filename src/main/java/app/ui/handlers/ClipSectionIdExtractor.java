@@ -1,12 +1,12 @@
 package app.ui.handlers;
 
-import app.common.KeyDiffCallback;
+import app.main.ui.paging.DiffCallback;
 import com.vfame.android.data.models.ClipSection;
 
 /**
  * Supplies the clip section id as the diff key.
  */
-public final class ClipSectionIdExtractor implements KeyDiffCallback.KeyExtractor {
+public final class ClipSectionIdExtractor implements DiffCallback.KeyExtractor {
     @Override
     public final Object keyOf(Object obj) {
         return ((ClipSection) obj).id;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.Comment;
 
-import app.data.keys.KeyExtractor;
+import app.main.ui.paging.DiffCallback.KeyExtractor;
 
 /**
  * Shared key extractor that keys a comment by its id.

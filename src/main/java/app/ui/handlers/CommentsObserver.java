@@ -6,7 +6,7 @@ import com.vfame.android.fragments.CommentsFragment;
 
 import java.util.List;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 /**
  * Same visibility rules as the list observers, with no refresh spinner to stop.

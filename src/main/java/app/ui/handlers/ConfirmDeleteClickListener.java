@@ -7,7 +7,7 @@ import com.vfame.android.R;
 
 import java.util.Objects;
 
-import app.main.ui.data.api.ContentService;
+import app.paging.sources.api.ContentService;
 
 /**
  * Runs once account deletion is confirmed. The confirmation dialog is closed first. A progress

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.entities.Draft;
 
-import app.adapters.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 /**
  * Keys drafts by title; drafts with equal titles yield equal keys.

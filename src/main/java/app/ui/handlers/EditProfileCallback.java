@@ -4,7 +4,7 @@ import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 import com.vfame.android.fragments.EditProfileFragment;
 
-import app.main.ui.paging.LoadState;
+import app.core.data.state.LoadState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

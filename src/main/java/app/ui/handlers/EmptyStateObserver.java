@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 public final class EmptyStateObserver implements d.r.u {
 

@@ -6,7 +6,7 @@ import com.vfame.android.MainApplication;
 import com.vfame.android.R;
 import com.vfame.android.fragments.EditClipFragment;
 
-import app.main.ui.data.api.ContentService;
+import app.paging.sources.api.ContentService;
 
 /**
  * Sends the whole edited clip form to the server. A progress dialog that cannot be cancelled stays

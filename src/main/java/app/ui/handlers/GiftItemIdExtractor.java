@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.Gift;
 
-import app.data.keys.KeyExtractor;
+import app.main.ui.paging.DiffCallback.KeyExtractor;
 
 /**
  * Shared key extractor that keys a gift by its item's id.

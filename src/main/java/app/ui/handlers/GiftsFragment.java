@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.KeyDiffCallback;
-import app.common.LoadState;
+import app.main.ui.paging.DiffCallback;
+import app.core.data.state.LoadState;
 import app.events.GiftRedeemedEvent;
 import app.paging.sources.GiftDataSource;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -155,7 +155,7 @@ public class GiftsFragment extends Fragment {
 
         public GiftsAdapter() {
             // Items are matched by their item id, so a reload keeps unchanged rows in place.
-            super(new KeyDiffCallback<>(GiftItemIdExtractor.INSTANCE));
+            super(new DiffCallback<>(GiftItemIdExtractor.INSTANCE));
         }
 
         @NonNull

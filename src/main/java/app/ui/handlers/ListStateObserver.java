@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.vfame.android.R;
 
-import app.data.LoadState;
+import app.core.data.state.LoadState;
 
 /**
  * Switches between error, progress and loaded content for a list screen.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 public final class LoadingStateObserver implements d.r.u {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 /**
  * Shows the loading view only for LOADING and the loaded view only for LOADED.

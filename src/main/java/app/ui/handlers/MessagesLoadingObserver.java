@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 public final class MessagesLoadingObserver implements d.r.u {
     public final SearchUsersFragment fragment;

@@ -6,7 +6,7 @@ import com.vfame.android.fragments.MessagesFragment;
 
 import java.util.List;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 public final class MessagesStateObserver implements d.r.u {
     public final MessagesFragment fragment;

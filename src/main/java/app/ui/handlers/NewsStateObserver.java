@@ -10,7 +10,7 @@ import com.vfame.android.fragments.NewsFragment;
 import java.util.List;
 import java.util.Objects;
 
-import app.main.ui.paging.LoadState;
+import app.core.data.state.LoadState;
 
 /**
  * Keeps pull-to-refresh, the empty view and the loading view in step with the news feed's load

@@ -4,7 +4,7 @@ import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 import com.vfame.android.fragments.ProfileFragment;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 public class ProfileLoadCallback implements s.f_2<Wrappers.Single<User>> {
 

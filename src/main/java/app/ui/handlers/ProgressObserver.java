@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.geometry.AudioLevelsEvent;
+import app.geometry.ScaleSpec;
 
 public final class ProgressObserver implements Observer {
 
@@ -18,6 +18,6 @@ public final class ProgressObserver implements Observer {
         Float value = (Float) obj;
         // Pairs the new value with the current secondVolume. If that holds null, unboxing throws
         // NullPointerException.
-        q.b.a.c_2.b().h(new AudioLevelsEvent(adjustAudioFragment.source, value, adjustAudioFragment.viewModel.secondVolume.d().floatValue()));
+        q.b.a.c_2.b().h(new ScaleSpec(adjustAudioFragment.source, value, adjustAudioFragment.viewModel.secondVolume.d().floatValue()));
     }
 }

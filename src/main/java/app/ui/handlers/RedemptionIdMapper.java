@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.Redemption;
 
-import app.adapters.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 public final class RedemptionIdMapper implements DiffCallback.KeyExtractor {
     public static final RedemptionIdMapper INSTANCE = new RedemptionIdMapper();

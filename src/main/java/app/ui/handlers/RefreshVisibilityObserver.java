@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.LoadState;
+import app.core.data.state.LoadState;
 
 import java.util.List;
 

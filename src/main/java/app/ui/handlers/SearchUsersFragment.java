@@ -22,10 +22,10 @@ import com.vfame.android.data.models.User;
 
 import java.util.concurrent.Executor;
 
-import app.paging.sources.KeyedUserSourceFactory;
+import app.paging.sources.KeyedUserPagingSource.KeyedUserSourceFactory;
 import app.main.ui.paging.DiffCallback;
-import app.main.ui.paging.LoadState;
-import app.main.ui.util.NumberFormatter;
+import app.core.data.state.LoadState;
+import app.util.NumberFormatter;
 
 /**
  * Lists users matching the activity-wide search query as a paged list, with empty and loading
@@ -94,7 +94,7 @@ public class SearchUsersFragment extends Fragment {
             d.y.j_2.b config = new d.y.j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             sourceFactory = new KeyedUserSourceFactory(query);
             // loadState is derived from the factory's source LiveData through LoadStateMapper.
-            loadState = d.j.b.f_2.Z(sourceFactory.sourceLiveData, LoadStateMapper.INSTANCE);
+            loadState = d.j.b.f_2.Z(sourceFactory.source, LoadStateMapper.INSTANCE);
             Executor mainExecutor = d.c.a.a.a.d_4;
             Executor ioExecutor = d.c.a.a.a.e;
             users = (new d.y.g_2(ioExecutor, null, sourceFactory, config, mainExecutor, ioExecutor)).b;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.Sticker;
 
-import app.adapters.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 public final class StickerIdMapper implements DiffCallback.KeyExtractor {
     public static final StickerIdMapper INSTANCE = new StickerIdMapper();

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 /**
  * Keeps the refresh spinner, empty view and progress view in step with the list's load state.

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.common.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 /**
  * Diff key for threads is their id, through a single stateless instance.

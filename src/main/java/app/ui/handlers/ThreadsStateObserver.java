@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 import com.vfame.android.fragments.ThreadsFragment;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.client.core.network.api.ContentService;
+import app.paging.sources.api.ContentService;
 
 import com.vfame.android.MainApplication;
 import com.vfame.android.activities.SuggestionsActivity;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.vfame.android.data.models.Item;
 
-import app.common.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 public final class ItemIdExtractor implements DiffCallback.KeyExtractor {
 	public static final ItemIdExtractor INSTANCE = new ItemIdExtractor();

@@ -15,7 +15,7 @@ import com.vfame.android.activities.AdjustAudioActivity;
 import com.vfame.android.activities.TrimmerActivity;
 import com.vfame.android.workers.MergeAudioVideoWorker2;
 
-import app.util.FileHelper;
+import app.util.FileUtils;
 import lib.common.LoadingDialog;
 
 import java.io.File;
@@ -59,7 +59,7 @@ public final class MergeWorkObserver implements Observer {
                     mergeDialog.show();
                     // The merged output is a new .mp4 in the cache directory. The trimmed file is
                     // kept, because it is the merge's video input.
-                    final File mergedFile = FileHelper.createFile(trimmerActivity.getCacheDir(), ".mp4");
+                    final File mergedFile = FileUtils.createFile(trimmerActivity.getCacheDir(), ".mp4");
                     final HashMap<String, Object> inputs = new HashMap<>();
                     inputs.put("audio", trimmerActivity.songPath);
                     inputs.put("video", outputFile.getAbsolutePath());

@@ -12,7 +12,7 @@ import com.vfame.android.R;
 import com.vfame.android.activities.RecorderActivity;
 import com.vfame.android.workers.VideoSpeedWorker2;
 
-import app.utils.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;

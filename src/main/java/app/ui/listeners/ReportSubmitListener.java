@@ -6,7 +6,7 @@ import com.vfame.android.MainApplication;
 import com.vfame.android.R;
 import com.vfame.android.activities.ReportActivity;
 
-import app.draft.api.ApiService;
+import app.paging.sources.api.ContentService;
 import lib.common.LoadingDialog;
 
 public final class ReportSubmitListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // which are sent to report as they are.
         final String subjectType = activity.getIntent().getStringExtra("subject_type");
         final int subjectId = activity.getIntent().getIntExtra("subject_id", 0);
-        final ApiService api = MainApplication.services.get(ApiService.class);
+        final ContentService api = MainApplication.services.get(ContentService.class);
         final ReportActivity.ReportForm form = activity.form;
         api.report(subjectType, subjectId, form.reason, form.message).enqueue(new ReportResultCallback(activity, progressDialog));
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 
-import app.common.ShareChannel;
+import app.model.ShareChannel;
 
 public final class ShareCompleteListener implements f.p.b.d.o.f_2 {
 	public final MainActivity mainActivity;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.client.core.share.ShareChannel;
+import app.model.ShareChannel;
 
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.client.core.share.ShareChannel;
+import app.model.ShareChannel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.vfame.android.activities.MainActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.vfame.android.activities.MainActivity;
 
-import app.common.ShareChannel;
+import app.model.ShareChannel;
 
 public final class ShareTwitterClickListener implements View.OnClickListener {
 	public final MainActivity mainActivity;

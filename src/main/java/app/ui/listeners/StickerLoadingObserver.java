@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.vfame.android.activities.StickerPickerActivity;
 import com.vfame.android.data.models.StickerSection;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.vfame.android.activities.StickerPickerActivity;
 import com.vfame.android.data.models.StickerSection;
 import com.vfame.android.data.models.Wrappers;
 
-import app.common.LoadState;
+import app.core.data.state.LoadState;
 
 import java.util.List;
 

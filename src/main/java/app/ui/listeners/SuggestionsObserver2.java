@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.vfame.android.activities.SuggestionsActivity;
 
-import app.model.LoadState;
+import app.core.data.state.LoadState;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 
-import app.model.LoadState;
+import app.core.data.state.LoadState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

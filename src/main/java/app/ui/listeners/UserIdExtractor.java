@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.vfame.android.data.models.User;
 
-import app.model.DiffCallback;
+import app.main.ui.paging.DiffCallback;
 
 public final class UserIdExtractor implements DiffCallback.KeyExtractor {
     public static final UserIdExtractor instance = new UserIdExtractor();

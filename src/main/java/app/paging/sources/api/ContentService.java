@@ -1,0 +1,169 @@
+package app.paging.sources.api;
+
+import com.vfame.android.data.models.Balance;
+import com.vfame.android.data.models.Comment;
+import com.vfame.android.data.models.Exists;
+import com.vfame.android.data.models.Gift;
+import com.vfame.android.data.models.Item;
+import com.vfame.android.data.models.Message;
+import com.vfame.android.data.models.Notification;
+import com.vfame.android.data.models.Promotion;
+import com.vfame.android.data.models.Redemption;
+import com.vfame.android.data.models.Song;
+import com.vfame.android.data.models.Sticker;
+import com.vfame.android.data.models.StickerSection;
+import com.vfame.android.data.models.Thread;
+import com.vfame.android.data.models.Token;
+import com.vfame.android.data.models.User;
+import com.vfame.android.data.models.Wrappers;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
+/**
+ * The app's REST API, one interface for every caller. Pages are numbered from 1; a page past the
+ * end is empty. Requests marked "signed in" answer 401 without a valid token.
+ */
+public interface ContentService {
+    // --- accounts
+
+    /** Sends a one-time code to the address; says whether an account has it (422 on a bad address). */
+    Call<Exists> checkEmail(String email);
+
+    /** Exchanges the address and its code for a token, creating the account on first login. */
+    Call<Token> loginEmail(String email, String otp);
+
+    /** Signed in. */
+    Call<Wrappers.Single<User>> getMe();
+
+    Call<Wrappers.Single<User>> getUser(int userId);
+
+    /** Signed in. */
+    Call<o.k0> removePhoto();
+
+    /** Signed in: disables the account and ends its sessions. */
+    Call<o.k0> deleteAccount();
+
+    /** Signed in: document is the "document" part, business "1" or "0". */
+    Call<o.k0> requestVerification(o.c0.c_2 document, o.i0 business);
+
+    // --- people
+
+    Call<Wrappers.Paginated<User>> getUsers(int page);
+
+    /** Users whose username or name contains key. */
+    Call<Wrappers.Paginated<User>> getKeyedUsers(String key, int page);
+
+    /** Signed in. */
+    Call<o.k0> followUser(int userId);
+
+    default Call<o.k0> follow(int userId) {
+        return followUser(userId);
+    }
+
+    /** Signed in. */
+    Call<o.k0> unfollowUser(int userId);
+
+    /** Signed in. */
+    Call<o.k0> blockUser(int userId);
+
+    /** Signed in. */
+    Call<o.k0> unblockUser(int userId);
+
+    /** subjectType is user, clip, comment or message. Signed in. */
+    Call<o.k0> report(String subjectType, int subjectId, String reason, String message);
+
+    // --- clips, songs, comments
+
+    /** Signed in, own clips only (403 otherwise). Flags are 1 or 0. */
+    Call<o.k0> updateClip(int clipId, String title, String description, int comments, int isPrivate,
+                          int duet, String privacy, String location, Double latitude, Double longitude,
+                          String language);
+
+    /** Signed in, own clips only. */
+    Call<o.k0> deleteClip(int clipId);
+
+    Call<o.k0> viewClip(int clipId);
+
+    /** Signed in. */
+    Call<o.k0> likeClip(int clipId);
+
+    /** Signed in. */
+    Call<o.k0> unlikeClip(int clipId);
+
+    Call<Wrappers.Single<Song>> getSong(int songId);
+
+    Call<Wrappers.Paginated<Comment>> getComments(int clipId, int page);
+
+    /** Signed in; 422 when text is empty. */
+    Call<o.k0> postComment(int clipId, String text);
+
+    /** Signed in; the comment's author or the clip's owner. */
+    Call<o.k0> deleteComment(int clipId, int commentId);
+
+    // --- stickers
+
+    Call<Wrappers.Paginated<StickerSection>> getStickerSections();
+
+    /** Stickers of the given sections (all when null or empty) whose name contains query. */
+    Call<Wrappers.Paginated<Sticker>> getStickers(String query, Iterable<Integer> sections, int page);
+
+    // --- chat
+
+    /** Signed in: my threads, newest activity first. */
+    Call<Wrappers.Paginated<Thread>> getThreads(int page);
+
+    /** Signed in: the thread with that user, created if needed. */
+    Call<Wrappers.Single<Thread>> getThreadWith(int userId);
+
+    /** Signed in: newest first. */
+    Call<Wrappers.Paginated<Message>> getMessages(int threadId, int page);
+
+    /** Signed in: text or a sticker (stickerId 0 = none); 403 when either side blocks the other. */
+    Call<o.k0> sendMessage(int threadId, String body, int stickerId);
+
+    /** Signed in: only my own messages. */
+    Call<o.k0> deleteMessage(int threadId, int messageId);
+
+    // --- notifications
+
+    /** Signed in: newest first. */
+    Call<Wrappers.Paginated<Notification>> getNotifications(int page);
+
+    /** Signed in. */
+    Call<ResponseBody> deleteNotification(int notificationId);
+
+    /** Signed in. */
+    Call<ResponseBody> markNotificationsSeen();
+
+    // --- wallet and gifts
+
+    /** Signed in. */
+    Call<Wrappers.Single<Balance>> getBalance();
+
+    /** The gift shop. */
+    Call<Wrappers.Paginated<Item>> getItems(int page);
+
+    /** Signed in: what I received, one Gift per item. */
+    Call<Wrappers.Paginated<Gift>> getGifts(int page);
+
+    /** Signed in: newest first. */
+    Call<Wrappers.Paginated<Redemption>> getRedemptions(int page);
+
+    /** Signed in: credits the coins of a Play product to the wallet. */
+    Call<Wrappers.Single<Balance>> verifyPurchase(String productId, String purchaseToken);
+
+    /** Signed in: buys items[i][id] x items[i][quantity] for the user; 422 when coins fall short. */
+    Call<o.k0> checkout(int userId, Map<String, String> items);
+
+    /** Signed in: redeems everything received of those items; 422 below an item's minimum. */
+    Call<o.k0> claimItems(List<Integer> itemIds);
+
+    // --- promotions
+
+    /** Every current promotion, oldest first; the app shows those it has not shown yet. */
+    Call<Wrappers.Collection<Promotion>> getPromotions();
+}

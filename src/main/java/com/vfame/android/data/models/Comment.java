@@ -1,0 +1,10 @@
+package com.vfame.android.data.models;
+
+import java.io.Serializable;
+
+public class Comment implements Serializable {
+    public int id;
+    public User user;
+    public String text;
+    public long createdAt;
+}

@@ -1,0 +1,13 @@
+package com.vfame.android.data.models;
+
+import java.io.Serializable;
+
+/** A claim of received gifts, paid out by the redemption mode of the profile. */
+public class Redemption implements Serializable {
+    public int id;
+    public Item item;
+    public int quantity;
+    public int amount;
+    public String status;
+    public long createdAt;
+}

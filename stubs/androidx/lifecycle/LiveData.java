@@ -1,0 +1,135 @@
+// Stand-in for androidx.lifecycle.LiveData: holds a value and tells active observers (owner STARTED) on the main thread.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class LiveData<T> {
+    private static final Object NOT_SET = new Object();
+
+    private volatile Object data = NOT_SET;
+    // Bumped on each set; an observer is only told a version newer than the last it saw.
+    private int version = -1;
+    private final List<ObserverWrapper> wrappers = new ArrayList<>();
+
+    public LiveData() {
+    }
+
+    public LiveData(T value) {
+        data = value;
+        version = 0;
+    }
+
+    /** Observes while owner is at least STARTED; dropped when owner is destroyed. */
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || find(observer) != null)
+            return;
+        ObserverWrapper wrapper = new ObserverWrapper(owner, observer);
+        wrappers.add(wrapper);
+        owner.getLifecycle().addObserver(wrapper);
+        wrapper.setActive(wrapper.shouldBeActive());
+    }
+
+    public void f(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    public void observeForever(Observer<? super T> observer) {
+        if (find(observer) != null)
+            return;
+        ObserverWrapper wrapper = new ObserverWrapper(null, observer);
+        wrappers.add(wrapper);
+        wrapper.setActive(true);
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        ObserverWrapper wrapper = find(observer);
+        if (wrapper == null)
+            return;
+        wrappers.remove(wrapper);
+        if (wrapper.owner != null)
+            wrapper.owner.getLifecycle().removeObserver(wrapper);
+        wrapper.setActive(false);
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        Object value = data;
+        return value == NOT_SET ? null : (T) value;
+    }
+
+    public T d() {
+        return getValue();
+    }
+
+    /** Sets the value and notifies at once on the main thread; from another thread it is posted. */
+    protected void setValue(T value) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            postValue(value);
+            return;
+        }
+        data = value;
+        version++;
+        for (ObserverWrapper wrapper : new ArrayList<>(wrappers))
+            if (wrappers.contains(wrapper))
+                wrapper.dispatch();
+    }
+
+    protected void postValue(T value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+    }
+
+    private ObserverWrapper find(Observer<? super T> observer) {
+        for (ObserverWrapper wrapper : wrappers)
+            if (wrapper.observer == observer)
+                return wrapper;
+        return null;
+    }
+
+    private final class ObserverWrapper implements LifecycleEventObserver {
+        final LifecycleOwner owner;
+        final Observer<? super T> observer;
+        boolean active;
+        int lastVersion = -1;
+
+        ObserverWrapper(LifecycleOwner owner, Observer<? super T> observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        boolean shouldBeActive() {
+            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)
+                removeObserver(observer);
+            else
+                setActive(shouldBeActive());
+        }
+
+        void setActive(boolean newActive) {
+            active = newActive;
+            if (active)
+                dispatch();
+        }
+
+        @SuppressWarnings("unchecked")
+        void dispatch() {
+            if (!active)
+                return;
+            if (!shouldBeActive()) {
+                setActive(false);
+                return;
+            }
+            if (lastVersion >= version)
+                return;
+            lastVersion = version;
+            observer.onChanged((T) data);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.recyclerview DiffUtil: only the ItemCallback type that adapters are built with.
+package androidx.recyclerview.widget;
+
+public class DiffUtil {
+    public abstract static class ItemCallback<T> {
+        public abstract boolean areItemsTheSame(T oldItem, T newItem);
+
+        public abstract boolean areContentsTheSame(T oldItem, T newItem);
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for androidx SwipeRefreshLayout: pulling its content down from the top starts a refresh and calls the listener.
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+    private h_2 listener;
+    private boolean refreshing;
+    private float downY = -1;
+
+    public SwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** OnRefreshListener (obfuscated h_2): a() = onRefresh. */
+    public interface h_2 {
+        void a();
+    }
+
+    public interface OnRefreshListener extends h_2 {
+        void onRefresh();
+
+        @Override
+        default void a() {
+            onRefresh();
+        }
+    }
+
+    public void setOnRefreshListener(h_2 listener) {
+        this.listener = listener;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return pulled(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return pulled(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
+    }
+
+    // A pull of 100px down, starting while the content is at its top, refreshes.
+    private boolean pulled(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            boolean atTop = getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1);
+            downY = atTop ? event.getY() : -1;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downY >= 0 && !refreshing
+                && event.getY() - downY > 100) {
+            downY = -1;
+            refreshing = true;
+            if (listener != null)
+                listener.a();
+            return true;
+        }
+        return false;
+    }
+}

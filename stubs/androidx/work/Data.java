@@ -1,0 +1,57 @@
+// Stand-in for androidx.work.Data: an immutable key/value map handed to and from workers.
+package androidx.work;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Data {
+    public static final int MAX_DATA_BYTES = 10 * 1024;
+
+    private final Map<String, Object> values;
+
+    public Data(Map<String, ?> values) {
+        this.values = Collections.unmodifiableMap(new HashMap<>(values));
+    }
+
+    /** toByteArrayInternal: rejects data larger than WorkManager allows; returns a rough size. */
+    public static int f(Data data) {
+        int size = 0;
+        for (Map.Entry<String, Object> e : data.values.entrySet()) {
+            size += e.getKey().length() + String.valueOf(e.getValue()).length();
+        }
+        if (size > MAX_DATA_BYTES) {
+            throw new IllegalStateException("Data cannot occupy more than " + MAX_DATA_BYTES + " bytes");
+        }
+        return size;
+    }
+
+    public Map<String, Object> getKeyValueMap() {
+        return values;
+    }
+
+    public String getString(String key) {
+        Object v = values.get(key);
+        return v instanceof String ? (String) v : null;
+    }
+
+    public float getFloat(String key, float defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Number ? ((Number) v).intValue() : defaultValue;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Number ? ((Number) v).longValue() : defaultValue;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Boolean ? (Boolean) v : defaultValue;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play Billing's Purchase: the purchase JSON (productId, purchaseToken).
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Purchase {
+    public final JSONObject c;
+
+    public Purchase(String originalJson) throws JSONException {
+        this.c = new JSONObject(originalJson);
+    }
+
+    /** getPurchaseToken */
+    public String a() {
+        return c.optString("token", c.optString("purchaseToken"));
+    }
+}

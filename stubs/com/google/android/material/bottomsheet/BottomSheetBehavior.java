@@ -1,0 +1,41 @@
+// Stand-in for Material BottomSheetBehavior: one per sheet view; expanded (3) shows the sheet, collapsed (4) or hidden (5) hides it.
+package com.google.android.material.bottomsheet;
+
+import android.view.View;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class BottomSheetBehavior {
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
+
+    private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
+
+    private final View sheet;
+    private int state;
+
+    private BottomSheetBehavior(View sheet) {
+        this.sheet = sheet;
+        setState(STATE_COLLAPSED);
+    }
+
+    /** The sheet's behaviour, made on first use with the sheet collapsed. */
+    public static BottomSheetBehavior from(View sheet) {
+        return BEHAVIORS.computeIfAbsent(sheet, BottomSheetBehavior::new);
+    }
+
+    public void setState(int state) {
+        this.state = state;
+        sheet.setVisibility(state == STATE_EXPANDED ? View.VISIBLE : View.GONE);
+    }
+
+    public void K(int state) {
+        setState(state);
+    }
+
+    public int getState() {
+        return state;
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for Material TabLayout: a row of text/icon tabs; clicking one selects it and tells the listeners.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabLayout extends LinearLayout {
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
+
+    public TabLayout(Context context) {
+        super(context);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+    }
+
+    /** A tab (obfuscated name): b(resId) sets its text. */
+    public static class g_2 {
+        public final TextView view;
+
+        g_2(Context context) {
+            view = new TextView(context);
+            view.setGravity(Gravity.CENTER);
+            view.setPadding(16, 16, 16, 16);
+        }
+
+        public g_2 b(int resId) {
+            view.setText(resId);
+            return this;
+        }
+    }
+
+    public static class Tab extends g_2 {
+        private final TabLayout parent;
+
+        Tab(TabLayout parent) {
+            super(parent.getContext());
+            this.parent = parent;
+            view.setOnClickListener(v -> select());
+        }
+
+        public Tab setText(int resId) {
+            b(resId);
+            return this;
+        }
+
+        public Tab c(CharSequence text) {
+            view.setText(text);
+            return this;
+        }
+
+        public Tab setIcon(Drawable icon) {
+            view.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+            return this;
+        }
+
+        public int getPosition() {
+            return parent.tabs.indexOf(this);
+        }
+
+        public void select() {
+            parent.selectTab(this);
+        }
+    }
+
+    public Tab newTab() {
+        return new Tab(this);
+    }
+
+    /** The first tab starts selected without telling the listeners. */
+    public void addTab(Tab tab) {
+        tabs.add(tab);
+        addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        if (selected == null) {
+            selected = tab;
+            tab.view.setSelected(true);
+        }
+    }
+
+    public void removeAllTabs() {
+        tabs.clear();
+        removeAllViews();
+        selected = null;
+    }
+
+    public Tab getTabAt(int index) {
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
+    }
+
+    public int getSelectedTabPosition() {
+        return tabs.indexOf(selected);
+    }
+
+    public void selectTab(Tab tab) {
+        if (tab == selected)
+            return;
+        selected = tab;
+        for (Tab t : tabs)
+            t.view.setSelected(t == tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners))
+            listener.onTabSelected(tab);
+    }
+
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth's PhoneAuthCredential: the verification id and the code the user typed.
+package com.google.firebase.auth;
+
+public class PhoneAuthCredential {
+    public final String verificationId, smsCode;
+
+    PhoneAuthCredential(String verificationId, String smsCode) {
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+    }
+
+    /** getCredential */
+    public static PhoneAuthCredential u0(String verificationId, String smsCode) {
+        return new PhoneAuthCredential(verificationId, smsCode);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Firebase Auth's phone provider. No SMS is sent: for a valid E.164 number the
+// verification id is "verify:" + number, and the code that verifies is the number's last six digits.
+package com.google.firebase.auth;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
+
+public class PhoneAuthProvider {
+    private static final PhoneAuthProvider INSTANCE = new PhoneAuthProvider();
+
+    public static PhoneAuthProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
+                                  OnVerificationStateChangedCallbacks callbacks) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (phoneNumber != null && phoneNumber.matches("\\+[1-9][0-9]{6,14}")) {
+                callbacks.onCodeSent("verify:" + phoneNumber);
+            } else {
+                callbacks.onVerificationFailed(new IllegalArgumentException("The format of the phone number provided is incorrect."));
+            }
+        });
+    }
+
+    public abstract static class OnVerificationStateChangedCallbacks {
+        public void onCodeSent(String verificationId) {
+        }
+
+        public abstract void onVerificationFailed(Exception e);
+    }
+}

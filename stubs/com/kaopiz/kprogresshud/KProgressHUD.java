@@ -1,0 +1,18 @@
+// Stand-in for KProgressHUD under its real name: the dialog f.u.a.e_2 plus setStyle(Style).
+package com.kaopiz.kprogresshud;
+
+import android.content.Context;
+
+public class KProgressHUD extends f.u.a.e_2 {
+    public enum Style {
+        SPIN_INDETERMINATE
+    }
+
+    public KProgressHUD(Context context) {
+        super(context);
+    }
+
+    public KProgressHUD setStyle(Style style) {
+        return this;
+    }
+}

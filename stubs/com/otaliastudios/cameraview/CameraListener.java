@@ -1,0 +1,10 @@
+// Stand-in for CameraView's CameraListener: told on the main thread when a video starts and is taken.
+package com.otaliastudios.cameraview;
+
+public abstract class CameraListener {
+    public void onVideoRecordingStart() {
+    }
+
+    public void onVideoTaken(VideoResult result) {
+    }
+}

@@ -1,0 +1,109 @@
+// Stand-in for CameraView. There is no camera: the view shows nothing, and a "recording" writes
+// a minimal MP4 (ftyp + moov/mvhd) whose duration is the wall time between takeVideo and stopVideo.
+package com.otaliastudios.cameraview;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.filter.Filter;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CameraView extends FrameLayout {
+    public final CameraEngine s = new CameraEngine();
+    private final List<CameraListener> listeners = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Filter filter;
+    private File videoFile;
+    private long startedAt;
+
+    public CameraView(Context context) {
+        super(context);
+    }
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addCameraListener(CameraListener listener) {
+        listeners.add(listener);
+    }
+
+    public void setFacing(Facing facing) {
+        s.setFacing(facing);
+    }
+
+    public void setFilter(Filter filter) {
+        if (this.filter != null && this.filter != filter) this.filter.onDestroy();
+        this.filter = filter;
+    }
+
+    public Filter getFilter() {
+        return filter;
+    }
+
+    /** isTakingVideo */
+    public boolean f() {
+        return videoFile != null;
+    }
+
+    public void takeVideo(File file) {
+        if (f()) throw new IllegalStateException("Already taking a video");
+        videoFile = file;
+        startedAt = SystemClock.uptimeMillis();
+        main.post(() -> {
+            for (CameraListener l : new ArrayList<>(listeners)) l.onVideoRecordingStart();
+        });
+    }
+
+    public void stopVideo() {
+        if (!f()) return;
+        File file = videoFile;
+        long duration = SystemClock.uptimeMillis() - startedAt;
+        videoFile = null;
+        try {
+            writeMp4(file, duration);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        VideoResult result = new VideoResult(file);
+        main.post(() -> {
+            for (CameraListener l : new ArrayList<>(listeners)) l.onVideoTaken(result);
+        });
+    }
+
+    private static void writeMp4(File file, long durationMs) throws IOException {
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeInt(24);
+            out.writeBytes("ftypisom");
+            out.writeInt(0x200);
+            out.writeBytes("isommp41");
+            out.writeInt(116);
+            out.writeBytes("moov");
+            out.writeInt(108);
+            out.writeBytes("mvhd");
+            out.writeInt(0); // version, flags
+            out.writeInt(0); // creation time
+            out.writeInt(0); // modification time
+            out.writeInt(1000); // timescale: milliseconds
+            out.writeInt((int) durationMs);
+            out.writeInt(0x00010000); // rate 1.0
+            out.writeShort(0x0100); // volume 1.0
+            out.write(new byte[10]);
+            for (int m : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) out.writeInt(m);
+            out.write(new byte[24]);
+            out.writeInt(1); // next track id
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for CameraView's Filter: a GL fragment shader applied to preview and recording.
+package com.otaliastudios.cameraview.filter;
+
+public interface Filter {
+    /** The fragment shader source. */
+    String g();
+
+    void onDestroy();
+}

@@ -1,0 +1,45 @@
+// Stand-in for Android-Image-Cropper's CropImageOptions: the options the caller sets, parcelled as serialized.
+package com.theartofdev.edmodo.cropper;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public class CropImageOptions implements Parcelable, Serializable {
+    public int r = 1, s = 1, N, O;
+    public boolean q;
+    public CropImageView.d_2 i = CropImageView.d_2.ON_TOUCH;
+    public CropImageView.j_2 P = CropImageView.j_2.NONE;
+
+    public CropImageOptions() {
+    }
+
+    /** validate */
+    public void a() {
+        if (r <= 0 || s <= 0) throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
+        if (N < 0 || O < 0) throw new IllegalArgumentException("Cannot set request width/height value to a number < 0");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<CropImageOptions> CREATOR = new Creator<CropImageOptions>() {
+        @Override
+        public CropImageOptions createFromParcel(Parcel in) {
+            return (CropImageOptions) in.readSerializable();
+        }
+
+        @Override
+        public CropImageOptions[] newArray(int size) {
+            return new CropImageOptions[size];
+        }
+    };
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx DividerItemDecoration (obfuscated d.b0.b.i_2).
+package d.b0.b;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+public class i_2 extends DividerItemDecoration {
+    public i_2(Context context, int orientation) {
+        super(context, orientation);
+    }
+}

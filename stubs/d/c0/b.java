@@ -1,0 +1,8 @@
+// Stand-in for androidx EntityDeletionOrUpdateAdapter (obfuscated name); callers bind and run it themselves.
+package d.c0;
+
+public abstract class b<T> extends m_2 {
+    public b(h_2 db) {
+        super(db);
+    }
+}

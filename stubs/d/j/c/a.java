@@ -1,0 +1,10 @@
+// Stand-in for androidx ContextCompat under its obfuscated name d.j.c.a: d = getSystemService.
+package d.j.c;
+
+import android.content.Context;
+
+public class a {
+    public static <T> T d(Context context, Class<T> serviceClass) {
+        return context.getSystemService(serviceClass);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx MutableLiveData under its obfuscated name d.r.t: j = postValue, l = setValue.
+package d.r;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class t<T> extends MutableLiveData<T> {
+    public t() {
+    }
+
+    public t(T value) {
+        super(value);
+    }
+
+    public void j(T value) {
+        postValue(value);
+    }
+
+    public void l(T value) {
+        setValue(value);
+    }
+}

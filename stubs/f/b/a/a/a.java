@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's BillingClient (abstract type of the client).
+package f.b.a.a;
+
+public abstract class a {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core's task OnSuccessListener.
+package f.p.b.f.a.i;
+
+public interface c_2<ResultT> {
+    void a(ResultT result);
+}

@@ -1,0 +1,10 @@
+// Stand-in for org.greenrobot.eventbus.EventBus: the real name of q.b.a.c_2, sharing its one default instance.
+package org.greenrobot.eventbus;
+
+public class EventBus extends q.b.a.c_2 {
+    private static final EventBus DEFAULT = new EventBus();
+
+    public static EventBus getDefault() {
+        return DEFAULT;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Retrofit's Response (obfuscated name): a = raw response (a.i = HTTP code), b = body, c = error body.
+package s;
+
+public class a0<T> {
+    public final okhttp3.Response a;
+    public final T b;
+    public final o.k0 c;
+
+    public a0(okhttp3.Response raw, T body, o.k0 errorBody) {
+        this.a = raw;
+        this.b = body;
+        this.c = errorBody;
+    }
+
+    /** isSuccessful: a 2xx code. */
+    public boolean a() {
+        return a.code >= 200 && a.code < 300;
+    }
+}
