@@ -4,11 +4,19 @@ package server;
 
 import app.paging.sources.api.ContentService;
 
+import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.vfame.android.data.models.Article;
+import com.vfame.android.data.models.ArticleSection;
 import com.vfame.android.data.models.Balance;
+import com.vfame.android.data.models.Challenge;
 import com.vfame.android.data.models.Clip;
+import com.vfame.android.data.models.ClipSection;
 import com.vfame.android.data.models.Comment;
 import com.vfame.android.data.models.Exists;
 import com.vfame.android.data.models.Gift;
+import com.vfame.android.data.models.Hashtag;
 import com.vfame.android.data.models.Item;
 import com.vfame.android.data.models.Message;
 import com.vfame.android.data.models.Notification;
@@ -39,6 +47,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -81,6 +91,10 @@ public class LocalServer implements ContentService {
     private final Map<Integer, Map<Integer, Integer>> received = new HashMap<>();
     private final Map<Integer, List<Redemption>> redemptions = new HashMap<>();
     private final List<Promotion> promotions = new ArrayList<>();
+    private final List<Challenge> challenges = new ArrayList<>();
+    private final Map<ClipSection, List<Integer>> sections = new LinkedHashMap<>();
+    private final List<ArticleSection> articleSections = new ArrayList<>();
+    private final List<Article> articles = new ArrayList<>();
     /** Reports and verification requests as filed, for whoever reviews them. */
     public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     public final List<Verification> verifications = Collections.synchronizedList(new ArrayList<>());
@@ -186,9 +200,23 @@ public class LocalServer implements ContentService {
         return i;
     }
 
+    public synchronized void seedFollow(User follower, User followee) {
+        set(following, follower.id).add(followee.id);
+    }
+
     /** A Play product that credits coins when a purchase of it is verified. */
     public synchronized void seedProduct(String productId, int coinCount) {
         products.put(productId, coinCount);
+    }
+
+    /** Coins in the user's wallet, as bought earlier. */
+    public synchronized void seedCoins(User user, int count) {
+        coins.put(user.id, count);
+    }
+
+    /** Gifts of item the user received earlier. */
+    public synchronized void seedGifts(User user, Item item, int quantity) {
+        received.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).merge(item.id, quantity, Integer::sum);
     }
 
     /** A promotion every user is shown (once) on the main screen. */
@@ -202,6 +230,45 @@ public class LocalServer implements ContentService {
         return p;
     }
 
+    public synchronized Challenge seedChallenge(String hashtag, String image) {
+        Challenge c = new Challenge();
+        c.id = nextId++;
+        c.hashtag = hashtag;
+        c.image = image;
+        challenges.add(c);
+        return c;
+    }
+
+    /** A discover section holding those clips. */
+    public synchronized ClipSection seedSection(String name, Clip... clips) {
+        ClipSection s = new ClipSection();
+        s.id = nextId++;
+        s.name = name;
+        List<Integer> ids = new ArrayList<>();
+        for (Clip c : clips)
+            ids.add(c.id);
+        sections.put(s, ids);
+        return s;
+    }
+
+    public synchronized ArticleSection seedArticleSection(String name) {
+        ArticleSection s = new ArticleSection();
+        s.id = nextId++;
+        s.name = name;
+        articleSections.add(s);
+        return s;
+    }
+
+    public synchronized Article seedArticle(ArticleSection section, String title, String url) {
+        Article a = new Article();
+        a.id = nextId++;
+        a.sectionId = section.id;
+        a.title = title;
+        a.url = url;
+        articles.add(0, a);
+        return a;
+    }
+
     /** A few users, songs, clips, stickers and gift items for the start command. */
     public synchronized void seedDemo() {
         User ana = seedUser("ana", "Ana Lima", "ana@example.com");
@@ -212,9 +279,10 @@ public class LocalServer implements ContentService {
         seedStickers("Faces", "smile", "wink");
         seedItem("Rose", 10, 5, 8);
         seedProduct("coins_100", 100);
+        seedProduct("coins_500", 500);
     }
 
-    /** The one-time code last mailed to that address (what the user reads in their inbox). */
+    /** The one-time code last mailed to that address or texted to that number (what the user reads). */
     public synchronized String codeSentTo(String email) {
         return codes.get(email);
     }
@@ -404,22 +472,80 @@ public class LocalServer implements ContentService {
                 return invalid("otp", "The code is not valid.");
             }
             codes.remove(email);
-            User user = users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
-            Token t = new Token();
-            t.existing = user != null;
-            if (user == null) {
-                String base = email.substring(0, email.indexOf('@')).replaceAll("[^A-Za-z0-9_.]", "");
-                String name = base;
-                for (int n = 2; usernameTaken(name); n++) {
-                    name = base + n;
-                }
-                user = seedUser(name, base, email);
+            return session(email, null, null);
+        });
+    }
+
+    /** A login: a session for the account with that e-mail (else phone), made on first login. */
+    private Response<Token> session(String email, String phone, String name) {
+        User user = users.values().stream().filter(u -> email != null ? email.equalsIgnoreCase(u.email)
+                : phone.equals(u.phone)).findFirst().orElse(null);
+        Token t = new Token();
+        t.existing = user != null;
+        if (user == null) {
+            String base = email != null ? email.substring(0, email.indexOf('@')).replaceAll("[^A-Za-z0-9_.]", "")
+                    : "user" + phone.substring(phone.length() - 4);
+            String username = base;
+            for (int n = 2; usernameTaken(username); n++) {
+                username = base + n;
             }
-            if (disabled.contains(user.id)) {
-                return invalid("email", "This account is disabled.");
+            user = seedUser(username, name != null ? name : base, email);
+            user.phone = phone;
+        }
+        if (disabled.contains(user.id)) {
+            return invalid(email != null ? "email" : "phone", "This account is disabled.");
+        }
+        t.token = seedSession(user);
+        return ok(t);
+    }
+
+    @Override
+    public Call<Exists> sendPhoneCode(String phone) {
+        return respond(() -> {
+            if (phone == null || !phone.matches("\\+[1-9][0-9]{6,14}")) {
+                return invalid("phone", "The phone must be a valid number with its country code.");
             }
-            t.token = seedSession(user);
-            return ok(t);
+            codes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+            Exists e = new Exists();
+            e.exists = users.values().stream().anyMatch(u -> phone.equals(u.phone));
+            return ok(e);
+        });
+    }
+
+    @Override
+    public Call<Token> loginPhone(String phone, String otp) {
+        return respond(() -> {
+            if (otp == null || !otp.equals(codes.get(phone))) {
+                return invalid("otp", "The code is not valid.");
+            }
+            codes.remove(phone);
+            return session(null, phone, null);
+        });
+    }
+
+    // The provider logins check the token with its issuer, as the real server asks Firebase,
+    // Google or Facebook; a token they never issued is refused.
+    @Override
+    public Call<Token> loginFirebase(String idToken) {
+        return respond(() -> {
+            String phone = FirebaseAuth.verifyIdToken(idToken);
+            return phone == null ? invalid("token", "The token is not valid.") : session(null, phone, null);
+        });
+    }
+
+    @Override
+    public Call<Token> loginGoogle(String idToken) {
+        return respond(() -> {
+            GoogleSignInAccount a = GoogleSignInAccount.verifyIdToken(idToken);
+            return a == null ? invalid("token", "The token is not valid.") : session(a.email, null, a.displayName);
+        });
+    }
+
+    @Override
+    public Call<Token> loginFacebook(String accessToken) {
+        return respond(() -> {
+            AccessToken a = AccessToken.me(accessToken);
+            return a == null ? invalid("token", "The token is not valid.") : session(a.email, null, a.name);
         });
     }
 
@@ -430,11 +556,13 @@ public class LocalServer implements ContentService {
 
     @Override
     public Call<Wrappers.Single<User>> getUser(int userId) {
-        return respond(() -> {
-            User u = users.get(userId);
-            return u == null || disabled.contains(userId) ? error(404, "Not found.")
-                    : ok(new Wrappers.Single<>(view(u, caller())));
-        });
+        return respond(() -> getUserNow(userId));
+    }
+
+    private Response<Wrappers.Single<User>> getUserNow(int userId) {
+        User u = users.get(userId);
+        return u == null || disabled.contains(userId) ? error(404, "Not found.")
+                : ok(new Wrappers.Single<>(view(u, caller())));
     }
 
     @Override
@@ -473,7 +601,64 @@ public class LocalServer implements ContentService {
 
     @Override
     public Call<Wrappers.Paginated<User>> getUsers(int page) {
-        return getKeyedUsers(null, page);
+        return respond(() -> {
+            User me = caller();
+            List<User> list = visibleUsers(me, null);
+            list.removeIf(u -> me != null && follows(me.id, u.id));
+            return ok(page(list, page, u -> view(u, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<User>> getFollowers(int userId, int page) {
+        return respond(() -> {
+            User me = caller();
+            List<User> list = new ArrayList<>();
+            following.forEach((id, followed) -> {
+                if (followed.contains(userId) && !disabled.contains(id))
+                    list.add(users.get(id));
+            });
+            return ok(page(list, page, u -> view(u, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<User>> getFollowing(int userId, int page) {
+        return respond(() -> {
+            User me = caller();
+            List<User> list = new ArrayList<>();
+            for (int id : set(following, userId))
+                if (!disabled.contains(id))
+                    list.add(users.get(id));
+            return ok(page(list, page, u -> view(u, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Single<User>> getUserByUsername(String username) {
+        return respond(() -> {
+            User u = users.values().stream().filter(x -> x.username.equalsIgnoreCase(username)).findFirst().orElse(null);
+            return u == null ? error(404, "Not found.") : getUserNow(u.id);
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<Clip>> getUserClips(int userId, int tab, int page) {
+        return respond(() -> {
+            User me = caller();
+            boolean mine = me != null && me.id == userId;
+            List<Clip> list = new ArrayList<>();
+            for (Clip c : clips.values()) {
+                boolean own = c.user.id == userId;
+                boolean show = tab == 0 ? own && !c._private
+                        : tab == 1 ? set(likes, c.id).contains(userId) && !c._private
+                        : tab == 2 ? mine && own && c._private
+                        : mine && own && reports.stream().anyMatch(r -> "clip".equals(r.subjectType) && r.subjectId == c.id);
+                if (show)
+                    list.add(0, c);
+            }
+            return ok(page(list, page, c -> view(c, me)));
+        });
     }
 
     @Override
@@ -639,6 +824,28 @@ public class LocalServer implements ContentService {
         });
     }
 
+    /** Clips the caller may watch, newest first: public ones (and their own) of active, unblocked users. */
+    private List<Clip> watchable(User me, java.util.function.Predicate<Clip> filter) {
+        int myId = me == null ? 0 : me.id;
+        List<Clip> list = new ArrayList<>();
+        for (Clip c : clips.values()) {
+            int by = c.user.id;
+            if ((!c._private || by == myId) && !disabled.contains(by) && !blocks(by, myId) && !blocks(myId, by) && filter.test(c)) {
+                list.add(0, c);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<Clip>> getClips(String feed, int page) {
+        return respond(() -> {
+            User me = caller();
+            boolean following = "following".equals(feed);
+            return ok(page(watchable(me, c -> following == (me != null && follows(me.id, c.user.id))), page, c -> view(c, me)));
+        });
+    }
+
     @Override
     public Call<Wrappers.Single<Song>> getSong(int songId) {
         return respond(() -> {
@@ -646,9 +853,26 @@ public class LocalServer implements ContentService {
             if (s == null) {
                 return error(404, "Not found.");
             }
+            User me = caller();
             Song v = copy(s);
-            v.clipsCount = (int) clips.values().stream().filter(c -> c.song != null && c.song.id == songId).count();
+            v.clips = new ArrayList<>();
+            watchable(me, c -> c.song != null && c.song.id == songId).forEach(c -> v.clips.add(view(c, me)));
+            v.clipsCount = v.clips.size();
             return ok(new Wrappers.Single<>(v));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<Song>> getSongs(String query, int page) {
+        return respond(() -> {
+            String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
+            List<Song> list = new ArrayList<>();
+            for (Song s : songs.values()) {
+                if ((s.title + " " + s.artist).toLowerCase(Locale.ROOT).contains(q)) {
+                    list.add(s);
+                }
+            }
+            return ok(page(list, page, LocalServer::copy));
         });
     }
 
@@ -761,7 +985,8 @@ public class LocalServer implements ContentService {
         return signedIn(me -> {
             List<Chat> mine = new ArrayList<>();
             for (Chat c : chats) {
-                if ((c.a == me.id || c.b == me.id) && !disabled.contains(c.other(me.id))) {
+                // A chat shows in the inbox from its first message on.
+                if ((c.a == me.id || c.b == me.id) && !disabled.contains(c.other(me.id)) && !c.messages.isEmpty()) {
                     mine.add(c);
                 }
             }
@@ -788,6 +1013,14 @@ public class LocalServer implements ContentService {
             c.updated = System.currentTimeMillis();
             chats.add(c);
             return ok(new Wrappers.Single<>(view(c, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Single<Thread>> getThread(int threadId) {
+        return signedIn(me -> {
+            Chat c = chat(threadId, me);
+            return c == null ? error(404, "Not found.") : ok(new Wrappers.Single<>(view(c, me)));
         });
     }
 
@@ -822,6 +1055,7 @@ public class LocalServer implements ContentService {
             m.createdAt = System.currentTimeMillis();
             c.messages.add(0, m);
             c.updated = Math.max(m.createdAt, c.updated + 1);
+            notify(other, me, "message", null);
             return done();
         });
     }
@@ -956,6 +1190,9 @@ public class LocalServer implements ContentService {
     @Override
     public Call<o.k0> claimItems(List<Integer> itemIds) {
         return signedIn(me -> {
+            if (isEmpty(me.redemptionMode)) {
+                return invalid("redemption_mode", "Choose how you receive gift money in your profile first.");
+            }
             Map<Integer, Integer> mine = received.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
             for (Integer id : itemIds) {
                 Item item = items.get(id);
@@ -970,10 +1207,90 @@ public class LocalServer implements ContentService {
                 r.quantity = mine.put(id, 0);
                 r.amount = r.quantity * r.item.value;
                 r.status = "pending";
+                r.mode = me.redemptionMode;
+                r.address = me.redemptionAddress;
                 r.createdAt = System.currentTimeMillis();
                 redemptions.computeIfAbsent(me.id, k -> new ArrayList<>()).add(0, r);
             }
             return done();
+        });
+    }
+
+    // ------------------------------------------------------------------ discover and news
+
+    /** The #hashtags of a clip's description, lower case. */
+    private static Set<String> tags(Clip c) {
+        Set<String> tags = new HashSet<>();
+        Matcher m = Pattern.compile("#(\\w+)").matcher(c.description == null ? "" : c.description);
+        while (m.find())
+            tags.add(m.group(1).toLowerCase(Locale.ROOT));
+        return tags;
+    }
+
+    @Override
+    public Call<Wrappers.Collection<Challenge>> getChallenges() {
+        return respond(() -> {
+            Wrappers.Collection<Challenge> all = new Wrappers.Collection<>();
+            challenges.forEach(c -> all.data.add(copy(c)));
+            return ok(all);
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<ClipSection>> getSections(int page) {
+        return respond(() -> ok(page(new ArrayList<>(sections.keySet()), page, LocalServer::copy)));
+    }
+
+    @Override
+    public Call<Wrappers.Paginated<Clip>> findClips(List<String> hashtags, List<Integer> sectionIds, int page) {
+        return respond(() -> {
+            User me = caller();
+            List<Integer> inSections = new ArrayList<>();
+            sections.forEach((s, ids) -> {
+                if (sectionIds != null && sectionIds.contains(s.id))
+                    inSections.addAll(ids);
+            });
+            return ok(page(watchable(me, c -> hashtags == null && sectionIds == null || inSections.contains(c.id)
+                    || hashtags != null && hashtags.stream().anyMatch(t -> tags(c).contains(t.toLowerCase(Locale.ROOT)))),
+                    page, c -> view(c, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Collection<Hashtag>> getHashtags(String query) {
+        return respond(() -> {
+            Map<String, Integer> counts = new HashMap<>();
+            watchable(caller(), c -> true).forEach(c -> tags(c).forEach(t -> counts.merge(t, 1, Integer::sum)));
+            String q = query == null ? "" : query.replace("#", "").toLowerCase(Locale.ROOT);
+            Wrappers.Collection<Hashtag> all = new Wrappers.Collection<>();
+            counts.entrySet().stream().filter(e -> e.getKey().contains(q))
+                    .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
+                        Hashtag h = new Hashtag();
+                        h.name = e.getKey();
+                        h.clipsCount = e.getValue();
+                        all.data.add(h);
+                    });
+            return ok(all);
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Collection<ArticleSection>> getArticleSections() {
+        return respond(() -> {
+            Wrappers.Collection<ArticleSection> all = new Wrappers.Collection<>();
+            articleSections.forEach(s -> all.data.add(copy(s)));
+            return ok(all);
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Collection<Article>> getArticles(List<Integer> sectionIds) {
+        return respond(() -> {
+            Wrappers.Collection<Article> all = new Wrappers.Collection<>();
+            for (Article a : articles)
+                if (sectionIds == null || sectionIds.isEmpty() || sectionIds.contains(a.sectionId))
+                    all.data.add(copy(a));
+            return ok(all);
         });
     }
 

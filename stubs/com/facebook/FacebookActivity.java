@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's login activity: Facebook sign-in is not available here, so it
-// ends at once with RESULT_CANCELED (the user-cancelled outcome).
+// Stand-in for the Facebook SDK's login activity: Facebook sign-in is not available here, so on its
+// own it ends at once with RESULT_CANCELED (a test may answer the request with an AccessToken).
 package com.facebook;
 
 import android.app.Activity;

@@ -1,7 +1,10 @@
 // Stand-in for the Facebook SDK's LoginManager activity-result callback.
 package com.facebook.login;
 
+import android.app.Activity;
 import android.content.Intent;
+
+import com.facebook.AccessToken;
 
 public class m_2 implements com.facebook.internal.d_2.Callback {
     public final n_2 loginManager;
@@ -12,7 +15,8 @@ public class m_2 implements com.facebook.internal.d_2.Callback {
 
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
-        // The stand-in FacebookActivity only cancels: nothing to sign in with.
+        // The login screen's answer carries the token ("access_token"); a cancel carries none.
+        AccessToken.e(resultCode == Activity.RESULT_OK && data != null ? (AccessToken) data.getSerializableExtra("access_token") : null);
         return true;
     }
 }

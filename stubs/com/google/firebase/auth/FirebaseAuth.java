@@ -1,14 +1,19 @@
 // Stand-in for Firebase Auth. Only phone credentials from the stand-in PhoneAuthProvider sign in:
-// the code must be the last six digits of the number. The user's ID token is derived from the
-// number ("phone:" + number); the app's server replacement decides what it accepts.
+// the code must be the last six digits of the number. Each ID token is fresh; verifyIdToken stands
+// in for the check a server makes with Firebase (the Admin SDK's verifyIdToken).
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static final Map<String, String> ISSUED = new ConcurrentHashMap<>();
     private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
@@ -37,7 +42,14 @@ public class FirebaseAuth {
     /** getAccessToken */
     public Task<GetTokenResult> h(FirebaseUser user, boolean forceRefresh) {
         if (user != currentUser) return Tasks.forException(new IllegalStateException("The user is not signed in."));
-        return Tasks.forResult(new GetTokenResult("phone:" + user.phoneNumber));
+        String token = UUID.randomUUID().toString();
+        ISSUED.put(token, user.phoneNumber);
+        return Tasks.forResult(new GetTokenResult(token));
+    }
+
+    /** The phone number an ID token was issued for, or null for a token Firebase never issued. */
+    public static String verifyIdToken(String token) {
+        return token == null ? null : ISSUED.get(token);
     }
 
     public void signOut() {

@@ -26,7 +26,7 @@ public final class BlockDialogListener implements DialogInterface.OnClickListene
         boolean blocking = user.blocking;
         int id = user.id;
         // Toggles the block: unblock when already blocking, block otherwise.
-        (blocking ? service.unblockUser(id) : service.blockUser(id)).enqueue(new BlockToggleCallback(fragment));
+        (blocking ? service.unblockUser(id) : service.blockUser(id)).enqueue(new MessagesReloadCallback(fragment));
     }
 
     public final MessagesFragment fragment;

@@ -32,6 +32,6 @@ public class ChallengeFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 		SimpleDraweeView image = view.findViewById(R.id.image);
 		image.setImageURI(challenge.image);
-		image.setOnClickListener(new ChallengeClickListener(this));
+		image.setOnClickListener(new HashtagClickListener2(this));
 	}
 }

@@ -36,7 +36,7 @@ public final class ChallengesListObserver implements Observer {
             // The same margin feeds the page callback and the transformer, so both agree on
             // spacing.
             discoverFragment.pager.registerOnPageChangeCallback(new ChallengePageChangeCallback(discoverFragment, currentMargin));
-            discoverFragment.pager.setPageTransformer(new ChallengePageTransformer(adjacentVisibility, currentMargin));
+            discoverFragment.pager.setPageTransformer(new MarginPageTransformer(adjacentVisibility, currentMargin));
             ((WormDotsIndicator) discoverFragment.getView().findViewById(R.id.indicator)).setViewPager2(discoverFragment.pager);
             // Each update posts another auto-scroll run; nothing here removes an earlier one.
             if (discoverFragment.getResources().getBoolean(R.bool.challenges_auto_scroll)) {

@@ -12,7 +12,7 @@ import app.paging.sources.api.ContentService;
 /**
  * Runs once account deletion is confirmed. The confirmation dialog is closed first. A progress
  * dialog that cannot be cancelled then stays up while the delete request runs, and it is handed to
- * DeleteAccountCallback.
+ * UploadErrorCallback.
  */
 public final class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment fragment;
@@ -31,6 +31,6 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
         loadingDialog.d(settingsFragment.getString(R.string.progress_title));
         loadingDialog.c(false);
         loadingDialog.f();
-        MainApplication.retrofit.create(ContentService.class).deleteAccount().enqueue(new DeleteAccountCallback(settingsFragment, loadingDialog));
+        MainApplication.retrofit.create(ContentService.class).deleteAccount().enqueue(new UploadErrorCallback(settingsFragment, loadingDialog));
     }
 }

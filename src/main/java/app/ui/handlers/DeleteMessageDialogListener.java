@@ -26,7 +26,7 @@ public final class DeleteMessageDialogListener implements DialogInterface.OnClic
         Message message = this.message;
         // The dialog closes first, so it is gone whatever the request's result is.
         dialogInterface.dismiss();
-        // The delete is asynchronous; DeleteMessageCallback handles the response.
-        MainApplication.apiClient.create(ContentService.class).deleteMessage(messagesFragment.threadId, message.id).enqueue(new DeleteMessageCallback(messagesFragment));
+        // The delete is asynchronous; MessagesLoadCallback reloads the list on success.
+        MainApplication.apiClient.create(ContentService.class).deleteMessage(messagesFragment.threadId, message.id).enqueue(new MessagesLoadCallback(messagesFragment));
     }
 }

@@ -10,11 +10,11 @@ public final class DisableAccountAction implements f.i.a.d.c_2 {
         SettingsFragment fragment = this.fragment;
         f.p.b.e.m.b builder = new f.p.b.e.m.b(fragment.requireContext());
         builder.h(R.string.confirmation_disable_account);
-        // Nothing is disabled here; that step lives only in DisableAccountConfirmListener, bound
+        // Nothing is disabled here; that step lives only in ConfirmDeleteClickListener, bound
         // to disable_button.
-        builder.i(R.string.disable_button, new DisableAccountConfirmListener(fragment));
-        // The cancel button uses the shared DismissClickListener instance.
-        builder.j(R.string.cancel_button, DismissClickListener.INSTANCE);
+        builder.i(R.string.disable_button, new ConfirmDeleteClickListener(fragment));
+        // The cancel button uses the shared CancelDialogListener instance.
+        builder.j(R.string.cancel_button, CancelDialogListener.INSTANCE);
         builder.g();
     }
 

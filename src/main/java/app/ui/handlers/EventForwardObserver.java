@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 public final class EventForwardObserver implements Observer {
 
-    public final ExploreSystemFragment.activityViewModel target;
+    public final SearchUsersFragment.UserAdapter target;
 
-    public EventForwardObserver(ExploreSystemFragment.activityViewModel activityviewmodel) {
+    public EventForwardObserver(SearchUsersFragment.UserAdapter activityviewmodel) {
         this.target = activityviewmodel;
     }
 

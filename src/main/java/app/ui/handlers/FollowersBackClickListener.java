@@ -14,7 +14,7 @@ public final class FollowersBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((MainActivity) fragment.requireActivity()).goBack();
+        ((MainActivity) fragment.requireActivity()).navigateBack();
     }
 
     public FollowersBackClickListener(FollowersFragment fragment) {

@@ -7,7 +7,7 @@ import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.Clip;
 
-import app.actions.SendGiftClickListener;
+import app.ui.listeners.CartCheckoutListener;
 
 /**
  * Opens the gift sheet for the fragment's current clip; a logged-out user is sent to showLogin and
@@ -26,7 +26,7 @@ public final class GiftSheetClickListener implements View.OnClickListener {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
             // Rebinding on every click makes the send button act on the clip shown now, not the
             // clip from an earlier open.
-            sheet.findViewById(R.id.send).setOnClickListener(new SendGiftClickListener(activity, behavior, clip));
+            sheet.findViewById(R.id.send).setOnClickListener(new CartCheckoutListener(activity, behavior, clip));
             behavior.K(3);
         } else {
             ((MainActivity) fragment.requireActivity()).showLogin();

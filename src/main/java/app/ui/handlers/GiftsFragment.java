@@ -139,7 +139,7 @@ public class GiftsFragment extends Fragment {
         giftsView.addItemDecoration(separator);
         // The observer is tied to the view lifecycle, so a recreated view gets a new adapter
         // without leaking the old one.
-        viewModel.giftsData.observe(getViewLifecycleOwner(), new SubmitListObserver(adapter));
+        viewModel.giftsData.observe(getViewLifecycleOwner(), new ListUpdateObserver(adapter));
 
         SwipeRefreshLayout swipeView = view.findViewById(R.id.swipe);
         swipeView.setOnRefreshListener(new GiftsRefreshListener(this));
@@ -152,6 +152,7 @@ public class GiftsFragment extends Fragment {
     }
 
     public class GiftsAdapter extends PagedListAdapter<Gift, RecyclerView.ViewHolder> {
+        public final GiftsFragment this$0 = GiftsFragment.this;
 
         public GiftsAdapter() {
             // Items are matched by their item id, so a reload keeps unchanged rows in place.

@@ -19,7 +19,7 @@ public final class HashtagClickListener2 implements View.OnClickListener {
     hashtags.add(fragment.challenge.hashtag);
     Bundle bundle = new Bundle();
     bundle.putStringArrayList("hashtags", hashtags);
-    ((MainActivity) fragment.requireActivity()).showHashtag("#" + fragment.challenge.hashtag, bundle);
+    ((MainActivity) fragment.requireActivity()).openClips("#" + fragment.challenge.hashtag, bundle);
   }
 
   public HashtagClickListener2(ChallengeFragment fragment) {

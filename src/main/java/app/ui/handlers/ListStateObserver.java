@@ -14,12 +14,12 @@ import app.core.data.state.LoadState;
  * Switches between error, progress and loaded content for a list screen.
  */
 public final class ListStateObserver implements Observer {
-    public final ListStateFragment fragment;
+    public final AdFragment fragment;
     public final View errorView;
     public final View progressView;
     public final View contentView;
 
-    public ListStateObserver(ListStateFragment listStateFragment, View view, View view2, View view3) {
+    public ListStateObserver(AdFragment listStateFragment, View view, View view2, View view3) {
         this.fragment = listStateFragment;
         this.errorView = view;
         this.progressView = view2;
@@ -28,13 +28,13 @@ public final class ListStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ListStateFragment listStateFragment = this.fragment;
+        AdFragment listStateFragment = this.fragment;
         LoadState state = (LoadState) obj;
         this.errorView.setVisibility(state == LoadState.ERROR ? View.VISIBLE : View.GONE);
         this.progressView.setVisibility(state != LoadState.LOADING ? View.GONE : View.VISIBLE);
         if (state == LoadState.LOADED) {
             // Each LOADED state rebuilds the content view from the factory.
-            View view = listStateFragment.viewFactory.createView(LayoutInflater.from(listStateFragment.requireContext()), null);
+            View view = listStateFragment.ad.createView(LayoutInflater.from(listStateFragment.requireContext()), null);
             // A null view leaves the previous content in place.
             if (view != null) {
                 LinearLayout layout = (LinearLayout) this.contentView.findViewById(R.id.container);
@@ -46,7 +46,7 @@ public final class ListStateObserver implements Observer {
         // Every ERROR state posts another retry 1000 ms later.
         if (state == LoadState.ERROR) {
             // Try again after a second.
-            listStateFragment.handler.postDelayed(listStateFragment.retryRunnable, 1000L);
+            listStateFragment.handler.postDelayed(listStateFragment.autoScrollTask, 1000L);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.vfame.android.activities.MainActivity;
 
 /**
- * Settings action that restarts the main activity.
+ * Settings' Log out row: logs out.
  */
 public final class MainActivityAction implements f.i.a.d.c_2 {
     public final SettingsFragment fragment;
@@ -14,6 +14,6 @@ public final class MainActivityAction implements f.i.a.d.c_2 {
 
     @Override
     public final void a() {
-        ((MainActivity) this.fragment.requireActivity()).restart();
+        ((MainActivity) this.fragment.requireActivity()).logout();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -11,5 +13,11 @@ public final class MarginPageTransformer implements ViewPager2.g_2 {
     public MarginPageTransformer(float startMargin, float endMargin) {
         this.startMargin = startMargin;
         this.endMargin = endMargin;
+    }
+
+    /** Pulls the neighbours in by both margins, so their edges show beside the current page. */
+    @Override
+    public void transformPage(View page, float position) {
+        page.setTranslationX(-(startMargin + endMargin) * position);
     }
 }

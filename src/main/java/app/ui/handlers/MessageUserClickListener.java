@@ -28,6 +28,6 @@ public final class MessageUserClickListener implements View.OnClickListener {
         Message message = this.message;
         Fragment fragment = messagesAdapter.fragment;
         int i = MessagesFragment.DEFAULT_VALUE;
-        ((MainActivity) fragment.requireActivity()).openProfile(message.user.id);
+        ((MainActivity) fragment.requireActivity()).showProfile(message.user.id);
     }
 }

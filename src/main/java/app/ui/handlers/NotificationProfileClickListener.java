@@ -25,7 +25,7 @@ public final class NotificationProfileClickListener implements View.OnClickListe
         Fragment fragment = adapterCallback.this$0;
         // The cast assumes the host activity is a MainActivity.
         int id = notification.user.id;
-        ((MainActivity) fragment.requireActivity()).openProfile(id);
+        ((MainActivity) fragment.requireActivity()).showProfile(id);
     }
 
     public final NotificationsFragment.NotificationsAdapter adapterCallback;

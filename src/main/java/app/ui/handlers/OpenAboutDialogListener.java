@@ -31,7 +31,7 @@ public final class OpenAboutDialogListener implements DialogInterface.OnClickLis
             f.u.a.g_2.v("app_locale", settingsFragment.selectedLocale);
             f.d0.a.a0.a.y(settingsFragment.requireContext());
             Uri uri = Uri.parse(settingsFragment.getString(R.string.server_url)).buildUpon().path("links/about").build();
-            ((MainActivity) settingsFragment.requireActivity()).openLink(null, uri);
+            ((MainActivity) settingsFragment.requireActivity()).openLink(null, uri, false);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.vfame.android.R;
  * Opens the privacy policy link in an external viewer.
  */
 public final class PrivacyPolicyClickListener implements f.i.a.d.c_2 {
-    public PrivacyPolicyClickListener(PrivacyConsentFragment fragment) {
+    public PrivacyPolicyClickListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,5 +21,5 @@ public final class PrivacyPolicyClickListener implements f.i.a.d.c_2 {
         fragment.startActivity(intent);
     }
 
-    public final PrivacyConsentFragment fragment;
+    public final SettingsFragment fragment;
 }

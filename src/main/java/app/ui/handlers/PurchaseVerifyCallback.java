@@ -44,7 +44,7 @@ public class PurchaseVerifyCallback implements Callback<Wrappers.Single<Balance>
                     new f.b.a.a.f_2();
             params.a = purchaseToken;
             f.b.a.a.a billingClient = fragment.billingClient;
-            ConsumeResultListener executor = ConsumeResultListener.INSTANCE;
+            NoOpListener executor = NoOpListener.INSTANCE;
             f.b.a.a.b client = (f.b.a.a.b) billingClient;
             // Consuming only goes ahead when the billing client is ready.
             if (!client.a()) {

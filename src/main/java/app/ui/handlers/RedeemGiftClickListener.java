@@ -25,8 +25,8 @@ public final class RedeemGiftClickListener implements View.OnClickListener {
         f.p.b.e.m.b builder = new f.p.b.e.m.b(giftsFragment.requireContext());
         builder.h(R.string.confirmation_redeem_gift);
         // Cancel uses the shared listener; redeeming only happens through the confirm button.
-        builder.i(R.string.cancel_button, RedeemCancelListener.INSTANCE);
-        builder.j(R.string.yes_button, new RedeemGiftConfirmListener(giftsFragment, gift));
+        builder.i(R.string.cancel_button, CancelDialogListener2.INSTANCE);
+        builder.j(R.string.yes_button, new GiftConfirmListener(giftsFragment, gift));
         builder.g();
     }
 }

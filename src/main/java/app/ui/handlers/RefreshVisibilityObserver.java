@@ -34,7 +34,7 @@ public final class RefreshVisibilityObserver implements Observer {
             this.refreshLayout.setRefreshing(false);
         }
         // Emptiness is read from the view model at the moment the state changes, not passed in.
-        List list = giftsFragment.viewModel.gifts.getValue();
+        List list = giftsFragment.viewModel.giftsData.getValue();
         if (state == LoadState.LOADING) {
             this.emptyView.setVisibility(View.GONE);
         } else {

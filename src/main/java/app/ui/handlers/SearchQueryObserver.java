@@ -9,15 +9,15 @@ import app.paging.sources.KeyedUserPagingSource.KeyedUserSourceFactory;
  * Runs a new user search whenever the query changes.
  */
 public final class SearchQueryObserver implements Observer {
-    public final SearchFragment fragment;
+    public final SearchUsersFragment fragment;
 
-    public SearchQueryObserver(SearchFragment searchFragment) {
+    public SearchQueryObserver(SearchUsersFragment searchFragment) {
         this.fragment = searchFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        SearchFragment searchFragment = this.fragment;
+        SearchUsersFragment searchFragment = this.fragment;
         String str = (String) obj;
         KeyedUserSourceFactory keyedUserSourceFactory = searchFragment.viewModel.sourceFactory;
         // The key must be set before invalidating, so the recreated source uses the new query.

@@ -144,6 +144,7 @@ public class SearchUsersFragment extends Fragment {
     }
 
     public class UserAdapter extends d.y.k_2 {
+        public final SearchUsersFragment this$0 = SearchUsersFragment.this;
 
         public UserAdapter() {
             // Rows are diffed by the key from UserIdExtractor, so the same user keeps its row

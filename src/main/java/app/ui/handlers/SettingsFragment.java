@@ -14,6 +14,8 @@ import com.vfame.android.activities.MainActivity;
 public class SettingsFragment extends f.i.a.a {
     public MainActivity.MainViewModel viewModel;
     public String pendingUrl;
+    /** The locale picked in the locale dialog (LocaleClickAction). */
+    public String selectedLocale;
 
     /**
      * Sections are added in display order: about, settings, support, legal, then account actions.
@@ -70,7 +72,7 @@ public class SettingsFragment extends f.i.a.a {
             websiteItem.b(R.drawable.ic_about_website);
             websiteItem.d(R.string.website_label);
             websiteItem.c(webpage);
-            websiteItem.a = new WebsiteClickAction(this, webpage);
+            websiteItem.a = new UrlOpenAction(this, webpage);
             support.b.add(websiteItem.a());
         }
         final String email = getString(R.string.support_email);

@@ -11,17 +11,17 @@ import com.vfame.android.data.models.User;
  * Opens a search result user's profile.
  */
 public final class UserProfileClickListener implements View.OnClickListener {
-    public final SearchFragment.UserHolder holder;
+    public final SearchUsersFragment.UserAdapter holder;
     public final User user;
 
-    public UserProfileClickListener(SearchFragment.UserHolder userHolder, User user) {
+    public UserProfileClickListener(SearchUsersFragment.UserAdapter userHolder, User user) {
         this.holder = userHolder;
         this.user = user;
     }
 
     @Override
     public final void onClick(View view) {
-        SearchFragment.UserHolder userHolder = this.holder;
+        SearchUsersFragment.UserAdapter userHolder = this.holder;
         User user = this.user;
         // this$0 is the fragment that owns the holder.
         Fragment fragment = userHolder.this$0;

@@ -14,7 +14,7 @@ public final class WalletBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((MainActivity) fragment.requireActivity()).goBack();
+        ((MainActivity) fragment.requireActivity()).navigateBack();
     }
 
     public WalletBackClickListener(WalletFragment fragment) {

@@ -29,7 +29,7 @@ public final class ProfileNavClickListener implements View.OnClickListener {
         if (mainActivity.session.isLoggedIn()) {
             navController.navigate(new ActionOnlyNavDirections(R.id.action_show_profile_self));
         } else {
-            mainActivity.showLoginPrompt();
+            mainActivity.showLogin();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        if (this.activity.viewModel.isSignedIn()) {
+        if (this.activity.viewModel.isLoggedIn()) {
             // If anything subscribes to StateFlag, the flag is posted instead and the recorder is
             // not opened.
             if (EventBus.getDefault().hasSubscriberForEvent(StateFlag.class)) {
@@ -29,7 +29,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
         } else {
             // Signed-out users get the sign-in prompt and never reach the recorder.
-            this.activity.showSignIn();
+            this.activity.showLogin();
         }
     }
 }

@@ -26,12 +26,12 @@ public final class RecordingWorkObserver implements Observer {
         File file = this.outputFile;
         WorkInfo workInfo = (WorkInfo) o;
         WorkInfo.State state = workInfo.b;
-        // Only CANCELLED and FAILED call a() on the dialog here.
-        if (WorkInfo.State.CANCELLED == state || WorkInfo.State.FAILED == state) {
+        // The dialog is closed on any terminal state. Running or enqueued updates leave it open.
+        if (WorkInfo.State.CANCELLED == state || WorkInfo.State.FAILED == state
+                || WorkInfo.State.SUCCEEDED == state) {
             recorderActivity.progressDialog.a();
         }
-        // SUCCEEDED does not touch the dialog. It passes the output file's absolute path to
-        // onVideoReady instead.
+        // Success also passes the output file's absolute path to onVideoReady.
         if (workInfo.b == WorkInfo.State.SUCCEEDED) {
             String outputFilePath = file.getAbsolutePath();
             recorderActivity.onVideoReady(outputFilePath);

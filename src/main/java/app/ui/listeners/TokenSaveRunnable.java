@@ -21,6 +21,6 @@ public final class TokenSaveRunnable implements Runnable
 		final s.a0 token = this.token;
 		final MainActivity mainActivity = activity.activity;
 		// The body is cast to Token; any other body type throws ClassCastException.
-		mainActivity.onTokenReceived((Token) token.b);
+		mainActivity.saveToken((Token) token.b);
 	}
 }

@@ -28,13 +28,12 @@ public class UserCallback implements Callback<Wrappers.Single<User>> {
                 return;
             }
         }
-        // Every path ends with LOADED, including null responses, error codes and failures, so
-        // loading never stays pending.
-        this.activity.viewModel.loadState.j(LoadState.LOADED);
+        // Null responses and error codes end in ERROR, as a failed call does.
+        this.activity.viewModel.loadState.j(LoadState.ERROR);
     }
 
     @Override
     public void onFailure(final Call<Wrappers.Single<User>> call, final Throwable t) {
-        this.activity.viewModel.loadState.j(LoadState.LOADED);
+        this.activity.viewModel.loadState.j(LoadState.ERROR);
     }
 }

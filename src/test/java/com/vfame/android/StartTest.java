@@ -106,9 +106,11 @@ public class StartTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://vfame.example/about", opened.getDataString());
+        LocalServer.get().seedUser("ben", "Ben", "ben@example.com");
         new ClickableLinkSpan(main, "@ben").onClick(text);
+        settle();
         assertEquals(R.id.fragment_profile, destination(main));
-        assertEquals("@ben", ((TextView) main.findViewById(R.id.label)).getText().toString());
+        assertEquals("Ben", ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
 
     @Test

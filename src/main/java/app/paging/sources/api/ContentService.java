@@ -1,9 +1,15 @@
 package app.paging.sources.api;
 
+import com.vfame.android.data.models.Article;
+import com.vfame.android.data.models.ArticleSection;
 import com.vfame.android.data.models.Balance;
+import com.vfame.android.data.models.Challenge;
+import com.vfame.android.data.models.Clip;
+import com.vfame.android.data.models.ClipSection;
 import com.vfame.android.data.models.Comment;
 import com.vfame.android.data.models.Exists;
 import com.vfame.android.data.models.Gift;
+import com.vfame.android.data.models.Hashtag;
 import com.vfame.android.data.models.Item;
 import com.vfame.android.data.models.Message;
 import com.vfame.android.data.models.Notification;
@@ -36,10 +42,30 @@ public interface ContentService {
     /** Exchanges the address and its code for a token, creating the account on first login. */
     Call<Token> loginEmail(String email, String otp);
 
+    /** Texts a one-time code to the number (E.164; 422 otherwise); says whether an account has it. */
+    Call<Exists> sendPhoneCode(String phone);
+
+    /** Exchanges the number and its code for a token, creating the account on first login. */
+    Call<Token> loginPhone(String phone, String otp);
+
+    /** Exchanges a Firebase ID token (a verified phone number) for a token, as loginPhone. */
+    Call<Token> loginFirebase(String idToken);
+
+    /** Exchanges a Google ID token for a token: the account of its e-mail address, made on first login. */
+    Call<Token> loginGoogle(String idToken);
+
+    /** Exchanges a Facebook access token for a token, as loginGoogle. */
+    Call<Token> loginFacebook(String accessToken);
+
     /** Signed in. */
     Call<Wrappers.Single<User>> getMe();
 
     Call<Wrappers.Single<User>> getUser(int userId);
+
+    Call<Wrappers.Single<User>> getUserByUsername(String username);
+
+    /** A profile's clip tab: 0 its clips, 1 clips it liked, 2 its private and 3 its reported clips (owner only). */
+    Call<Wrappers.Paginated<Clip>> getUserClips(int userId, int tab, int page);
 
     /** Signed in. */
     Call<o.k0> removePhoto();
@@ -52,7 +78,12 @@ public interface ContentService {
 
     // --- people
 
+    /** Suggestions: users other than me that I don't follow. */
     Call<Wrappers.Paginated<User>> getUsers(int page);
+
+    Call<Wrappers.Paginated<User>> getFollowers(int userId, int page);
+
+    Call<Wrappers.Paginated<User>> getFollowing(int userId, int page);
 
     /** Users whose username or name contains key. */
     Call<Wrappers.Paginated<User>> getKeyedUsers(String key, int page);
@@ -94,7 +125,14 @@ public interface ContentService {
     /** Signed in. */
     Call<o.k0> unlikeClip(int clipId);
 
+    /** The home feed, newest first: "following" = clips of users I follow, "for_you" = the rest. */
+    Call<Wrappers.Paginated<Clip>> getClips(String feed, int page);
+
+    /** The song with its clips (newest first). */
     Call<Wrappers.Single<Song>> getSong(int songId);
+
+    /** Songs whose title or artist contains query (all when null or empty). */
+    Call<Wrappers.Paginated<Song>> getSongs(String query, int page);
 
     Call<Wrappers.Paginated<Comment>> getComments(int clipId, int page);
 
@@ -118,6 +156,9 @@ public interface ContentService {
 
     /** Signed in: the thread with that user, created if needed. */
     Call<Wrappers.Single<Thread>> getThreadWith(int userId);
+
+    /** Signed in: one of my threads. */
+    Call<Wrappers.Single<Thread>> getThread(int threadId);
 
     /** Signed in: newest first. */
     Call<Wrappers.Paginated<Message>> getMessages(int threadId, int page);
@@ -161,6 +202,23 @@ public interface ContentService {
 
     /** Signed in: redeems everything received of those items; 422 below an item's minimum. */
     Call<o.k0> claimItems(List<Integer> itemIds);
+
+    // --- discover and news
+
+    Call<Wrappers.Collection<Challenge>> getChallenges();
+
+    Call<Wrappers.Paginated<ClipSection>> getSections(int page);
+
+    /** Watchable clips under any of the hashtags or in any of the sections (all when both are null), newest first. */
+    Call<Wrappers.Paginated<Clip>> findClips(List<String> hashtags, List<Integer> sections, int page);
+
+    /** Hashtags of watchable clips whose name contains query, most used first. */
+    Call<Wrappers.Collection<Hashtag>> getHashtags(String query);
+
+    Call<Wrappers.Collection<ArticleSection>> getArticleSections();
+
+    /** Articles of those sections (all when empty), newest first. */
+    Call<Wrappers.Collection<Article>> getArticles(List<Integer> sectionIds);
 
     // --- promotions
 

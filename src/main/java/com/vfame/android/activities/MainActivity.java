@@ -6,9 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,19 +27,26 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.vfame.android.MainApplication;
 import com.vfame.android.R;
+import com.vfame.android.data.models.Item;
 import com.vfame.android.data.models.Promotion;
 import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.client.core.ads.AdManager;
+import app.main.ui.paging.DiffCallback;
 import app.paging.sources.api.ContentService;
+import app.ui.handlers.ItemsFragment;
 import app.ui.handlers.PromotionFragment;
 import app.ui.listeners.AppUpdateSuccessListener;
 import app.ui.listeners.BannerAdListener;
 import app.ui.listeners.InstallStateListener;
+import app.ui.listeners.ItemCountClickListener;
+import app.ui.listeners.ItemIdExtractor;
 import app.ui.listeners.MainSheetCloseListener;
 import app.ui.listeners.NavDestinationListener;
 import app.ui.listeners.ResetFlagRunnable;
@@ -54,11 +65,24 @@ public class MainActivity extends AppCompatActivity {
     public boolean backPressedOnce;
     private NavController navController;
     private BottomSheetBehavior sheetBehavior;
+    /** Google sign-in (GoogleSignInClickListener) and sign-out (logout). */
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
+    /** The login state: the view model. */
+    public MainViewModel session;
+    private BottomSheetBehavior loginSheet;
     private final InstallStateListener installStateListener = new InstallStateListener(this);
 
     /** The activity's state that outlives a configuration change: the signed-in user. */
     public static class MainViewModel extends d.r.d0 {
         public final d.r.t<User> user = new d.r.t<>();
+        /** Where loading the signed-in user stands (UserCallback). */
+        public final d.r.t<app.core.data.state.LoadState> loadState = new d.r.t<>(app.core.data.state.LoadState.IDLE);
+        /** Who invited the user, when known; handed to the phone login. */
+        public String referrer;
+        /** What the search screen looks for. */
+        public final d.r.t<String> searchQuery = new d.r.t<>();
+        /** The gift sheet's cart: item id -> how many. */
+        public final Map<Integer, Integer> cart = new LinkedHashMap<>();
 
         public boolean isLoggedIn() {
             return user.getValue() != null;
@@ -68,8 +92,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The app locale picked in Settings ("app_locale"), if any.
+        f.d0.a.a0.a.y(this);
         setContentView(R.layout.activity_main);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        session = viewModel;
         User user = (User) getIntent().getSerializableExtra(SplashActivity.EXTRA_USER);
         if (user != null && viewModel.user.getValue() == null) {
             viewModel.user.l(user);
@@ -86,23 +113,21 @@ public class MainActivity extends AppCompatActivity {
                 notifications, profile, getResources().getBoolean(R.bool.show_toolbar),
                 findViewById(R.id.player), findViewById(R.id.toolbar)));
         // Home is the start destination: back to it.
-        home.setOnClickListener(v -> {
-            while (navController.getCurrentDestination().c != R.id.fragment_player_tabs && navController.popBackStack()) {
-            }
-        });
+        home.setOnClickListener(v -> openMainScreen());
         discover.setOnClickListener(v -> showTab(R.id.fragment_discover, R.id.action_show_discover));
+        findViewById(R.id.record).setOnClickListener(new app.ui.listeners.RecordClickListener(this));
         // Notifications and the own profile need a signed-in user.
-        notifications.setOnClickListener(v -> {
-            if (viewModel.isLoggedIn())
-                showTab(R.id.fragment_notifications, R.id.action_show_notifications);
-        });
-        profile.setOnClickListener(v -> {
-            if (viewModel.isLoggedIn())
-                showTab(R.id.fragment_profile, R.id.action_show_profile_self);
-        });
+        notifications.setOnClickListener(new app.ui.listeners.NotificationsClickListener(this, navController));
+        profile.setOnClickListener(new app.ui.listeners.ProfileNavClickListener(this, navController));
 
         sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.main_sheet));
+        addFragment(R.id.gift_items, new ItemsFragment());
         findViewById(R.id.close).setOnClickListener(new MainSheetCloseListener(this, sheetBehavior));
+        findViewById(R.id.show_qr).setOnClickListener(new app.ui.listeners.QrNavigationListener(this, sheetBehavior));
+        findViewById(R.id.scan_qr).setOnClickListener(new app.ui.listeners.QrScannerClickListener(this, sheetBehavior));
+        findViewById(R.id.record_clip).setOnClickListener(new app.ui.listeners.OpenRecorderListener(this, sheetBehavior));
+        setUpLogin();
+        viewModel.user.observe(this, new app.ui.listeners.BusinessUserObserver(this));
         AdManager.loadBanner(this, new BannerAdListener(this));
         if (getResources().getBoolean(R.bool.in_app_updates_enabled)) {
             appUpdateManager = new AppUpdateManager(this);
@@ -148,6 +173,152 @@ public class MainActivity extends AppCompatActivity {
         return navController;
     }
 
+    /** The login sheet: the policy box (when the build asks for it) and a button per way in. */
+    private void setUpLogin() {
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this,
+                new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build());
+        loginSheet = BottomSheetBehavior.from(findViewById(R.id.login_sheet));
+        boolean policies = getResources().getBoolean(R.bool.login_policies_required);
+        android.widget.CheckBox policy = findViewById(R.id.policy);
+        policy.setVisibility(policies ? View.VISIBLE : View.GONE);
+        findViewById(R.id.login_phone).setOnClickListener(new app.ui.listeners.LoginButtonListener(this, policies, policy, loginSheet));
+        findViewById(R.id.login_google).setOnClickListener(new app.ui.listeners.GoogleSignInClickListener(this, policies, policy, loginSheet));
+        findViewById(R.id.login_facebook).setOnClickListener(new app.ui.listeners.FacebookLoginClickListener(this, policies, policy, loginSheet));
+        findViewById(R.id.login_email).setOnClickListener(v -> {
+            if (policies && !policy.isChecked()) {
+                Toast.makeText(this, R.string.message_accept_policies, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            loginSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+            startActivityForResult(new Intent(this, EmailLoginActivity.class), 60601);
+        });
+    }
+
+    /** A guest wants something that needs an account: the login sheet opens. */
+    public void showLogin() {
+        loginSheet.K(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    /** The logins' results: a token (e-mail, phone) or a Google / Facebook account to exchange for one. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ContentService api = MainApplication.retrofit.create(ContentService.class);
+        if ((requestCode == 60601 || requestCode == 60603) && resultCode == RESULT_OK) {
+            saveToken((com.vfame.android.data.models.Token) data.getSerializableExtra("token"));
+        } else if (requestCode == 60602) {
+            com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.signin.GoogleSignInAccount> google =
+                    com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
+            if (google.p())
+                api.loginGoogle(google.l().getIdToken()).E(new app.ui.listeners.MainTokenCallback(this));
+        } else if (requestCode == com.facebook.login.LoginClient.i()) {
+            com.facebook.internal.d_2.b.get(requestCode).onActivityResult(resultCode, data);
+            com.facebook.AccessToken facebook = com.facebook.AccessToken.getCurrentAccessToken();
+            if (facebook != null)
+                api.loginFacebook(facebook.getToken()).E(new app.ui.listeners.ActivityTokenCallback(this));
+        }
+    }
+
+    /** A login's token: the session starts, then the signed-in user loads (UserCallback). */
+    public void saveToken(com.vfame.android.data.models.Token token) {
+        setSession(token.token, null);
+        viewModel.loadState.l(app.core.data.state.LoadState.LOADING);
+        MainApplication.retrofit.create(ContentService.class).getMe().E(new app.ui.listeners.UserCallback(this));
+    }
+
+    /** Starts (token) or ends (null: back home as a guest) the session of user, when known. */
+    public void setSession(String token, User user) {
+        if (token == null)
+            Storage.delete("server_token");
+        else
+            Storage.putString("server_token", token);
+        viewModel.user.l(user);
+        updateBusinessUi();
+        if (token == null)
+            openMainScreen();
+    }
+
+    /** Signs out (of Google too); LogoutCompleteListener then clears what the account left here. */
+    public void logout() {
+        lib.common.LoadingDialog progress = new lib.common.LoadingDialog(this)
+                .setLabel(getString(R.string.progress_title)).setCancellable(false).show();
+        googleSignInClient.signOut().addOnCompleteListener(this, new app.ui.listeners.LogoutCompleteListener(this, progress));
+    }
+
+    /** Business accounts get the business badge. */
+    public void updateBusinessUi() {
+        boolean business = viewModel.isLoggedIn() && f.u.a.g_2.prefs().getBoolean("business_user", false);
+        findViewById(R.id.business).setVisibility(business ? View.VISIBLE : View.GONE);
+    }
+
+    /** A clip on the full-screen player; play starts it at once, else it waits for a tap. */
+    public void openClip(com.vfame.android.data.models.Clip clip, boolean play) {
+        Bundle args = new Bundle();
+        args.putSerializable("clip", clip);
+        args.putBoolean("play", play);
+        navController.navigate(R.id.action_show_clip, args);
+    }
+
+    /** A song's page: args hold the song id under "song". */
+    public void openSong(String title, Bundle args) {
+        Bundle page = new Bundle(args);
+        page.putString("title", title);
+        navController.navigate(R.id.action_show_song, page);
+    }
+
+    /** The song page's toolbar button: back to where the song was opened. */
+    public void onClipGridAction() {
+        navigateBack();
+    }
+
+    /** The call-to-action page's button: leaves the page and opens its link. */
+    public void openActivityCall() {
+        String link = navController.h.getLast().arguments.getString("link");
+        navController.popBackStack();
+        openLink(link, null, false);
+    }
+
+    /** The profile of the user with that id. */
+    public void showProfile(int userId) {
+        navController.navigate(new app.main.ui.OpenProfileAction(userId, null));
+    }
+
+    /** Back to the start destination, the home feed. */
+    public void openMainScreen() {
+        while (navController.getCurrentDestination().c != R.id.fragment_player_tabs && navController.popBackStack()) {
+        }
+    }
+
+    /** Opens the menu of the profile on screen, anchored on its menu button. */
+    public void showProfileMenu() {
+        navController.h.getLast().fragment.getView().findViewById(R.id.menu).performClick();
+    }
+
+    /** Starts the QR scanner for the scanner screen on top; its result goes back to that screen. */
+    public void handleScanQrClick() {
+        navController.h.getLast().fragment.startActivityForResult(new Intent(this, qr.QrScannerActivity.class), 60615);
+    }
+
+    /**
+     * Records with a clip: its video is fetched behind a HUD, then the recorder opens with its
+     * sound, or the duet recorder beside it. Guests are asked to log in first.
+     */
+    public void recordWith(com.vfame.android.data.models.Clip clip, boolean duet) {
+        if (!viewModel.isLoggedIn()) {
+            showLogin();
+            return;
+        }
+        com.kaopiz.kprogresshud.KProgressHUD hud = new com.kaopiz.kprogresshud.KProgressHUD(this);
+        hud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.d(getString(R.string.progress_title));
+        hud.c(false);
+        hud.f();
+        java.io.File file = app.util.FileUtils.createFile(getCacheDir(), ".mp4");
+        com.vfame.android.workers.DownloadWorker.start(this, clip.video, file)
+                .f(this, new app.ui.listeners.RecorderResultObserver(this, hud, duet, file));
+    }
+
     /** A bottom-bar tab: nothing when it is already shown. */
     private void showTab(int destinationId, int actionId) {
         if (navController.getCurrentDestination().c != destinationId)
@@ -156,7 +327,10 @@ public class MainActivity extends AppCompatActivity {
 
     /** The signed-in user left the notifications screen: they count as seen. */
     public void onNotificationsLeft() {
-        MainApplication.retrofit.create(ContentService.class).markNotificationsSeen().E(new IgnoreCallback<>());
+        // The notifications screen is the back stack entry below the current one.
+        Fragment left = new ArrayList<>(navController.h).get(navController.h.size() - 2).fragment;
+        MainApplication.retrofit.create(ContentService.class).markNotificationsSeen()
+                .E(new app.ui.handlers.NotificationsLoggingCallback((com.vfame.android.fragments.NotificationsFragment) left));
     }
 
     @Override
@@ -166,6 +340,15 @@ public class MainActivity extends AppCompatActivity {
 
     /** Back: an open sheet closes, else the previous destination shows; at the start, back twice leaves. */
     public void navigateBack() {
+        if (loginSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            loginSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+            return;
+        }
+        BottomSheetBehavior giftSheet = BottomSheetBehavior.from(findViewById(R.id.gift_sheet));
+        if (giftSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            giftSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+            return;
+        }
         if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
             onSheetClosed(null);
@@ -182,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** The main sheet was closed: its pages go, then next (if any) runs. */
     public void onSheetClosed(Runnable next) {
-        ViewPager2 pager = findViewById(R.id.pager);
+        ViewPager2 pager = findViewById(R.id.main_sheet).findViewById(R.id.pager);
         pager.setAdapter(null);
         for (Fragment fragment : new ArrayList<>(fragments))
             if (fragment instanceof PromotionFragment)
@@ -203,9 +386,16 @@ public class MainActivity extends AppCompatActivity {
         for (Promotion promotion : unseen)
             seenUntil = Math.max(seenUntil, promotion.id);
         Storage.putLong("promotions_seen_until", seenUntil);
-        ViewPager2 pager = findViewById(R.id.pager);
+        ViewPager2 pager = findViewById(R.id.main_sheet).findViewById(R.id.pager);
         pager.setAdapter(new PromotionAdapter(this, unseen));
         sheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    /** The clips screen: the clips matching args ("hashtags" or "sections") under title. */
+    public void openClips(String title, Bundle args) {
+        Bundle page = new Bundle(args);
+        page.putString("title", title);
+        navController.navigate(R.id.action_show_clips, page);
     }
 
     /**
@@ -215,9 +405,13 @@ public class MainActivity extends AppCompatActivity {
     public void handleLink(String text, Uri uri, boolean chooser) {
         if (text != null && text.length() > 1 && (text.startsWith("#") || text.startsWith("@"))) {
             Bundle args = new Bundle();
-            boolean hashtag = text.startsWith("#");
-            args.putString(hashtag ? "hashtag" : "username", text.substring(1));
-            navController.navigate(hashtag ? R.id.action_show_discover : R.id.action_show_profile, args);
+            if (text.startsWith("#")) {
+                args.putStringArrayList("hashtags", new ArrayList<>(List.of(text.substring(1))));
+                openClips(text, args);
+            } else {
+                args.putString("username", text.substring(1));
+                navController.navigate(R.id.action_show_profile, args);
+            }
         } else {
             openLink(text, uri, chooser);
         }
@@ -234,6 +428,52 @@ public class MainActivity extends AppCompatActivity {
             startActivity(chooser ? Intent.createChooser(intent, null) : intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, uri.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Adds delta to the item's count in the cart, never below 0, and returns the new count. */
+    public static int changeItemCount(MainActivity activity, Item item, int delta) {
+        int count = Math.max(0, activity.viewModel.cart.getOrDefault(item.id, 0) + delta);
+        activity.viewModel.cart.put(item.id, count);
+        return count;
+    }
+
+    /** The gift shop's rows (ItemsFragment in the gift sheet): name and price, - count +. */
+    public static class ItemAdapter extends PagedListAdapter<Item, ItemViewHolder> {
+        public final MainActivity mainActivity;
+
+        public ItemAdapter(MainActivity mainActivity) {
+            super(new DiffCallback<>(ItemIdExtractor.INSTANCE));
+            this.mainActivity = mainActivity;
+        }
+
+        @Override
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ItemViewHolder(LayoutInflater.from(mainActivity).inflate(R.layout.item_shop, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
+            Item item = getItem(position);
+            holder.nameText.setText(mainActivity.getString(R.string.item_price, item.name, item.price));
+            holder.countText.setText("" + mainActivity.viewModel.cart.getOrDefault(item.id, 0));
+            holder.minus.setOnClickListener(new ItemCountClickListener(this, item, holder));
+            holder.plus.setOnClickListener(v -> holder.countText.setText("" + changeItemCount(mainActivity, item, 1)));
+        }
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameText;
+        public final TextView countText;
+        public final View minus;
+        public final View plus;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            nameText = view.findViewById(R.id.name);
+            countText = view.findViewById(R.id.count);
+            minus = view.findViewById(R.id.minus);
+            plus = view.findViewById(R.id.plus);
         }
     }
 
@@ -296,17 +536,6 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void a(s.d_2<Wrappers.Collection<Promotion>> call, Throwable t) {
-        }
-    }
-
-    /** For calls whose answer changes nothing on screen. */
-    static final class IgnoreCallback<T> implements s.f_2<T> {
-        @Override
-        public void b(s.d_2<T> call, s.a0<T> response) {
-        }
-
-        @Override
-        public void a(s.d_2<T> call, Throwable t) {
         }
     }
 }

@@ -4,24 +4,112 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.vfame.android.MainApplication;
 import com.vfame.android.R;
+import com.vfame.android.data.models.Notification;
 
-/**
- * The notifications destination of the bottom bar (placeholder until its screen is written).
- */
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.data.state.LoadState;
+import app.main.ui.paging.DiffCallback;
+import app.paging.sources.NotificationsPagingSource;
+import app.paging.sources.api.ContentService;
+import app.ui.handlers.NotificationDeleteClickListener;
+import app.ui.handlers.NotificationProfileClickListener;
+import app.ui.handlers.NotificationsCallback;
+import app.ui.handlers.NotificationsRefreshListener;
+import app.ui.handlers.NotificationsStateExtractor;
+import app.ui.handlers.ShowThreadsClickListener;
+
+/** What other users did to me (followed, liked, commented, messaged, gifted), newest first. */
 public class NotificationsFragment extends Fragment {
+    public NotificationsViewModel viewModel;
+
+    public static class NotificationsViewModel extends ViewModel {
+        /** The sources' factory; its liveData holds the current source. */
+        public final NotificationsPagingSource.Factory pagedList = new NotificationsPagingSource.Factory();
+        public final LiveData<PagedList<Notification>> notifications = new d.y.g_2(null, null, pagedList, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(pagedList.liveData, NotificationsStateExtractor.INSTANCE);
+    }
+
+    /** Marks the notification handled: the server drops it, then the list reloads. */
+    public static void onNotificationClicked(NotificationsFragment fragment, Notification notification) {
+        MainApplication.apiClient.create(ContentService.class).deleteNotification(notification.id)
+                .enqueue(new NotificationsCallback(fragment));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_placeholder, container, false);
+        return inflater.inflate(R.layout.fragment_notifications, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.label)).setText(R.string.notifications_label);
+        view.findViewById(R.id.inbox).setOnClickListener(new ShowThreadsClickListener(this));
+        SwipeRefreshLayout refresh = view.findViewById(R.id.refresh);
+        refresh.setOnRefreshListener(new NotificationsRefreshListener(this));
+        NotificationsAdapter adapter = new NotificationsAdapter();
+        RecyclerView list = view.findViewById(R.id.notification_list);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        viewModel.notifications.observe(getViewLifecycleOwner(), adapter::submitList);
+        View loading = view.findViewById(R.id.loading);
+        View empty = view.findViewById(R.id.empty);
+        viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
+            if (state != LoadState.LOADING)
+                refresh.setRefreshing(false);
+            loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
+            empty.setVisibility(state != LoadState.LOADING && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    public class NotificationsAdapter extends PagedListAdapter<Notification, RecyclerView.ViewHolder> {
+        public final NotificationsFragment this$0 = NotificationsFragment.this;
+        final List<String> types = Arrays.asList(getResources().getStringArray(R.array.notification_types));
+        final String[] texts = getResources().getStringArray(R.array.notification_texts);
+
+        NotificationsAdapter() {
+            super(new DiffCallback<>(new DiffCallback.KeyExtractor() {
+                @Override
+                public Object keyOf(Object item) {
+                    return ((Notification) item).id;
+                }
+            }));
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return ThreadsFragment.row(parent);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Notification notification = getItem(position);
+            View row = holder.itemView;
+            ThreadsFragment.bindRow(row, notification.user, texts[types.indexOf(notification.type)]);
+            row.setOnClickListener(new NotificationProfileClickListener(this, notification));
+            View dismiss = row.findViewById(R.id.dismiss);
+            dismiss.setVisibility(View.VISIBLE);
+            dismiss.setOnClickListener(new NotificationDeleteClickListener(this, notification));
+        }
     }
 }

@@ -9,5 +9,8 @@ public class Redemption implements Serializable {
     public int quantity;
     public int amount;
     public String status;
+    /** Where it is paid: the profile's redemption mode and address when claimed. */
+    public String mode;
+    public String address;
     public long createdAt;
 }

@@ -1,6 +1,7 @@
 package com.vfame.android.data.models;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class Song implements Serializable {
     public int id;
@@ -9,4 +10,6 @@ public class Song implements Serializable {
     public String audio;
     public String cover;
     public int clipsCount;
+    /** The song's clips, as the song page gets them. */
+    public List<Clip> clips;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Sign-In's GoogleSignIn: no account can be signed in, so reading the result
-// of the sign-in screen always fails with SIGN_IN_CANCELLED (12501).
+// Stand-in for Google Sign-In's GoogleSignIn: the account comes in the sign-in screen's result
+// ("googleSignInAccount"); without one, reading the result fails with SIGN_IN_CANCELLED (12501).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        return Tasks.forException(new ApiException(12501));
+        GoogleSignInAccount account = data == null ? null : (GoogleSignInAccount) data.getSerializableExtra("googleSignInAccount");
+        return account != null ? Tasks.forResult(account) : Tasks.forException(new ApiException(12501));
     }
 }

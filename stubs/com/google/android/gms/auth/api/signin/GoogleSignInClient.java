@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In's client. There are no Play services here, so its sign-in mode is
-// "no implementation" (3): the sign-in screen it opens only cancels.
+// "no implementation" (3): the sign-in screen it opens cancels unless answered.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;

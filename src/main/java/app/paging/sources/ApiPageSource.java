@@ -1,0 +1,51 @@
+package app.paging.sources;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.Wrappers;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.core.data.state.LoadState;
+import app.paging.sources.api.ContentService;
+
+/** Pages 1, 2, ... of a list the API serves; loadState follows each request. */
+public abstract class ApiPageSource<T> extends d.y.h_2<Integer, T> {
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+
+    abstract s.d_2<Wrappers.Paginated<T>> page(ContentService api, int page);
+
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, T> callback) {
+        load(1, data -> callback.a(data, null, 2));
+    }
+
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, T> callback) {
+    }
+
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, T> callback) {
+        load(params.a, data -> callback.a(data, params.a + 1));
+    }
+
+    private void load(int page, Consumer<List<T>> done) {
+        loadState.j(LoadState.LOADING);
+        page(MainApplication.services.a(ContentService.class), page).E(new s.f_2<Wrappers.Paginated<T>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<T>> call, s.a0<Wrappers.Paginated<T>> response) {
+                if (response.a()) {
+                    done.accept(response.b.data);
+                    loadState.j(LoadState.LOADED);
+                } else {
+                    loadState.j(LoadState.ERROR);
+                }
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<T>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package app.paging.sources;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.Challenge;
+import com.vfame.android.data.models.ClipSection;
+
+import java.util.List;
+
+import app.core.data.state.LoadState;
+import app.paging.sources.api.ContentService;
+
+/** Discover's clip sections; the first load fetches the challenges too, so a new source refreshes both. */
+public class ChallengesPagingSource extends d.y.h_2<Integer, ClipSection> {
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final d.r.t<List<Challenge>> challenges;
+    final ContentService service = MainApplication.services.a(ContentService.class);
+
+    public ChallengesPagingSource(d.r.t<List<Challenge>> challenges) {
+        this.challenges = challenges;
+    }
+
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, ClipSection> callback) {
+        ServerLoad.run(service.getChallenges(), new d.r.t<>(), challenges::j);
+        ServerLoad.run(service.getSections(1), loadState, data -> callback.a(data, null, 2));
+    }
+
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, ClipSection> callback) {
+    }
+
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, ClipSection> callback) {
+        ServerLoad.run(service.getSections(params.a), loadState, data -> callback.a(data, params.a + 1));
+    }
+
+    public static class Factory extends d.y.e_2.a<Integer, ClipSection> {
+        public final d.r.t<ChallengesPagingSource> liveData = new d.r.t<>();
+        /** Shared by every source, so its observers carry on across refreshes. */
+        public final d.r.t<List<Challenge>> challenges = new d.r.t<>();
+
+        @Override
+        public d.y.e_2<Integer, ClipSection> a() {
+            ChallengesPagingSource s = new ChallengesPagingSource(challenges);
+            liveData.j(s);
+            return s;
+        }
+    }
+}

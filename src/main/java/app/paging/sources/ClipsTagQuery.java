@@ -1,0 +1,68 @@
+package app.paging.sources;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.Song;
+import com.vfame.android.data.models.Wrappers;
+
+import app.core.data.state.LoadState;
+import app.paging.sources.api.ContentService;
+
+/** Pages of the song catalogue whose title or artist contains the query (all songs for none). */
+public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final String query;
+
+    public ClipsTagQuery(String query) {
+        this.query = query;
+    }
+
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Song> callback) {
+        load(1, new d.y.h_2.a<Integer, Song>() {
+            @Override
+            public void a(java.util.List<Song> data, Integer next) {
+                callback.a(data, null, next);
+            }
+        });
+    }
+
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Song> callback) {
+    }
+
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Song> callback) {
+        load(params.a, callback);
+    }
+
+    private void load(int page, d.y.h_2.a<Integer, Song> callback) {
+        loadState.j(LoadState.LOADING);
+        MainApplication.services.a(ContentService.class).getSongs(query, page).E(new s.f_2<Wrappers.Paginated<Song>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<Song>> call, s.a0<Wrappers.Paginated<Song>> response) {
+                if (response.a()) {
+                    callback.a(response.b.data, page + 1);
+                    loadState.j(LoadState.LOADED);
+                } else loadState.j(LoadState.ERROR);
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<Song>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    /** Makes each new source with the query held at that moment, and publishes it. */
+    public static class Factory extends d.y.e_2.a<Integer, Song> {
+        public final d.r.t<ClipsTagQuery> sourceLiveData = new d.r.t<>();
+        public String query;
+
+        @Override
+        public d.y.e_2<Integer, Song> a() {
+            ClipsTagQuery source = new ClipsTagQuery(query);
+            sourceLiveData.j(source);
+            return source;
+        }
+    }
+}

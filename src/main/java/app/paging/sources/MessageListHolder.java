@@ -1,0 +1,37 @@
+package app.paging.sources;
+
+import com.vfame.android.data.models.Message;
+import com.vfame.android.data.models.Wrappers;
+
+import app.paging.sources.api.ContentService;
+
+/** Pages of one thread's messages, newest first. */
+public class MessageListHolder extends ApiPageSource<Message> {
+    public final int threadId;
+
+    public MessageListHolder(int threadId) {
+        this.threadId = threadId;
+    }
+
+    @Override
+    s.d_2<Wrappers.Paginated<Message>> page(ContentService api, int page) {
+        return api.getMessages(threadId, page);
+    }
+
+    /** Makes the sources of a thread; source holds the current one. */
+    public static class Factory extends d.y.e_2.a<Integer, Message> {
+        public final d.r.t<MessageListHolder> source = new d.r.t<>();
+        public final int threadId;
+
+        public Factory(int threadId) {
+            this.threadId = threadId;
+        }
+
+        @Override
+        public d.y.e_2<Integer, Message> a() {
+            MessageListHolder holder = new MessageListHolder(threadId);
+            source.j(holder);
+            return holder;
+        }
+    }
+}

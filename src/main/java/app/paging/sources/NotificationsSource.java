@@ -1,0 +1,14 @@
+package app.paging.sources;
+
+import com.vfame.android.data.models.Notification;
+import com.vfame.android.data.models.Wrappers;
+
+import app.paging.sources.api.ContentService;
+
+/** Pages of the signed-in user's notifications, newest first (made as NotificationsPagingSource). */
+public class NotificationsSource extends ApiPageSource<Notification> {
+    @Override
+    s.d_2<Wrappers.Paginated<Notification>> page(ContentService api, int page) {
+        return api.getNotifications(page);
+    }
+}

@@ -1,0 +1,84 @@
+package app.paging.sources;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.data.models.Clip;
+import com.vfame.android.data.models.Wrappers;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.core.data.state.LoadState;
+import app.paging.sources.api.ContentService;
+
+/**
+ * The clips of the player: a feed's pages from the server, or a list of clips already at hand
+ * (one page).
+ */
+public class PlayerSliderPagingSource extends FeedItem {
+    public static final d.y.j_2.b CONFIG = new d.y.j_2.b(15, 5, false, 15, Integer.MAX_VALUE);
+
+    public final String feed;
+    public final List<Clip> clips;
+
+    public PlayerSliderPagingSource(String feed, List<Clip> clips) {
+        this.feed = feed;
+        this.clips = clips;
+    }
+
+    @Override
+    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Clip> callback) {
+        if (clips != null) {
+            callback.a(clips, null, null);
+            loadState.j(LoadState.LOADED);
+        } else {
+            load(1, data -> callback.a(data, null, 2));
+        }
+    }
+
+    @Override
+    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Clip> callback) {
+    }
+
+    @Override
+    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Clip> callback) {
+        load(params.a, data -> callback.a(data, params.a + 1));
+    }
+
+    private void load(int page, Consumer<List<Clip>> done) {
+        loadState.j(LoadState.LOADING);
+        MainApplication.services.a(ContentService.class).getClips(feed, page).E(new s.f_2<Wrappers.Paginated<Clip>>() {
+            @Override
+            public void b(s.d_2<Wrappers.Paginated<Clip>> call, s.a0<Wrappers.Paginated<Clip>> response) {
+                if (response.a()) {
+                    done.accept(response.b.data);
+                    loadState.j(LoadState.LOADED);
+                } else {
+                    loadState.j(LoadState.ERROR);
+                }
+            }
+
+            @Override
+            public void a(s.d_2<Wrappers.Paginated<Clip>> call, Throwable t) {
+                loadState.j(LoadState.ERROR);
+            }
+        });
+    }
+
+    public static class Factory extends d.y.e_2.a<Integer, Clip> {
+        public final d.r.t<PlayerSliderPagingSource> liveData = new d.r.t<>();
+        public final String feed;
+        public final List<Clip> clips;
+
+        public Factory(String feed, List<Clip> clips) {
+            this.feed = feed;
+            this.clips = clips;
+        }
+
+        @Override
+        public d.y.e_2<Integer, Clip> a() {
+            PlayerSliderPagingSource source = new PlayerSliderPagingSource(feed, clips);
+            liveData.j(source);
+            return source;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.vfame.android.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+import com.vfame.android.data.models.Song;
+
+/**
+ * The recorder beside a clip ("video", a local file): the clip plays next to the camera while
+ * recording, and its sound is the recording's.
+ */
+public class DuetRecorderActivity extends RecorderActivity {
+    public VideoView video;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Uri uri = getIntent().getParcelableExtra("video");
+        video = new VideoView(this);
+        video.setVideoURI(uri);
+        int half = getResources().getDisplayMetrics().widthPixels / 2;
+        ((ViewGroup) cameraView.getParent()).addView(video, 1, new FrameLayout.LayoutParams(half, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((FrameLayout.LayoutParams) cameraView.getLayoutParams()).leftMargin = half;
+        setSong(new Song(), uri.getPath());
+    }
+
+    @Override
+    public void toggleRecording() {
+        super.toggleRecording();
+        if (cameraView.f())
+            video.start();
+        else
+            video.pause();
+    }
+}

@@ -1,0 +1,67 @@
+package com.vfame.android.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.vfame.android.R;
+import com.vfame.android.activities.MainActivity;
+
+import app.core.data.state.LoadState;
+import app.paging.sources.ClipDataSource;
+import app.ui.handlers.ClipIdMapper;
+import app.ui.handlers.DiscoverGridObserver;
+import app.ui.handlers.ItemFieldMapper2;
+
+/**
+ * A grid of the clips under the "hashtags" or in the "sections" of the arguments (every clip
+ * without either), headed by "title"; a tapped clip plays.
+ */
+public class ClipsFragment extends Fragment {
+    ClipDataSource.Factory factory;
+    LiveData<?> clips;
+    LiveData<LoadState> loadState;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        factory = new ClipDataSource.Factory(args.getStringArrayList("hashtags"), args.getIntegerArrayList("sections"));
+        clips = new d.y.g_2(null, null, factory, DiscoverFragment.CONFIG, null, null).b;
+        loadState = d.j.b.f_2.Z(factory.source, ItemFieldMapper2.INSTANCE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_clip_grid, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        MainActivity activity = (MainActivity) requireActivity();
+        String title = requireArguments().getString("title");
+        ((TextView) view.findViewById(R.id.title)).setText(title == null ? getString(R.string.all_clips_button) : title);
+        view.findViewById(R.id.back).setOnClickListener(v -> activity.navigateBack());
+        RecyclerView grid = view.findViewById(R.id.clips);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        DiscoverFragment.GridAdapter adapter = new DiscoverFragment.GridAdapter(activity, ClipIdMapper.INSTANCE);
+        grid.setAdapter(adapter);
+        clips.observe(getViewLifecycleOwner(), new DiscoverGridObserver(adapter));
+        SwipeRefreshLayout swipe = view.findViewById(R.id.swipe);
+        swipe.setOnRefreshListener(() -> factory.source.getValue().invalidate());
+        View empty = view.findViewById(R.id.empty), loading = view.findViewById(R.id.loading);
+        loadState.observe(getViewLifecycleOwner(), state -> {
+            swipe.setRefreshing(state == LoadState.LOADING);
+            loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
+            empty.setVisibility(state == LoadState.LOADED && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        });
+    }
+}
