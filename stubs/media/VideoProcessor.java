@@ -1,35 +1,44 @@
-// Stand-in for the video processing the workers run (FFmpeg in the real app). No frames are
-// touched: an output is the input MP4 copied with the duration the operation gives it.
+// Stand-in for the workers' video processing: an output is the input MP4 with the new duration.
 package media;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 public final class VideoProcessor {
-    private VideoProcessor() {
-    }
-
-    /** Duration in ms read from the file's movie header. */
     public static long duration(File file) throws IOException {
         ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(file.toPath()));
         int at = header(b);
         return b.getInt(at + 20) * 1000L / b.getInt(at + 16);
     }
 
-    /** Plays speed times as fast: the duration divides by speed. */
     public static void changeSpeed(File in, File out, float speed) throws IOException {
         write(in, out, (long) (duration(in) / speed));
     }
 
-    /** One video of the inputs one after the other. */
     public static void join(List<File> inputs, File out) throws IOException {
         long total = 0;
         for (File f : inputs) total += duration(f);
         write(inputs.get(0), out, total);
+    }
+
+    public static void trim(File in, File out, long startMs, long endMs) throws IOException {
+        if (endMs <= startMs)
+            throw new IOException("Nothing left between start and end");
+        write(in, out, endMs - startMs);
+    }
+
+    /** The picture is the video's; a given audio file must exist. */
+    public static void mix(File video, File audio, File out, float videoVolume, float audioVolume, long delayMs) throws IOException {
+        if (audio != null && !audio.isFile())
+            throw new IOException("No audio file " + audio);
+        write(video, out, duration(video));
+    }
+
+    public static void filter(File in, File out, String filter) throws IOException {
+        write(in, out, duration(in));
     }
 
     private static void write(File in, File out, long durationMs) throws IOException {
@@ -40,14 +49,10 @@ public final class VideoProcessor {
         Files.write(out.toPath(), b.array());
     }
 
-    /** Offset of the "mvhd" box type; the version-0 header follows it. */
+    // Offset of the "mvhd" box type; the version-0 header follows it.
     private static int header(ByteBuffer b) throws IOException {
-        byte[] tag = "mvhd".getBytes(StandardCharsets.US_ASCII);
-        outer:
-        for (int i = 0; i + 24 <= b.limit(); i++) {
-            for (int j = 0; j < 4; j++) if (b.get(i + j) != tag[j]) continue outer;
-            return i;
-        }
-        throw new IOException("Not an MP4 video");
+        int at = new String(b.array(), StandardCharsets.ISO_8859_1).indexOf("mvhd");
+        if (at < 0 || at + 24 > b.limit()) throw new IOException("Not an MP4 video");
+        return at;
     }
 }

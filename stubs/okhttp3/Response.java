@@ -1,4 +1,4 @@
-// Stand-in for okhttp3.Response: only the HTTP code, under its real name (code) and obfuscated one (i).
+// Stand-in for okhttp3.Response: only the HTTP code (code, obfuscated i).
 package okhttp3;
 
 public class Response {

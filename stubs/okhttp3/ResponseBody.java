@@ -1,4 +1,4 @@
-// Stand-in for okhttp3.ResponseBody: an o.k0 under the real name.
+// Stand-in for okhttp3.ResponseBody.
 package okhttp3;
 
 public class ResponseBody extends o.k0 {
@@ -8,9 +8,5 @@ public class ResponseBody extends o.k0 {
 
     public static ResponseBody create(String content) {
         return new ResponseBody(content);
-    }
-
-    public String string() {
-        return k();
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for a QR code encoder: a square black-and-white bitmap made from the text's bytes (not a readable QR code).
+// Stand-in for a QR encoder: a black-and-white bitmap from the text's bytes (not a readable code).
 package qr;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 
 public class QrEncoder {
     public static Bitmap encode(String text, int size) {

@@ -1,4 +1,4 @@
-// Stand-in for a camera QR scanner screen: it would return the scanned text as extra "text"; with no camera here it finishes cancelled unless answered.
+// Stand-in for a QR scanner screen (result extra "text"): no camera, so it ends cancelled.
 package qr;
 
 import android.app.Activity;

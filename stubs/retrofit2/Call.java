@@ -1,5 +1,6 @@
-// Stand-in for retrofit2.Call: the same call as s.d_2, so both enqueue names work.
+// Stand-in for retrofit2.Call: also an s.d_2.
 package retrofit2;
 
 public interface Call<T> extends s.d_2<T> {
+    Response<T> execute() throws java.io.IOException;
 }

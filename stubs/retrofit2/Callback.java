@@ -1,4 +1,4 @@
-// Stand-in for retrofit2.Callback: also an s.f_2, whose b/a forward to onResponse/onFailure.
+// Stand-in for retrofit2.Callback: also an s.f_2.
 package retrofit2;
 
 public interface Callback<T> extends s.f_2<T> {
@@ -6,7 +6,7 @@ public interface Callback<T> extends s.f_2<T> {
 
     void onFailure(Call<T> call, Throwable t);
 
-    // The calls always hand out retrofit2.Call / retrofit2.Response objects, so these casts hold.
+    // Calls always hand out retrofit2 Call/Response objects, so these casts hold.
     @Override
     default void b(s.d_2<T> call, s.a0<T> response) {
         onResponse((Call<T>) call, (Response<T>) response);

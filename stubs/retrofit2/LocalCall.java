@@ -1,13 +1,9 @@
-// Stand-in for an OkHttp-backed Retrofit call: runs a local Callable off the main thread and
-// calls back on the main thread, the way Retrofit's enqueue does.
+// Stand-in for a Retrofit call: runs a local Callable off the main thread, calls back on main.
 package retrofit2;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class LocalCall<T> implements Call<T> {
@@ -24,9 +20,18 @@ public class LocalCall<T> implements Call<T> {
         this.work = work;
     }
 
-    /** Calls enqueued whose callback has not run yet (lets a test wait for the network). */
     public static int pending() {
         return PENDING.get();
+    }
+
+    /** Runs the request on the calling thread. */
+    @Override
+    public Response<T> execute() throws java.io.IOException {
+        try {
+            return work.call();
+        } catch (Exception e) {
+            throw new java.io.IOException(e);
+        }
     }
 
     @Override
@@ -34,22 +39,17 @@ public class LocalCall<T> implements Call<T> {
         PENDING.incrementAndGet();
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            Response<T> response = null;
-            Throwable failure = null;
+            Runnable answer;
             try {
-                response = work.call();
+                Response<T> r = work.call();
+                answer = () -> callback.b(this, r);
             } catch (Throwable t) {
-                failure = t;
+                answer = () -> callback.a(this, t);
             }
-            final Response<T> r = response;
-            final Throwable f = failure;
+            Runnable a = answer;
             main.post(() -> {
                 try {
-                    if (f != null) {
-                        callback.a(this, f);
-                    } else {
-                        callback.b(this, r);
-                    }
+                    a.run();
                 } finally {
                     PENDING.decrementAndGet();
                 }

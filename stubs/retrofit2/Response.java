@@ -1,4 +1,4 @@
-// Stand-in for retrofit2.Response: an s.a0 with the real names as aliases (rawResponse = a, body = b).
+// Stand-in for retrofit2.Response: an s.a0 (rawResponse = a, body = b).
 package retrofit2;
 
 import okhttp3.ResponseBody;
@@ -14,11 +14,7 @@ public class Response<T> extends s.a0<T> {
     }
 
     public static <T> Response<T> success(T body) {
-        return success(200, body);
-    }
-
-    public static <T> Response<T> success(int code, T body) {
-        return new Response<>(new okhttp3.Response(code), body, null);
+        return new Response<>(new okhttp3.Response(200), body, null);
     }
 
     public static <T> Response<T> error(int code, ResponseBody errorBody) {
@@ -31,13 +27,5 @@ public class Response<T> extends s.a0<T> {
 
     public boolean isSuccessful() {
         return a();
-    }
-
-    public T body() {
-        return body;
-    }
-
-    public o.k0 errorBody() {
-        return c;
     }
 }

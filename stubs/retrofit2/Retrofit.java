@@ -1,4 +1,4 @@
-// Stand-in for retrofit2.Retrofit: create(Class) answers with the in-process service object given to it.
+// Stand-in for retrofit2.Retrofit: create(Class) returns the in-process service given to it.
 package retrofit2;
 
 public class Retrofit {

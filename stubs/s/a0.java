@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's Response (obfuscated name): a = raw response (a.i = HTTP code), b = body, c = error body.
+// Stand-in for Retrofit's Response (obfuscated): a = raw (a.i = code), b = body, c = error body.
 package s;
 
 public class a0<T> {
@@ -12,7 +12,6 @@ public class a0<T> {
         this.c = errorBody;
     }
 
-    /** isSuccessful: a 2xx code. */
     public boolean a() {
         return a.code >= 200 && a.code < 300;
     }

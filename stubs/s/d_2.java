@@ -1,4 +1,4 @@
-// Stand-in for Retrofit's Call (obfuscated name): E = enqueue; enqueue is the real name.
+// Stand-in for Retrofit's Call (obfuscated name): E = enqueue.
 package s;
 
 public interface d_2<T> {

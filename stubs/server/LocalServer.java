@@ -566,10 +566,55 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> removePhoto() {
+    public Call<Wrappers.Single<User>> removePhoto() {
         return signedIn(me -> {
             me.photo = null;
-            return done();
+            return ok(new Wrappers.Single<>(view(me, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Single<User>> uploadPhoto(o.c0.c_2 photo) {
+        return signedIn(me -> {
+            if (!photo.body.file.exists()) {
+                return invalid("photo", "The photo is required.");
+            }
+            me.photo = "file://" + photo.body.file.getAbsolutePath();
+            return ok(new Wrappers.Single<>(view(me, me)));
+        });
+    }
+
+    @Override
+    public Call<Wrappers.Single<User>> updateProfile(Map<String, String> f) {
+        return signedIn(me -> {
+            String username = f.get("username"), email = f.get("email"), mode = f.get("redemption_mode");
+            if (isEmpty(f.get("name"))) {
+                return invalid("name", "The name is required.");
+            }
+            if (isEmpty(username) || users.values().stream().anyMatch(u -> u.id != me.id && username.equalsIgnoreCase(u.username))) {
+                return invalid("username", "Choose another username.");
+            }
+            if (!isEmpty(email) && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return invalid("email", "The email must be a valid email address.");
+            }
+            if (!isEmpty(mode) && isEmpty(f.get("redemption_address"))) {
+                return invalid("redemption_address", "The address is required.");
+            }
+            me.location = f.get("location");
+            me.name = f.get("name");
+            me.username = username;
+            me.email = email;
+            me.phone = f.get("phone");
+            me.bio = f.get("bio");
+            me.redemptionMode = mode;
+            me.redemptionAddress = f.get("redemption_address");
+            me.links = new ArrayList<>();
+            for (String network : new String[]{"facebook", "instagram", "linkedin", "snapchat", "tiktok", "twitter", "youtube"}) {
+                if (!isEmpty(f.get(network))) {
+                    me.links.add(new User.UserLink(network, f.get(network)));
+                }
+            }
+            return ok(new Wrappers.Single<>(view(me, me)));
         });
     }
 
@@ -754,15 +799,20 @@ public class LocalServer implements ContentService {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Call<o.k0> updateClip(int clipId, String title, String description, int comments, int isPrivate,
-                                 int duet, String privacy, String location, Double latitude, Double longitude,
+    public Call<o.k0> updateClip(int clipId, String ctaLink, String description, int comments, int isPrivate,
+                                 int duet, String ctaLabel, String location, Double latitude, Double longitude,
                                  String language) {
         return signedIn(me -> {
             Object found = ownClip(me, clipId);
             if (!(found instanceof Clip)) {
                 return (Response<o.k0>) found;
             }
+            if (description != null && description.length() > 300) {
+                return invalid("description", "The description may not be greater than 300 characters.");
+            }
             Clip c = (Clip) found;
+            c.ctaLabel = isEmpty(ctaLabel) ? null : ctaLabel;
+            c.ctaLink = isEmpty(ctaLabel) ? null : ctaLink;
             c.description = description;
             c.comments = comments == 1;
             c._private = isPrivate == 1;
@@ -771,6 +821,21 @@ public class LocalServer implements ContentService {
             c.latitude = latitude;
             c.longitude = longitude;
             c.language = language;
+            return done();
+        });
+    }
+
+    @Override
+    public Call<o.k0> uploadClip(o.c0.c_2 video, String description, int isPrivate, int comments, int duet, int songId) {
+        return signedIn(me -> {
+            if (video == null || video.body.file == null || !video.body.file.isFile()) {
+                return invalid("video", "The video is required.");
+            }
+            Clip c = seedClip(me, description, songs.get(songId));
+            c.video = "file://" + video.body.file.getAbsolutePath();
+            c._private = isPrivate == 1;
+            c.comments = comments == 1;
+            c.duet = duet == 1;
             return done();
         });
     }
@@ -892,7 +957,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> postComment(int clipId, String text) {
+    public Call<o.k0> postComment(int clipId, String text, int stickerId) {
         return signedIn(me -> {
             Clip c = clips.get(clipId);
             if (c == null) {
@@ -901,13 +966,15 @@ public class LocalServer implements ContentService {
             if (!c.comments) {
                 return error(403, "Comments are off for this clip.");
             }
-            if (isEmpty(text)) {
+            Sticker sticker = stickers.stream().filter(s -> s.id == stickerId).findFirst().orElse(null);
+            if (isEmpty(text) && sticker == null) {
                 return invalid("text", "The comment is empty.");
             }
             Comment m = new Comment();
             m.id = nextId++;
             m.user = me;
-            m.text = text.trim();
+            m.text = isEmpty(text) ? null : text.trim();
+            m.sticker = sticker;
             m.createdAt = System.currentTimeMillis();
             comments.computeIfAbsent(clipId, k -> new ArrayList<>()).add(0, m);
             notify(c.user.id, me, "comment", c);

@@ -1,13 +1,10 @@
-// Stand-in for androidx.activity.ComponentActivity: an Activity that is a LifecycleOwner and a ViewModelStoreOwner.
+// Stand-in for androidx ComponentActivity: an Activity with a Lifecycle and a ViewModelStore.
 package androidx.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.*;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private final Lifecycle lifecycle = new Lifecycle(this);

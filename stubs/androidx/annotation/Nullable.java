@@ -1,12 +1,5 @@
-// Stand-in for androidx.annotation.Nullable: marks a value that may be null (no checking).
+// Stand-in for androidx.annotation.Nullable (no checking).
 package androidx.annotation;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
 public @interface Nullable {
 }

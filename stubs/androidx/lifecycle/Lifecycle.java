@@ -1,17 +1,10 @@
-// Stand-in for androidx Lifecycle (with LifecycleRegistry folded in): a state the owner moves, told to observers step by step.
+// Stand-in for androidx Lifecycle (with LifecycleRegistry): observers are told each step.
 package androidx.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Lifecycle {
-    public enum State {
-        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
-
-        public boolean isAtLeast(State state) {
-            return compareTo(state) >= 0;
-        }
-    }
+    public enum State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
     public enum Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY }
 
@@ -36,7 +29,6 @@ public class Lifecycle {
         observers.remove(observer);
     }
 
-    /** Moves one state at a time towards target, telling observers each event; DESTROYED is final. */
     public void setCurrentState(State target) {
         while (state != target && state != State.DESTROYED) {
             Event event;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleEventObserver: told of each step its Lifecycle takes.
+// Stand-in for androidx LifecycleEventObserver.
 package androidx.lifecycle;
 
 public interface LifecycleEventObserver {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner: anything with a Lifecycle (activities, fragments, fragment views).
+// Stand-in for androidx LifecycleOwner.
 package androidx.lifecycle;
 
 public interface LifecycleOwner {

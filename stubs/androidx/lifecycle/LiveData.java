@@ -1,17 +1,12 @@
-// Stand-in for androidx.lifecycle.LiveData: holds a value and tells active observers (owner STARTED) on the main thread.
+// Stand-in for androidx LiveData: tells active observers (owner STARTED) on the main thread.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class LiveData<T> {
-    private static final Object NOT_SET = new Object();
-
-    private volatile Object data = NOT_SET;
-    // Bumped on each set; an observer is only told a version newer than the last it saw.
+    private volatile Object data;
     private int version = -1;
     private final List<ObserverWrapper> wrappers = new ArrayList<>();
 
@@ -23,14 +18,9 @@ public abstract class LiveData<T> {
         version = 0;
     }
 
-    /** Observes while owner is at least STARTED; dropped when owner is destroyed. */
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || find(observer) != null)
-            return;
-        ObserverWrapper wrapper = new ObserverWrapper(owner, observer);
-        wrappers.add(wrapper);
-        owner.getLifecycle().addObserver(wrapper);
-        wrapper.setActive(wrapper.shouldBeActive());
+        if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED)
+            add(owner, observer);
     }
 
     public void f(LifecycleOwner owner, Observer<? super T> observer) {
@@ -38,11 +28,17 @@ public abstract class LiveData<T> {
     }
 
     public void observeForever(Observer<? super T> observer) {
+        add(null, observer);
+    }
+
+    private void add(LifecycleOwner owner, Observer<? super T> observer) {
         if (find(observer) != null)
             return;
-        ObserverWrapper wrapper = new ObserverWrapper(null, observer);
+        ObserverWrapper wrapper = new ObserverWrapper(owner, observer);
         wrappers.add(wrapper);
-        wrapper.setActive(true);
+        if (owner != null)
+            owner.getLifecycle().addObserver(wrapper);
+        wrapper.setActive(wrapper.shouldBeActive());
     }
 
     public void removeObserver(Observer<? super T> observer) {
@@ -57,15 +53,13 @@ public abstract class LiveData<T> {
 
     @SuppressWarnings("unchecked")
     public T getValue() {
-        Object value = data;
-        return value == NOT_SET ? null : (T) value;
+        return (T) data;
     }
 
     public T d() {
         return getValue();
     }
 
-    /** Sets the value and notifies at once on the main thread; from another thread it is posted. */
     protected void setValue(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             postValue(value);
@@ -101,7 +95,7 @@ public abstract class LiveData<T> {
         }
 
         boolean shouldBeActive() {
-            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+            return owner == null || owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         }
 
         @Override
@@ -120,13 +114,9 @@ public abstract class LiveData<T> {
 
         @SuppressWarnings("unchecked")
         void dispatch() {
-            if (!active)
-                return;
-            if (!shouldBeActive()) {
-                setActive(false);
-                return;
-            }
-            if (lastVersion >= version)
+            if (active && !shouldBeActive())
+                active = false;
+            if (!active || lastVersion >= version)
                 return;
             lastVersion = version;
             observer.onChanged((T) data);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData: a LiveData whose value anyone may set or post.
+// Stand-in for androidx MutableLiveData.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {

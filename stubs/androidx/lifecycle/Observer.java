@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.Observer: the callback a LiveData calls with each new value.
+// Stand-in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
 public interface Observer<T> {

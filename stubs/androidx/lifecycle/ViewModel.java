@@ -1,11 +1,10 @@
-// Stand-in for androidx.lifecycle.ViewModel: state kept by a ViewModelStore for its owner's lifetime.
+// Stand-in for androidx ViewModel.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
     public ViewModel() {
     }
 
-    /** Called when the owning store is cleared (owner finally destroyed). */
     protected void onCleared() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider: one view model per owner and class, made by the factory or the no-arg constructor.
+// Stand-in for androidx ViewModelProvider: one model per owner and class (factory or no-arg ctor).
 package androidx.lifecycle;
 
 public class ViewModelProvider {

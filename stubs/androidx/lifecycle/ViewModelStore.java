@@ -1,8 +1,7 @@
-// Stand-in for androidx.lifecycle.ViewModelStore: the view models of one owner, by key.
+// Stand-in for androidx ViewModelStore.
 package androidx.lifecycle;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ViewModelStore {
     final Map<String, ViewModel> models = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.ActionOnlyNavDirections: directions with an action id and no arguments.
+// Stand-in for androidx ActionOnlyNavDirections: an action id, no arguments.
 package androidx.navigation;
 
 import android.os.Bundle;

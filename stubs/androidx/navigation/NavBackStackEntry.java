@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavBackStackEntry: one entry of NavController.h (destination b_3, its arguments and fragment).
+// Stand-in for androidx NavBackStackEntry: destination b_3, arguments, fragment (null for the graph).
 package androidx.navigation;
 
 import android.os.Bundle;
@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 public class NavBackStackEntry {
     public final NavDestination b_3;
     public final Bundle arguments;
-    /** The fragment shown for this entry; null for the graph entry at the bottom. */
     public final Fragment fragment;
 
     public NavBackStackEntry(NavDestination destination, Bundle arguments, Fragment fragment) {

@@ -1,33 +1,14 @@
-// Stand-in for androidx.navigation.NavController: shows graph destinations as fragments in one container of a FragmentActivity.
+// Stand-in for androidx NavController: shows graph destinations as fragments in one container.
 package androidx.navigation;
-
-/*
- * Graph format: an XML resource in res/xml/ (aapt v1 accepts it; only framework attributes):
- *   <navigation xmlns:android="http://schemas.android.com/apk/res/android"
- *       android:id="@+id/nav_graph" android:value="@+id/fragment_home">      start destination
- *     <action android:id="@+id/action_x" android:value="@+id/fragment_x"/>  global action
- *     <fragment android:id="@+id/fragment_home" android:name="com.vfame.android.fragments.HomeFragment">
- *       <action android:id="@+id/action_y" android:value="@+id/fragment_y"/>  action from this screen
- *     </fragment>
- *   </navigation>
- * android:value names the target (of an action, or the start destination of the graph; without it
- * the first fragment starts). Write every reference as "@+id/...": aapt v1 rejects a forward
- * "@id/" reference. android:name is the fragment class (a leading "." means the app package).
- * Nested graphs are not supported.
- */
 
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.*;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
+import java.util.*;
 
 public class NavController {
     public interface OnDestinationChangedListener {
@@ -36,20 +17,17 @@ public class NavController {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    /** Back stack: the graph entry at the bottom, the current destination last. */
     public final Deque<NavBackStackEntry> h = new ArrayDeque<>();
     public final FragmentActivity activity;
     public final int containerId;
     private NavGraph graph;
     private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
 
-    /** Destinations will be shown in the view with containerId of activity (after setContentView). */
     public NavController(FragmentActivity activity, int containerId) {
         this.activity = activity;
         this.containerId = containerId;
     }
 
-    /** Reads the graph from res/xml (format above) and shows its start destination; call once. */
     public void setGraph(int xmlResId) {
         graph = parse(xmlResId);
         h.add(new NavBackStackEntry(graph, null, null));
@@ -60,7 +38,6 @@ public class NavController {
         return h.size() < 2 ? null : h.getLast().b_3;
     }
 
-    /** Adds listener and tells it the current destination, if any. */
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         if (h.size() > 1)
@@ -75,7 +52,6 @@ public class NavController {
         navigate(directions);
     }
 
-    /** resId: an action of the current destination, a global action or a destination id. */
     public void navigate(int resId, Bundle args) {
         NavDestination current = getCurrentDestination();
         Integer target = current == null ? null : current.actions.get(resId);
@@ -88,7 +64,6 @@ public class NavController {
         push(destination, args);
     }
 
-    /** Pops the current destination; false (and nothing popped) at the start destination. */
     public boolean popBackStack() {
         if (h.size() <= 2)
             return false;
@@ -99,11 +74,6 @@ public class NavController {
         return true;
     }
 
-    public boolean navigateUp() {
-        return popBackStack();
-    }
-
-    // The destination's fragment gets a copy of args (never null) as its arguments.
     private void push(NavDestination destination, Bundle args) {
         Bundle arguments = args == null ? new Bundle() : new Bundle(args);
         Fragment fragment;
@@ -128,6 +98,7 @@ public class NavController {
             listener.onDestinationChanged(this, top.b_3, top.arguments);
     }
 
+    // Graph XML: <navigation>, <fragment android:name>, <action>; android:value = start/target id.
     private NavGraph parse(int xmlResId) {
         NavGraph parsed = null;
         NavDestination screen = null;

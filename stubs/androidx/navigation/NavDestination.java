@@ -1,15 +1,11 @@
-// Stand-in for androidx.navigation.NavDestination: a screen of the graph (id c, fragment class) with its own actions.
+// Stand-in for androidx NavDestination: id c, fragment class, its actions (action id -> target id).
 package androidx.navigation;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class NavDestination {
-    /** The destination id (R.id.fragment_*). */
     public final int c;
-    /** Fully qualified class of the fragment shown; null for a graph. */
     public final String className;
-    /** Action id -> destination id, for actions declared inside this destination. */
     public final Map<Integer, Integer> actions = new HashMap<>();
 
     public NavDestination(int id, String className) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavDirections: an action id and the arguments for its destination.
+// Stand-in for androidx NavDirections.
 package androidx.navigation;
 
 import android.os.Bundle;

@@ -1,8 +1,7 @@
-// Stand-in for androidx.navigation.NavGraph: the root destination holding the screens, the start id and the global actions.
+// Stand-in for androidx NavGraph: the screens, the start id and the global actions.
 package androidx.navigation;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class NavGraph extends NavDestination {
     public final Map<Integer, NavDestination> nodes = new LinkedHashMap<>();

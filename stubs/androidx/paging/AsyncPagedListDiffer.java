@@ -1,8 +1,7 @@
-// Stand-in for androidx.paging AsyncPagedListDiffer: the adapter's current PagedList; d = submitList, a = getItem.
+// Stand-in for androidx AsyncPagedListDiffer: d = submitList (no diff), a = getItem.
 package androidx.paging;
 
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 public class AsyncPagedListDiffer<T> {
     private final RecyclerView.Adapter<?> adapter;
@@ -14,7 +13,6 @@ public class AsyncPagedListDiffer<T> {
         callback = adapter::notifyItemRangeInserted;
     }
 
-    /** submitList: a new list is shown whole (no item diff). */
     public void d(PagedList<T> newList) {
         if (newList == list)
             return;
@@ -26,7 +24,6 @@ public class AsyncPagedListDiffer<T> {
         adapter.notifyDataSetChanged();
     }
 
-    /** getItem: also lets the list load its next page when the item is near the end. */
     public T a(int index) {
         list.loadAround(index);
         return list.get(index);

@@ -1,8 +1,7 @@
-// Stand-in for androidx.paging DataSource (paging 2.x): a source of pages that can be invalidated once.
+// Stand-in for androidx.paging DataSource (2.x): can be invalidated once.
 package androidx.paging;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class DataSource<K, V> {
     private final List<InvalidatedCallback> callbacks = new ArrayList<>();
@@ -12,7 +11,6 @@ public abstract class DataSource<K, V> {
         void onInvalidated();
     }
 
-    /** Marks the source invalid and tells its callbacks (the list builder then asks for a new source). */
     public void invalidate() {
         if (invalid)
             return;

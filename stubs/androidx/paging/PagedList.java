@@ -1,9 +1,7 @@
-// Stand-in for androidx.paging PagedList (paging 2.x): the items loaded so far; d.y.j_2 does the loading.
+// Stand-in for androidx PagedList (2.x): the items loaded so far; d.y.j_2 does the loading.
 package androidx.paging;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class PagedList<T> extends AbstractList<T> {
     public final Config config;
@@ -14,24 +12,16 @@ public class PagedList<T> extends AbstractList<T> {
         this.config = config;
     }
 
-    /** Told when a page is appended. */
     public interface Callback {
         void onInserted(int position, int count);
     }
 
+    // Pages are as long as the source makes them; only the prefetch distance is used.
     public static class Config {
-        public final int pageSize;
         public final int prefetchDistance;
-        public final boolean enablePlaceholders;
-        public final int initialLoadSizeHint;
-        public final int maxSize;
 
         public Config(int pageSize, int prefetchDistance, boolean enablePlaceholders, int initialLoadSizeHint, int maxSize) {
-            this.pageSize = pageSize;
             this.prefetchDistance = prefetchDistance;
-            this.enablePlaceholders = enablePlaceholders;
-            this.initialLoadSizeHint = initialLoadSizeHint;
-            this.maxSize = maxSize;
         }
     }
 
@@ -45,7 +35,6 @@ public class PagedList<T> extends AbstractList<T> {
         return items.size();
     }
 
-    /** Reading near the end loads the next page (see d.y.j_2). */
     public void loadAround(int index) {
     }
 

@@ -1,8 +1,7 @@
-// Stand-in for androidx.paging PagedListAdapter: a RecyclerView adapter over the current PagedList of its differ a_4.
+// Stand-in for androidx PagedListAdapter: an adapter over the PagedList of its differ a_4.
 package androidx.paging;
 
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 public abstract class PagedListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public final AsyncPagedListDiffer<T> a_4;

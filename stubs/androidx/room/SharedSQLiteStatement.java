@@ -1,5 +1,4 @@
-// Stand-in for androidx.room.SharedSQLiteStatement: one cached compiled statement, locked while in use
-// (a second user gets a fresh one). d.c0.m_2 is the same class under its obfuscated names.
+// Stand-in for androidx SharedSQLiteStatement: one cached statement, a fresh one while locked.
 package androidx.room;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
@@ -10,21 +9,18 @@ public abstract class SharedSQLiteStatement {
     public final AtomicBoolean mLock = new AtomicBoolean(false);
     public FrameworkSQLiteStatement mStmt;
 
-    protected abstract String createQuery();
+    protected abstract FrameworkSQLiteStatement compile();
 
-    protected abstract FrameworkSQLiteStatement compile(String sql);
-
-    /** Called when the cached statement is first compiled. */
     protected void cached(FrameworkSQLiteStatement statement) {
         mStmt = statement;
     }
 
     public FrameworkSQLiteStatement acquire() {
         if (!mLock.compareAndSet(false, true)) {
-            return compile(createQuery());
+            return compile();
         }
         if (mStmt == null) {
-            cached(compile(createQuery()));
+            cached(compile());
         }
         return mStmt;
     }

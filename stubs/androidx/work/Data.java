@@ -1,12 +1,10 @@
-// Stand-in for androidx.work.Data: an immutable key/value map handed to and from workers.
+// Stand-in for androidx.work.Data: an immutable key/value map.
 package androidx.work;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Data {
-    public static final int MAX_DATA_BYTES = 10 * 1024;
+    static final int MAX_DATA_BYTES = 10 * 1024;
 
     private final Map<String, Object> values;
 
@@ -14,7 +12,6 @@ public class Data {
         this.values = Collections.unmodifiableMap(new HashMap<>(values));
     }
 
-    /** toByteArrayInternal: rejects data larger than WorkManager allows; returns a rough size. */
     public static int f(Data data) {
         int size = 0;
         for (Map.Entry<String, Object> e : data.values.entrySet()) {
@@ -26,10 +23,6 @@ public class Data {
         return size;
     }
 
-    public Map<String, Object> getKeyValueMap() {
-        return values;
-    }
-
     public String getString(String key) {
         Object v = values.get(key);
         return v instanceof String ? (String) v : null;
@@ -38,20 +31,5 @@ public class Data {
     public float getFloat(String key, float defaultValue) {
         Object v = values.get(key);
         return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
-    }
-
-    public int getInt(String key, int defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Number ? ((Number) v).intValue() : defaultValue;
-    }
-
-    public long getLong(String key, long defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Number ? ((Number) v).longValue() : defaultValue;
-    }
-
-    public boolean getBoolean(String key, boolean defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 }

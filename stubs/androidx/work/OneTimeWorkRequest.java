@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequest: runs its worker once.
+// Stand-in for androidx OneTimeWorkRequest.
 package androidx.work;
 
 public class OneTimeWorkRequest extends WorkRequest {

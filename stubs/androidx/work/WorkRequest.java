@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkRequest: an id (mId, a) and the work spec.
+// Stand-in for androidx WorkRequest: id (mId, a) and work spec; Builder spec is mWorkSpec or b.
 package androidx.work;
 
 import androidx.work.impl.model.WorkSpec;
@@ -16,7 +16,6 @@ public abstract class WorkRequest {
         this.spec = builder.mWorkSpec;
     }
 
-    /** The request builder; mWorkSpec and b are the same spec under both names. */
     public abstract static class Builder {
         public final WorkSpec mWorkSpec;
         public final WorkSpec b;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Worker: a ListenableWorker whose work is the synchronous doWork().
+// Stand-in for androidx Worker: work is the synchronous doWork().
 package androidx.work;
 
 import android.content.Context;

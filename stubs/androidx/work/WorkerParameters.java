@@ -1,14 +1,10 @@
-// Stand-in for androidx.work.WorkerParameters: the request id and input data given to a worker.
+// Stand-in for androidx WorkerParameters.
 package androidx.work;
 
-import java.util.UUID;
-
 public class WorkerParameters {
-    public final UUID id;
     public final Data inputData;
 
-    public WorkerParameters(UUID id, Data inputData) {
-        this.id = id;
+    public WorkerParameters(Data inputData) {
         this.inputData = inputData;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook SDK's login activity: Facebook sign-in is not available here, so on its
-// own it ends at once with RESULT_CANCELED (a test may answer the request with an AccessToken).
+// Stand-in for Facebook's login activity: ends at once cancelled (a test may answer with a token).
 package com.facebook;
 
 import android.app.Activity;

@@ -1,11 +1,7 @@
-// Stand-in for the Facebook SDK's Profile: only the current profile.
+// Stand-in for the Facebook SDK's Profile.
 package com.facebook;
 
 public class Profile {
-    private static Profile current;
-
-    /** setCurrentProfile */
     public static void b(Profile profile) {
-        current = profile;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx EntityDeletionOrUpdateAdapter (obfuscated name); callers bind and run it themselves.
+// Stand-in for androidx EntityDeletionOrUpdateAdapter (obfuscated name).
 package d.c0;
 
 public abstract class b<T> extends m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx EntityInsertionAdapter (obfuscated name): d(..) binds an entity; insert runs it.
+// Stand-in for androidx EntityInsertionAdapter (obfuscated name): d(..) binds an entity.
 package d.c0;
 
 import d.e0.a.f.f_2;
@@ -18,9 +18,5 @@ public abstract class c_2<T> extends m_2 {
         } finally {
             c(statement);
         }
-    }
-
-    public void insert(T value) {
-        insertAndReturnId(value);
     }
 }

@@ -1,18 +1,15 @@
-// Stand-in for androidx RoomDatabase (obfuscated name): wraps a real SQLite database opened by a
-// SQLiteOpenHelper; subclasses create their tables in onCreate. b/c/l/g and the real names both work.
+// Stand-in for androidx RoomDatabase (obfuscated): a real SQLite database; tables made in onCreate.
 package d.c0;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
 import d.e0.a.f.f_2;
 
 public abstract class h_2 {
     public final SQLiteOpenHelper helper;
 
-    /** name null gives an in-memory database. */
     protected h_2(Context context, String name, int version) {
         this.helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
@@ -22,15 +19,11 @@ public abstract class h_2 {
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                h_2.this.onUpgrade(db, oldVersion, newVersion);
             }
         };
     }
 
     protected abstract void onCreate(SQLiteDatabase db);
-
-    protected void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
 
     public SQLiteDatabase getDatabase() {
         return helper.getWritableDatabase();
@@ -44,7 +37,7 @@ public abstract class h_2 {
         return getDatabase().rawQuery(sql, args);
     }
 
-    /** assertNotMainThread. The app's database allows main-thread queries (logout clears drafts there), so nothing to check. */
+    // assertNotMainThread: the app queries on the main thread (logout), so nothing is checked.
     public void b() {
     }
 

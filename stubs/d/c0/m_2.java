@@ -1,5 +1,4 @@
-// Stand-in for androidx SharedSQLiteStatement (obfuscated name): b() = createQuery, a() = acquire,
-// c(..) = release, field a = mLock, field c = mStmt.
+// Stand-in for androidx SharedSQLiteStatement (obfuscated): b = query, a = acquire, c = release.
 package d.c0;
 
 import androidx.room.SharedSQLiteStatement;
@@ -21,13 +20,8 @@ public abstract class m_2 extends SharedSQLiteStatement {
     public abstract String b();
 
     @Override
-    protected String createQuery() {
-        return b();
-    }
-
-    @Override
-    protected FrameworkSQLiteStatement compile(String sql) {
-        return db.compileStatement(sql);
+    protected FrameworkSQLiteStatement compile() {
+        return db.compileStatement(b());
     }
 
     @Override

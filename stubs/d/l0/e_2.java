@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Data (obfuscated name); static f(..) is inherited from Data.
+// Stand-in for androidx.work.Data (obfuscated name).
 package d.l0;
 
 import androidx.work.Data;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequest (obfuscated name); nested a = its Builder.
+// Stand-in for androidx OneTimeWorkRequest (obfuscated name); a = Builder.
 package d.l0;
 
 import androidx.work.ListenableWorker;

@@ -1,17 +1,13 @@
-// Stand-in for androidx.work.WorkInfo (obfuscated name). It is also a WorkInfo, so one value serves
-// observers of either name: field b here hides WorkInfo.b with the same state as the obfuscated enum a.
+// Stand-in for androidx WorkInfo (obfuscated): also a WorkInfo; b is the state as enum a.
 package d.l0;
 
-import androidx.work.Data;
 import androidx.work.WorkInfo;
-
-import java.util.UUID;
 
 public class r_2 extends WorkInfo {
     public final a b;
 
-    public r_2(UUID id, WorkInfo.State state, Data outputData) {
-        super(id, state, outputData);
+    public r_2(WorkInfo.State state) {
+        super(state);
         this.b = a.valueOf(state.name());
     }
 

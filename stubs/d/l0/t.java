@@ -1,8 +1,7 @@
-// Stand-in for androidx.work.WorkRequest (obfuscated name): field a = id, nested a = Builder.
+// Stand-in for androidx WorkRequest (obfuscated name); a = Builder.
 package d.l0;
 
-import androidx.work.ListenableWorker;
-import androidx.work.WorkRequest;
+import androidx.work.*;
 
 public abstract class t extends WorkRequest {
     protected t(WorkRequest.Builder builder) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModel under its obfuscated name d.r.d0.
+// Stand-in for androidx ViewModel (obfuscated name).
 package d.r;
 
 public abstract class d0 extends androidx.lifecycle.ViewModel {

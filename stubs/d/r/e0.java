@@ -1,9 +1,7 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider under its obfuscated name d.r.e0: a = get.
+// Stand-in for androidx ViewModelProvider (obfuscated name): a = get.
 package d.r;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.*;
 
 public class e0 extends ViewModelProvider {
     public e0(ViewModelStoreOwner owner) {

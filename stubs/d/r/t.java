@@ -1,4 +1,4 @@
-// Stand-in for androidx MutableLiveData under its obfuscated name d.r.t: j = postValue, l = setValue.
+// Stand-in for androidx MutableLiveData (obfuscated name): j = postValue, l = setValue.
 package d.r;
 
 import androidx.lifecycle.MutableLiveData;

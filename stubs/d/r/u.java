@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.Observer under its obfuscated name d.r.u.
+// Stand-in for androidx.lifecycle.Observer (obfuscated name).
 package d.r;
 
 public interface u<T> extends androidx.lifecycle.Observer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for androidx ActionOnlyNavDirections under its obfuscated name d.x.a.
+// Stand-in for androidx ActionOnlyNavDirections (obfuscated name).
 package d.x;
 
 public class a extends androidx.navigation.ActionOnlyNavDirections {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging PageKeyedDataSource (obfuscated d.y.h_2): m = loadInitial, l = loadBefore, k = loadAfter.
+// Stand-in for androidx PageKeyedDataSource (obfuscated): m = loadInitial, l/k = loadBefore/After.
 package d.y;
 
 import java.util.List;
@@ -10,11 +10,9 @@ public abstract class h_2<K, V> extends d.y.e_2<K, V> {
 
     public abstract void k(f_2<K> params, a<K, V> callback);
 
-    /** LoadInitialParams. */
     public static class e_2<K> {
     }
 
-    /** LoadParams: a = the page key. */
     public static class f_2<K> {
         public final K a;
 
@@ -23,12 +21,10 @@ public abstract class h_2<K, V> extends d.y.e_2<K, V> {
         }
     }
 
-    /** LoadInitialCallback: a(data, previousKey, nextKey). */
     public abstract static class c_2<K, V> {
         public abstract void a(List<V> data, K previousKey, K nextKey);
     }
 
-    /** LoadCallback: a(data, adjacentKey). */
     public abstract static class a<K, V> {
         public abstract void a(List<V> data, K adjacentKey);
     }

@@ -1,8 +1,7 @@
-// Stand-in for androidx.paging PagedList (obfuscated d.y.j_2): pages of a PageKeyedDataSource; reading near the end loads the next.
+// Stand-in for androidx PagedList (obfuscated): pages of a h_2; reading near the end loads more.
 package d.y;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import androidx.paging.PagedList;
 
@@ -13,7 +12,6 @@ public class j_2<T> extends PagedList<T> {
     private Object nextKey;
     private boolean loading;
 
-    /** PagedList.Config. */
     public static class b extends PagedList.Config {
         public b(int pageSize, int prefetchDistance, boolean enablePlaceholders, int initialLoadSizeHint, int maxSize) {
             super(pageSize, prefetchDistance, enablePlaceholders, initialLoadSizeHint, maxSize);
@@ -26,7 +24,6 @@ public class j_2<T> extends PagedList<T> {
         this.source = (h_2<Object, T>) source;
     }
 
-    /** Loads the first page; loaded runs on the main thread once it is in. */
     void loadInitial(Runnable loaded) {
         loading = true;
         source.m(new h_2.e_2<>(), new h_2.c_2<Object, T>() {
@@ -48,7 +45,7 @@ public class j_2<T> extends PagedList<T> {
             return;
         loading = true;
         Object key = nextKey;
-        // Posted, so a page never lands in the middle of the adapter binding the item that asked for it.
+        // Posted: a page never lands while the adapter binds the item that asked for it.
         new Handler(Looper.getMainLooper()).post(() -> source.k(new h_2.f_2<>(key), new h_2.a<Object, T>() {
             @Override
             public void a(List<T> data, Object adjacentKey) {

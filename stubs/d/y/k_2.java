@@ -1,9 +1,8 @@
-// Stand-in for androidx.paging PagedListAdapter (obfuscated d.y.k_2); its differ is the inherited field a_4.
+// Stand-in for androidx PagedListAdapter (obfuscated name).
 package d.y;
 
 import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 public abstract class k_2<T, VH extends RecyclerView.ViewHolder> extends PagedListAdapter<T, VH> {
     protected k_2(DiffUtil.ItemCallback<T> diffCallback) {

@@ -1,8 +1,7 @@
-// Stand-in for androidx.appcompat.app.AlertController: only its AlertParams, the settings a dialog builder collects.
+// Stand-in for androidx AlertController: only AlertParams, what a dialog builder collects.
 package androidx.appcompat.app;
 
-import android.content.Context;
-import android.content.DialogInterface;
+import android.content.*;
 
 public class AlertController {
     public static class AlertParams {
@@ -13,7 +12,6 @@ public class AlertController {
         public CharSequence mNegativeButtonText;
         public DialogInterface.OnClickListener mNegativeButtonListener;
         public CharSequence[] mItems;
-        /** Listener for a click on one of mItems (real mOnClickListener). */
         public DialogInterface.OnClickListener o;
 
         public AlertParams(Context context) {

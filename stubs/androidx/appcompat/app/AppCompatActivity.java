@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: the FragmentActivity the app's activities extend.
+// Stand-in for androidx AppCompatActivity: the FragmentActivity app activities extend.
 package androidx.appcompat.app;
 
 public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {

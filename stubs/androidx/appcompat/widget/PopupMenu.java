@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.PopupMenu: the framework PopupMenu (its OnMenuItemClickListener is inherited).
+// Stand-in for androidx PopupMenu: the framework PopupMenu.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.ContextCompat: static context helpers.
+// Stand-in for androidx ContextCompat.
 package androidx.core.content;
 
 import android.content.Context;

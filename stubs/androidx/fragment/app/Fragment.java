@@ -1,36 +1,25 @@
-// Stand-in for androidx.fragment.app.Fragment: arguments, host activity, view and lifecycle callbacks, driven by FragmentActivity.
+// Stand-in for androidx Fragment: arguments, view and lifecycle, driven by FragmentActivity.
 package androidx.fragment.app;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.*;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    // States a fragment moves through, one step at a time.
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     private Bundle arguments;
     FragmentActivity host;
     ViewGroup container;
-    boolean removed;
-    boolean detached;
+    boolean removed, detached;
     private int state = INITIALIZING;
     private View view;
     private final Lifecycle lifecycle = new Lifecycle(this);
     private ViewOwner viewOwner;
     private ViewModelStore viewModelStore;
-
-    public Fragment() {
-    }
 
     public void setArguments(Bundle arguments) {
         this.arguments = arguments;
@@ -76,7 +65,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         requireActivity().startActivity(intent);
     }
 
-    /** Started through the activity; the result comes back to this fragment's onActivityResult. */
     public void startActivityForResult(Intent intent, int requestCode) {
         FragmentActivity activity = requireActivity();
         activity.resultFragments.put(requestCode, this);
@@ -88,7 +76,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return lifecycle;
     }
 
-    /** The lifecycle of the current view: from onViewCreated to onDestroyView. */
     public LifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null)
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
@@ -133,7 +120,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** Moves step by step to the state the host allows; re-checked each step, so callbacks may add/remove fragments. */
+    // Re-checked each step: callbacks may add or remove fragments.
     void sync() {
         int target;
         while (state != (target = targetState())) {
@@ -205,8 +192,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         state--;
     }
 
-    // Up: the fragment then its view; down: the view first. A callback may have navigated away
-    // meanwhile, taking the view (and its owner) down already.
+    // Up: fragment, then view; down: view first (a callback may already have taken it down).
     private void moveLifecycles(Lifecycle.State target) {
         ViewOwner owner = viewOwner;
         boolean up = target.compareTo(lifecycle.getCurrentState()) > 0;

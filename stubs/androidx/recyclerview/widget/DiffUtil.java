@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview DiffUtil: only the ItemCallback type that adapters are built with.
+// Stand-in for androidx DiffUtil: only ItemCallback.
 package androidx.recyclerview.widget;
 
 public class DiffUtil {

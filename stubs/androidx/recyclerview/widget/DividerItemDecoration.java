@@ -1,4 +1,4 @@
-// Stand-in for androidx DividerItemDecoration: leaves a one-pixel gap after each item.
+// Stand-in for androidx DividerItemDecoration: a one-pixel gap after each item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

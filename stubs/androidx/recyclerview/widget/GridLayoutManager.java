@@ -1,4 +1,4 @@
-// Stand-in for androidx GridLayoutManager: tells RecyclerView to lay items out in rows of spanCount.
+// Stand-in for androidx GridLayoutManager: items in rows of spanCount.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,11 +7,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
-        this(context, spanCount, RecyclerView.VERTICAL, false);
-    }
-
-    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
-        super(context, orientation, reverseLayout);
+        super(context);
         this.spanCount = Math.max(1, spanCount);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx LinearLayoutManager: tells RecyclerView to stack items vertically or horizontally.
+// Stand-in for androidx LinearLayoutManager: items stacked vertically or horizontally.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

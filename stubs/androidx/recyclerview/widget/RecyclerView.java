@@ -1,18 +1,14 @@
-// Stand-in for androidx RecyclerView: a scrolling list that creates, binds and shows a holder for every adapter item.
+// Stand-in for androidx RecyclerView: no recycling, a bound holder per item in a LinearLayout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.view.*;
+import android.widget.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-// No recycling: each item gets its own holder, laid out in a LinearLayout (rows of them for a grid).
 @SuppressWarnings("unchecked")
 public class RecyclerView extends ScrollView {
     public static final int HORIZONTAL = 0;
@@ -47,7 +43,6 @@ public class RecyclerView extends ScrollView {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -86,8 +81,7 @@ public class RecyclerView extends ScrollView {
             return;
         }
         clear();
-        LinearLayoutManager linear = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-        boolean horizontal = linear != null && !(linear instanceof GridLayoutManager) && linear.orientation == HORIZONTAL;
+        boolean horizontal = layoutManager instanceof LinearLayoutManager l && !(l instanceof GridLayoutManager) && l.orientation == HORIZONTAL;
         content.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         if (adapter == null)
             return;
@@ -109,7 +103,7 @@ public class RecyclerView extends ScrollView {
     }
 
     private void addItem(int position) {
-        ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+        ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         View view = holder.itemView;
         LinearLayout.LayoutParams lp = view.getLayoutParams() instanceof MarginLayoutParams
                 ? new LinearLayout.LayoutParams((MarginLayoutParams) view.getLayoutParams())
@@ -120,8 +114,8 @@ public class RecyclerView extends ScrollView {
         lp.setMargins(lp.leftMargin + offsets.left, lp.topMargin + offsets.top,
                 lp.rightMargin + offsets.right, lp.bottomMargin + offsets.bottom);
         LinearLayout parent = content;
-        if (layoutManager instanceof GridLayoutManager) {
-            int span = ((GridLayoutManager) layoutManager).spanCount;
+        if (layoutManager instanceof GridLayoutManager g) {
+            int span = g.spanCount;
             if (position % span == 0) {
                 LinearLayout row = new LinearLayout(getContext());
                 row.setWeightSum(span);
@@ -132,21 +126,16 @@ public class RecyclerView extends ScrollView {
             lp.weight = 1;
         }
         holders.add(holder);
-        // Added before binding, so a page that hosts a fragment already has its container in place.
+        // Added before binding: a page hosting a fragment needs its container attached.
         parent.addView(view, lp);
-        adapter.bindViewHolder(holder, position);
+        adapter.onBindViewHolder(holder, position);
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 
@@ -159,17 +148,7 @@ public class RecyclerView extends ScrollView {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        /** Told when the holder's view leaves the list or pager. */
         public void onViewRecycled(VH holder) {
-        }
-
-        public final void bindViewHolder(VH holder, int position) {
-            holder.position = position;
-            onBindViewHolder(holder, position);
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -185,14 +164,6 @@ public class RecyclerView extends ScrollView {
                 o.onChanged();
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemInserted(int position) {
             notifyItemRangeInserted(position, 1);
         }
@@ -203,7 +174,6 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** Told of adapter changes; an insertion defaults to onChanged(). */
     public abstract static class AdapterDataObserver {
         public void onChanged() {
         }

@@ -1,4 +1,4 @@
-// Stand-in for androidx SwipeRefreshLayout: pulling its content down from the top starts a refresh and calls the listener.
+// Stand-in for androidx SwipeRefreshLayout: a pull down from the top calls the listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** OnRefreshListener (obfuscated h_2): a() = onRefresh. */
     public interface h_2 {
         void a();
     }
@@ -55,7 +54,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         return pulled(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 
-    // A pull of 100px down, starting while the content is at its top, refreshes.
     private boolean pulled(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             boolean atTop = getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1);

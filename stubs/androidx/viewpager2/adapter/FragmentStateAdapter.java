@@ -1,20 +1,17 @@
-// Stand-in for androidx FragmentStateAdapter: each page is a container holding the fragment createFragment(position) returns.
+// Stand-in for androidx FragmentStateAdapter: each page is a container for createFragment(position).
 package androidx.viewpager2.adapter;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-// Fragments are hosted by the activity; a page's fragment is removed when its page leaves the pager.
-public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentStateAdapter.FragmentViewHolder> {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final FragmentActivity activity;
-    private final Map<FragmentViewHolder, Fragment> fragments = new HashMap<>();
+    private final Map<RecyclerView.ViewHolder, Fragment> fragments = new HashMap<>();
 
     public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
@@ -26,21 +23,16 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     public abstract Fragment createFragment(int position);
 
-    public static class FragmentViewHolder extends RecyclerView.ViewHolder {
-        public FragmentViewHolder(FrameLayout container) {
-            super(container);
-        }
-    }
-
     @Override
-    public FragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new FragmentViewHolder(container);
+        return new RecyclerView.ViewHolder(container) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(FragmentViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onViewRecycled(holder);
         Fragment fragment = createFragment(position);
         fragments.put(holder, fragment);
@@ -48,7 +40,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     }
 
     @Override
-    public void onViewRecycled(FragmentViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Fragment fragment = fragments.remove(holder);
         if (fragment != null)
             activity.removeFragment(fragment);

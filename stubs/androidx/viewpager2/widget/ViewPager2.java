@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewPager2: shows its adapter's current page (a bound holder's view) and tells page callbacks.
+// Stand-in for androidx ViewPager2: shows the current page's holder view, tells page callbacks.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -8,15 +8,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-// Pages are created when first shown and kept (hidden) while within the offscreen limit of the current one.
 @SuppressWarnings("unchecked")
 public class ViewPager2 extends FrameLayout {
-    public static final int ORIENTATION_HORIZONTAL = 0;
     public static final int ORIENTATION_VERTICAL = 1;
 
     private RecyclerView.Adapter adapter;
@@ -48,10 +43,8 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
     }
 
-    /** PageTransformer (obfuscated g_2). */
     public interface g_2 {
-        default void transformPage(View page, float position) {
-        }
+        void transformPage(View page, float position);
     }
 
     public abstract static class OnPageChangeCallback {
@@ -100,7 +93,6 @@ public class ViewPager2 extends FrameLayout {
         offscreenLimit = limit;
     }
 
-    /** Pages are switched, not scrolled, so the orientation changes nothing. */
     public void setOrientation(int orientation) {
     }
 
@@ -119,6 +111,7 @@ public class ViewPager2 extends FrameLayout {
         pages.clear();
     }
 
+    // Pages are made when first shown and kept, hidden, within the offscreen limit.
     private void show() {
         int count = adapter.getItemCount();
         if (count == 0)
@@ -126,10 +119,10 @@ public class ViewPager2 extends FrameLayout {
         current = Math.min(current, count - 1);
         RecyclerView.ViewHolder page = pages.get(current);
         if (page == null) {
-            page = adapter.onCreateViewHolder(this, adapter.getItemViewType(current));
+            page = adapter.onCreateViewHolder(this, 0);
             pages.put(current, page);
             addView(page.itemView);
-            adapter.bindViewHolder(page, current);
+            adapter.onBindViewHolder(page, current);
         }
         for (Integer position : new ArrayList<>(pages.keySet())) {
             View view = pages.get(position).itemView;

@@ -1,25 +1,15 @@
-// Stand-in for androidx WorkManagerImpl: runs each enqueued worker on a background executor and
-// publishes its WorkInfo (ENQUEUED, RUNNING, then SUCCEEDED or FAILED) through a LiveData per id.
-// d.l0.w.l_2 is the same engine under the obfuscated names.
+// Stand-in for androidx WorkManagerImpl: runs workers on a pool, WorkInfo by LiveData per id.
 package androidx.work.impl;
 
 import android.content.Context;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
-import androidx.work.WorkRequest;
-import androidx.work.WorkerParameters;
+import androidx.work.*;
 
 import d.l0.r_2;
 import d.l0.w.l_2;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class WorkManagerImpl {
     private static l_2 instance;
@@ -37,7 +27,7 @@ public class WorkManagerImpl {
     }
 
     public static synchronized WorkManagerImpl getInstance(Context context) {
-        // A new application (as in each test) gets a new engine.
+        // A new application (each test) gets a new engine.
         if (instance == null || ((WorkManagerImpl) instance).context != context.getApplicationContext()) {
             instance = new l_2(context);
         }
@@ -47,20 +37,19 @@ public class WorkManagerImpl {
     public void enqueue(WorkRequest request) {
         UUID id = request.mId;
         Data input = request.spec.inputData();
-        publish(id, WorkInfo.State.ENQUEUED, null);
+        publish(id, WorkInfo.State.ENQUEUED);
         executor.execute(() -> {
-            publish(id, WorkInfo.State.RUNNING, null);
+            publish(id, WorkInfo.State.RUNNING);
             ListenableWorker.Result result;
             try {
                 ListenableWorker worker = request.spec.workerClass
                         .getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(context, new WorkerParameters(id, input));
+                        .newInstance(context, new WorkerParameters(input));
                 result = worker.startWork();
             } catch (Exception e) {
                 result = ListenableWorker.Result.failure();
             }
-            boolean ok = result != null && result.success;
-            publish(id, ok ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED, result == null ? null : result.outputData);
+            publish(id, result != null && result.success ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED);
         });
     }
 
@@ -72,9 +61,8 @@ public class WorkManagerImpl {
         return getWorkInfoByIdLiveData(id);
     }
 
-    private void publish(UUID id, WorkInfo.State state, Data output) {
-        Data out = output != null ? output : new Data(Collections.emptyMap());
-        // r_2 is also a WorkInfo, so observers of either name can read it.
-        getWorkInfoByIdLiveData(id).j(new r_2(id, state, out));
+    // r_2 is also a WorkInfo, so observers of either name can read it.
+    private void publish(UUID id, WorkInfo.State state) {
+        getWorkInfoByIdLiveData(id).j(new r_2(state));
     }
 }

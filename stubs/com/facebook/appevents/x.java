@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's InternalAppEventsLogger: events go to the Android log only.
+// Stand-in for Facebook's InternalAppEventsLogger: events go to the Android log.
 package com.facebook.appevents;
 
 import android.os.Bundle;
@@ -8,7 +8,6 @@ public class x {
     public final Impl a = new Impl();
 
     public static class Impl {
-        /** logEventImplicitly */
         public void f(String eventName, Double valueToSum, Bundle params) {
             Log.d("AppEvents", eventName + " " + params);
         }

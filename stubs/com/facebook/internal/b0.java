@@ -2,12 +2,10 @@
 package com.facebook.internal;
 
 public class b0 {
-    /** sdkInitialized */
     public static void e() {
         if (f.l.l_2.i == null) throw new f.l.i_2("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
     }
 
-    /** notNull */
     public static void c(Object arg, String name) {
         if (arg == null) throw new NullPointerException("Argument '" + name + "' cannot be null");
     }

@@ -1,10 +1,9 @@
-// Stand-in for the Facebook SDK's CallbackManagerImpl: activity-result callbacks by request code.
+// Stand-in for Facebook's CallbackManagerImpl: activity-result callbacks by request code.
 package com.facebook.internal;
 
 import android.content.Intent;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class d_2 {
     public static final Map<Integer, Callback> b = new HashMap<>();
@@ -13,7 +12,6 @@ public class d_2 {
         boolean onActivityResult(int resultCode, Intent data);
     }
 
-    /** RequestCodeOffset */
     public enum b {
         Login;
 

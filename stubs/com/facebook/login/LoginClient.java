@@ -1,8 +1,7 @@
 // Stand-in for the Facebook SDK's LoginClient: the login request code, Request and Result codes.
 package com.facebook.login;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import com.facebook.internal.d_2.b;
 
@@ -10,7 +9,6 @@ import java.io.Serializable;
 import java.util.Set;
 
 public class LoginClient {
-    /** The login request code. */
     public static int i() {
         return b.Login.toRequestCode();
     }
@@ -19,15 +17,13 @@ public class LoginClient {
         public final h_2 a_4;
         public final Set<String> b;
         public final a c;
-        public final String authType, applicationId, j;
+        public final String j;
         public boolean k;
 
         public Request(h_2 loginBehavior, Set<String> permissions, a defaultAudience, String authType, String applicationId, String authId) {
             this.a_4 = loginBehavior;
             this.b = permissions;
             this.c = defaultAudience;
-            this.authType = authType;
-            this.applicationId = applicationId;
             this.j = authId;
         }
 
@@ -55,9 +51,8 @@ public class LoginClient {
     }
 
     public static class Result {
-        /** Code */
         public enum b {
-            SUCCESS, CANCEL, ERROR
+            ERROR
         }
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for the Facebook SDK's LoginLogger: login start/complete events to the events logger.
+// Stand-in for Facebook's LoginLogger: login start/complete events to the events logger.
 package com.facebook.login;
 
 import android.os.Bundle;
 
 public class j_2 {
     public final com.facebook.appevents.x a = new com.facebook.appevents.x();
-    /** The installed Facebook app's version; there is none. */
     public final String c = null;
 
-    /** newAuthorizationLoggingBundle */
     public static Bundle b(String authId) {
         Bundle bundle = new Bundle();
         bundle.putString("0_auth_logger_id", authId);

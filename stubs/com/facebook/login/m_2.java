@@ -7,15 +7,11 @@ import android.content.Intent;
 import com.facebook.AccessToken;
 
 public class m_2 implements com.facebook.internal.d_2.Callback {
-    public final n_2 loginManager;
-
     public m_2(n_2 loginManager) {
-        this.loginManager = loginManager;
     }
 
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
-        // The login screen's answer carries the token ("access_token"); a cancel carries none.
         AccessToken.e(resultCode == Activity.RESULT_OK && data != null ? (AccessToken) data.getSerializableExtra("access_token") : null);
         return true;
     }

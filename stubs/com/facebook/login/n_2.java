@@ -1,8 +1,7 @@
-// Stand-in for the Facebook SDK's LoginManager: the settings and logging the inlined login uses.
+// Stand-in for Facebook's LoginManager: the settings and logging the inlined login uses.
 package com.facebook.login;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 import java.util.Map;
 
@@ -12,7 +11,6 @@ public class n_2 {
     public final h_2 a_4 = h_2.NATIVE_WITH_FALLBACK;
     public final com.facebook.login.a b_3 = com.facebook.login.a.FRIENDS;
     public final String d = "rerequest";
-    /** Login preferences; null while the SDK has no context. */
     public final SharedPreferences c;
 
     n_2() {
@@ -24,20 +22,17 @@ public class n_2 {
         return instance;
     }
 
-    /** isPublishPermission */
     public static boolean b(String permission) {
         return permission != null && (permission.startsWith("publish") || permission.startsWith("manage")
                 || permission.equals("ads_management") || permission.equals("create_event") || permission.equals("rsvp_event"));
     }
 
-    /** logCompleteLogin */
     public void c(Context context, LoginClient.Result.b code, Map<String, String> loggingExtras, Exception error,
                   boolean wasLoginActivityTried, LoginClient.Request request) {
         j_2 logger = a.a(context);
         if (logger != null && request != null) logger.logComplete(request.j, code, error);
     }
 
-    /** LoginLoggerHolder */
     public static class a {
         private static j_2 logger;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp: the one default app.
+// Stand-in for Firebase's FirebaseApp.
 package com.google.firebase;
 
 public class FirebaseApp {

@@ -1,4 +1,4 @@
-// Stand-in for KProgressHUD under its real name: the dialog f.u.a.e_2 plus setStyle(Style).
+// Stand-in for KProgressHUD under its real name (the dialog is f.u.a.e_2).
 package com.kaopiz.kprogresshud;
 
 import android.content.Context;

@@ -1,10 +1,7 @@
-// Stand-in for CameraView's CameraListener: told on the main thread when a video starts and is taken.
+// Stand-in for CameraView's CameraListener: told on the main thread when a video is taken.
 package com.otaliastudios.cameraview;
 
 public abstract class CameraListener {
-    public void onVideoRecordingStart() {
-    }
-
     public void onVideoTaken(VideoResult result) {
     }
 }

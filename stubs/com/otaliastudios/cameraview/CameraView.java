@@ -1,11 +1,8 @@
-// Stand-in for CameraView. There is no camera: the view shows nothing, and a "recording" writes
-// a minimal MP4 (ftyp + moov/mvhd) whose duration is the wall time between takeVideo and stopVideo.
+// Stand-in for CameraView: no camera; a recording writes a minimal MP4 lasting the time recorded.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.os.*;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -13,12 +10,8 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.filter.Filter;
 
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
 public class CameraView extends FrameLayout {
     public final CameraEngine s = new CameraEngine();
@@ -41,7 +34,7 @@ public class CameraView extends FrameLayout {
     }
 
     public void setFacing(Facing facing) {
-        s.setFacing(facing);
+        s.facing = facing;
     }
 
     public void setFilter(Filter filter) {
@@ -53,7 +46,6 @@ public class CameraView extends FrameLayout {
         return filter;
     }
 
-    /** isTakingVideo */
     public boolean f() {
         return videoFile != null;
     }
@@ -62,9 +54,6 @@ public class CameraView extends FrameLayout {
         if (f()) throw new IllegalStateException("Already taking a video");
         videoFile = file;
         startedAt = SystemClock.uptimeMillis();
-        main.post(() -> {
-            for (CameraListener l : new ArrayList<>(listeners)) l.onVideoRecordingStart();
-        });
     }
 
     public void stopVideo() {
@@ -77,9 +66,8 @@ public class CameraView extends FrameLayout {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        VideoResult result = new VideoResult(file);
         main.post(() -> {
-            for (CameraListener l : new ArrayList<>(listeners)) l.onVideoTaken(result);
+            for (CameraListener l : new ArrayList<>(listeners)) l.onVideoTaken(new VideoResult());
         });
     }
 
@@ -93,17 +81,16 @@ public class CameraView extends FrameLayout {
             out.writeBytes("moov");
             out.writeInt(108);
             out.writeBytes("mvhd");
-            out.writeInt(0); // version, flags
-            out.writeInt(0); // creation time
-            out.writeInt(0); // modification time
-            out.writeInt(1000); // timescale: milliseconds
+            // version/flags, times, timescale (ms), duration, rate 1, volume 1, matrix, next track id
+            out.write(new byte[12]);
+            out.writeInt(1000);
             out.writeInt((int) durationMs);
-            out.writeInt(0x00010000); // rate 1.0
-            out.writeShort(0x0100); // volume 1.0
+            out.writeInt(0x00010000);
+            out.writeShort(0x0100);
             out.write(new byte[10]);
             for (int m : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) out.writeInt(m);
             out.write(new byte[24]);
-            out.writeInt(1); // next track id
+            out.writeInt(1);
         }
     }
 }

@@ -1,16 +1,5 @@
-// Stand-in for CameraView's VideoResult: the file a recording was written to.
+// Stand-in for CameraView's VideoResult.
 package com.otaliastudios.cameraview;
 
-import java.io.File;
-
 public class VideoResult {
-    public final File file;
-
-    public VideoResult(File file) {
-        this.file = file;
-    }
-
-    public File getFile() {
-        return file;
-    }
 }

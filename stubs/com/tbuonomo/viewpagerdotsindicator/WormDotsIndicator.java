@@ -1,4 +1,4 @@
-// Stand-in for WormDotsIndicator: the page dots are not drawn.
+// Stand-in for WormDotsIndicator: no dots are drawn.
 package com.tbuonomo.viewpagerdotsindicator;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat AlertDialog under its obfuscated name d.b.b.h_2; only its Builder (nested a) is used.
+// Stand-in for androidx AlertDialog (d.b.b.h_2): Builder a, fill a_4, g() shows.
 package d.b.b;
 
 import android.app.AlertDialog;
@@ -7,7 +7,6 @@ import android.content.Context;
 import androidx.appcompat.app.AlertController;
 
 public class h_2 {
-    /** AlertDialog.Builder: callers (and f.p.b.e.m.b) fill a_4, then g() shows the dialog. */
     public static class a {
         public final AlertController.AlertParams a_4;
 
@@ -15,7 +14,6 @@ public class h_2 {
             this.a_4 = new AlertController.AlertParams(context);
         }
 
-        /** Builds a framework AlertDialog from a_4 and shows it. */
         public AlertDialog g() {
             AlertController.AlertParams p = a_4;
             AlertDialog.Builder builder = new AlertDialog.Builder(p.mContext);

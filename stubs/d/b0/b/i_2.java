@@ -1,4 +1,4 @@
-// Stand-in for androidx DividerItemDecoration (obfuscated d.b0.b.i_2).
+// Stand-in for androidx DividerItemDecoration (obfuscated name).
 package d.b0.b;
 
 import android.content.Context;

@@ -1,20 +1,13 @@
-// Stand-in for R8-merged androidx helpers (d.j.b.f_2): Z = Transformations.switchMap/map, N = ImageViewCompat.setImageTintList.
+// Stand-in for merged androidx helpers: Z = Transformations.switchMap/map, N = setImageTintList.
 package d.j.b;
 
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.*;
 
 public class f_2 {
-    /**
-     * A LiveData following fn(source value): when fn gives a LiveData the result follows that
-     * LiveData (switchMap); any other result is the value itself (map). Both are observed for as
-     * long as the result lives.
-     */
     @SuppressWarnings("unchecked")
     public static <X, Y> LiveData<Y> Z(LiveData<X> source, Function<X, ?> fn) {
         MutableLiveData<Y> result = new MutableLiveData<>();

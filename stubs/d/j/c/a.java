@@ -1,4 +1,4 @@
-// Stand-in for androidx ContextCompat under its obfuscated name d.j.c.a: d = getSystemService.
+// Stand-in for androidx ContextCompat (obfuscated name): d = getSystemService.
 package d.j.c;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx WorkManagerImpl (obfuscated name): d = getInstance, b = enqueue, e = work info LiveData.
+// Stand-in for androidx WorkManagerImpl (obfuscated): d = getInstance, b = enqueue.
 package d.l0.w;
 
 import android.content.Context;

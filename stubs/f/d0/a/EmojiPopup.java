@@ -1,9 +1,7 @@
-// Stand-in for the emoji keyboard popup: no emoji grid, it only tracks showing/dismissed and tells
-// its listeners, so the screens can swap their emoji/keyboard icons.
+// Stand-in for the emoji popup: no emoji grid; it only tracks showing and tells its listeners.
 package f.d0.a;
 
-import f.d0.a.z.d_2;
-import f.d0.a.z.e_2;
+import f.d0.a.z.*;
 
 public class EmojiPopup {
     private final e_2 shownListener;
@@ -15,27 +13,18 @@ public class EmojiPopup {
         this.dismissListener = dismissListener;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void toggle() {
         if (showing) {
             dismiss();
         } else {
             showing = true;
-            if (shownListener != null) {
-                shownListener.a();
-            }
+            if (shownListener != null) shownListener.a();
         }
     }
 
     public void dismiss() {
-        if (showing) {
-            showing = false;
-            if (dismissListener != null) {
-                dismissListener.a();
-            }
-        }
+        if (!showing) return;
+        showing = false;
+        if (dismissListener != null) dismissListener.a();
     }
 }

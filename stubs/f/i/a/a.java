@@ -1,15 +1,11 @@
-// Stand-in for material-about-list's MaterialAboutFragment: shows the subclass's list as plain views.
+// Stand-in for material-about-list's MaterialAboutFragment: the subclass's list as plain views.
 package f.i.a;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,11 +25,9 @@ public abstract class a extends Fragment {
                 title.setTypeface(Typeface.DEFAULT_BOLD);
             }
             for (f.i.a.d.b item : card.items) {
-                if (item instanceof f.i.a.d.d_2) {
-                    f.i.a.d.d_2 t = (f.i.a.d.d_2) item;
+                if (item instanceof f.i.a.d.d_2 t) {
                     row(ctx, column, ctx.getText(t.textRes), t.iconRes, pad).setTextSize(20);
-                } else if (item instanceof f.i.a.d.a) {
-                    f.i.a.d.a action = (f.i.a.d.a) item;
+                } else if (item instanceof f.i.a.d.a action) {
                     CharSequence text = action.textRes != 0 ? ctx.getText(action.textRes) : "";
                     if (action.subText != null) text = text + "\n" + action.subText;
                     TextView v = row(ctx, column, text, action.iconRes, pad);

@@ -1,4 +1,4 @@
-// Stand-in for a library callback marker interface (obfuscated name); the code implements it with no methods.
+// Stand-in for a library callback marker interface.
 package f.k.a;
 
 public interface b {

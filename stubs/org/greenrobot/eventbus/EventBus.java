@@ -1,4 +1,4 @@
-// Stand-in for org.greenrobot.eventbus.EventBus: the real name of q.b.a.c_2, sharing its one default instance.
+// Stand-in for greenrobot EventBus: the real name of q.b.a.c_2.
 package org.greenrobot.eventbus;
 
 public class EventBus extends q.b.a.c_2 {

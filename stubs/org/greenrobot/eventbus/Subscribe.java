@@ -1,13 +1,9 @@
-// Stand-in for org.greenrobot.eventbus.Subscribe: marks a one-parameter method that receives posted events.
+// Stand-in for greenrobot @Subscribe.
 package org.greenrobot.eventbus;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface Subscribe {
     ThreadMode threadMode() default ThreadMode.POSTING;
 }

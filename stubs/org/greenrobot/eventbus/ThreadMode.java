@@ -1,9 +1,4 @@
-// Stand-in for org.greenrobot.eventbus.ThreadMode: where a subscriber method is called.
+// Stand-in for greenrobot ThreadMode.
 package org.greenrobot.eventbus;
 
-public enum ThreadMode {
-    /** On the thread that posts. */
-    POSTING,
-    /** On the main thread: at once if posted there, else posted to it. */
-    MAIN
-}
+public enum ThreadMode { POSTING, MAIN }

@@ -1,23 +1,15 @@
-// Stand-in for greenrobot EventBus under its obfuscated name q.b.a.c_2 (b = getDefault, h = post): calls @Subscribe methods by event type.
+// Stand-in for greenrobot EventBus (obfuscated): b = getDefault, h = post; calls @Subscribe methods.
 package q.b.a;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.util.Log;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.*;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class c_2 {
-    // Subscriber -> its public @Subscribe methods.
     private final Map<Object, List<Method>> subscribers = new LinkedHashMap<>();
 
     public static c_2 b() {
@@ -44,31 +36,29 @@ public class c_2 {
         return false;
     }
 
-    /** Calls each subscriber method whose parameter accepts event, on its thread mode. */
     public void post(Object event) {
         Map<Object, List<Method>> snapshot;
         synchronized (this) {
             snapshot = new LinkedHashMap<>(subscribers);
         }
         boolean onMain = Looper.myLooper() == Looper.getMainLooper();
-        for (Map.Entry<Object, List<Method>> entry : snapshot.entrySet()) {
-            for (Method method : entry.getValue()) {
+        snapshot.forEach((subscriber, methods) -> {
+            for (Method method : methods) {
                 if (!method.getParameterTypes()[0].isInstance(event))
                     continue;
-                Object subscriber = entry.getKey();
                 if (method.getAnnotation(Subscribe.class).threadMode() == ThreadMode.MAIN && !onMain)
                     new Handler(Looper.getMainLooper()).post(() -> invoke(subscriber, method, event));
                 else
                     invoke(subscriber, method, event);
             }
-        }
+        });
     }
 
     public void h(Object event) {
         post(event);
     }
 
-    // Like the library's default, a subscriber's exception is logged and the others still run.
+    // As in the library, a subscriber's exception is logged and the others still run.
     private static void invoke(Object subscriber, Method method, Object event) {
         try {
             method.invoke(subscriber, event);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core.util.Function: a one-argument mapping.
+// Stand-in for androidx.arch.core.util.Function.
 package androidx.arch.core.util;
 
 public interface Function<I, O> {

@@ -1,4 +1,4 @@
-// Stand-in for androidx FrameworkSQLiteStatement: wraps a real SQLiteStatement (field a); a() = executeUpdateDelete.
+// Stand-in for androidx FrameworkSQLiteStatement: wraps SQLiteStatement a; a() = executeUpdateDelete.
 package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
@@ -10,7 +10,6 @@ public class FrameworkSQLiteStatement {
         this.a = statement;
     }
 
-    /** executeUpdateDelete: the number of rows changed. */
     public int a() {
         return a.executeUpdateDelete();
     }

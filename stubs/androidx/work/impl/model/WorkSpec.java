@@ -1,9 +1,7 @@
-// Stand-in for androidx WorkSpec: a request's worker class and input data (input and e are its
-// real and obfuscated names; whichever the caller set is used).
+// Stand-in for androidx WorkSpec: worker class and input (input or obfuscated e).
 package androidx.work.impl.model;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.*;
 
 public class WorkSpec {
     public final Class<? extends ListenableWorker> workerClass;
@@ -15,9 +13,6 @@ public class WorkSpec {
     }
 
     public Data inputData() {
-        if (e != null) {
-            return e;
-        }
-        return input != null ? input : new Data(java.util.Collections.emptyMap());
+        return e != null ? e : input != null ? input : new Data(java.util.Collections.emptyMap());
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Play Billing's Purchase: the purchase JSON (productId, purchaseToken).
 package com.android.billingclient.api;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
 public class Purchase {
     public final JSONObject c;
@@ -11,7 +10,6 @@ public class Purchase {
         this.c = new JSONObject(originalJson);
     }
 
-    /** getPurchaseToken */
     public String a() {
         return c.optString("token", c.optString("purchaseToken"));
     }

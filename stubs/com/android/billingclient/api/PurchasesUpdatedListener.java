@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchasesUpdatedListener: told the outcome of a purchase flow.
+// Stand-in for Play Billing's PurchasesUpdatedListener.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Fresco BaseControllerListener (obfuscated com.facebook.drawee.d.e_2): d = onSubmit, b = onFinalImageSet; both do nothing here.
+// Stand-in for Fresco's BaseControllerListener (d = onSubmit, b = onFinalImageSet): no-ops.
 package com.facebook.drawee.d;
 
 import android.graphics.drawable.Animatable;

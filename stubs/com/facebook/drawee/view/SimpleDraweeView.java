@@ -1,9 +1,8 @@
-// Stand-in for Fresco SimpleDraweeView: an ImageView that shows local files, content and resource URIs; network images are not loaded.
+// Stand-in for Fresco's SimpleDraweeView: shows file, content and res URIs; http keeps the placeholder.
 package com.facebook.drawee.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -21,20 +20,15 @@ public class SimpleDraweeView extends ImageView {
         setImageURI(uri == null || uri.isEmpty() ? null : Uri.parse(uri));
     }
 
-    /** Null and http(s) URIs leave the current image (the placeholder) in place. */
     @Override
     public void setImageURI(Uri uri) {
         String scheme = uri == null ? "http" : String.valueOf(uri.getScheme());
-        if (scheme.startsWith("http"))
-            return;
-        if (scheme.equals("res")) {
-            setImageResource(Integer.parseInt(uri.getLastPathSegment()));
-        } else if (scheme.equals("null") || scheme.equals("file")) {
+        if (scheme.startsWith("http")) return;
+        if (scheme.equals("res")) setImageResource(Integer.parseInt(uri.getLastPathSegment()));
+        else if (!scheme.equals("null") && !scheme.equals("file")) super.setImageURI(uri);
+        else {
             Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            if (bitmap != null)
-                setImageBitmap(bitmap);
-        } else {
-            super.setImageURI(uri);
+            if (bitmap != null) setImageBitmap(bitmap);
         }
     }
 

@@ -8,7 +8,6 @@ public class AuthResult {
         this.user = user;
     }
 
-    /** getUser */
     public FirebaseUser b0() {
         return user;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's user: a phone-number user made by the stand-in sign-in.
+// Stand-in for Firebase Auth's user: a phone-number user.
 package com.google.firebase.auth;
 
 import com.google.firebase.FirebaseApp;
@@ -10,11 +10,6 @@ public class FirebaseUser {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
-    /** getApp */
     public FirebaseApp B0() {
         return FirebaseApp.getInstance();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's PhoneAuthCredential: the verification id and the code the user typed.
+// Stand-in for Firebase Auth's PhoneAuthCredential.
 package com.google.firebase.auth;
 
 public class PhoneAuthCredential {
@@ -9,7 +9,6 @@ public class PhoneAuthCredential {
         this.smsCode = smsCode;
     }
 
-    /** getCredential */
     public static PhoneAuthCredential u0(String verificationId, String smsCode) {
         return new PhoneAuthCredential(verificationId, smsCode);
     }

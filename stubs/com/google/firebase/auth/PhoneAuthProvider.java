@@ -1,10 +1,8 @@
-// Stand-in for Firebase Auth's phone provider. No SMS is sent: for a valid E.164 number the
-// verification id is "verify:" + number, and the code that verifies is the number's last six digits.
+// Stand-in for Firebase's phone provider: no SMS; a valid number's verification id is "verify:"+number.
 package com.google.firebase.auth;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,11 +16,8 @@ public class PhoneAuthProvider {
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
                                   OnVerificationStateChangedCallbacks callbacks) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (phoneNumber != null && phoneNumber.matches("\\+[1-9][0-9]{6,14}")) {
-                callbacks.onCodeSent("verify:" + phoneNumber);
-            } else {
-                callbacks.onVerificationFailed(new IllegalArgumentException("The format of the phone number provided is incorrect."));
-            }
+            if (phoneNumber != null && phoneNumber.matches("\\+[1-9][0-9]{6,14}")) callbacks.onCodeSent("verify:" + phoneNumber);
+            else callbacks.onVerificationFailed(new IllegalArgumentException("The format of the phone number provided is incorrect."));
         });
     }
 

@@ -1,11 +1,9 @@
-// Stand-in for Firebase Dynamic Links. There is no shortening service: the "short" link is the
-// long dynamic link, built locally as <domain prefix>/?link=<encoded deep link>.
+// Stand-in for Firebase Dynamic Links: the "short" link is built locally as <prefix>/?link=<link>.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.*;
 
 public class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();

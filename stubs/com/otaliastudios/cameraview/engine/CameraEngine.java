@@ -4,14 +4,9 @@ package com.otaliastudios.cameraview.engine;
 import com.otaliastudios.cameraview.controls.Facing;
 
 public class CameraEngine {
-    Facing facing = Facing.BACK;
+    public Facing facing = Facing.BACK;
 
-    /** getFacing */
     public Facing n() {
         return facing;
-    }
-
-    public void setFacing(Facing facing) {
-        this.facing = facing;
     }
 }

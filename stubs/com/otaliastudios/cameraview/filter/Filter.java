@@ -2,7 +2,6 @@
 package com.otaliastudios.cameraview.filter;
 
 public interface Filter {
-    /** The fragment shader source. */
     String g();
 
     void onDestroy();

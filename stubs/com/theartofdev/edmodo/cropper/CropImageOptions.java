@@ -1,21 +1,16 @@
-// Stand-in for Android-Image-Cropper's CropImageOptions: the options the caller sets, parcelled as serialized.
+// Stand-in for Android-Image-Cropper's CropImageOptions, parcelled as serialized.
 package com.theartofdev.edmodo.cropper;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import java.io.Serializable;
 
 public class CropImageOptions implements Parcelable, Serializable {
     public int r = 1, s = 1, N, O;
     public boolean q;
-    public CropImageView.d_2 i = CropImageView.d_2.ON_TOUCH;
-    public CropImageView.j_2 P = CropImageView.j_2.NONE;
+    public CropImageView.d_2 i;
+    public CropImageView.j_2 P;
 
-    public CropImageOptions() {
-    }
-
-    /** validate */
     public void a() {
         if (r <= 0 || s <= 0) throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
         if (N < 0 || O < 0) throw new IllegalArgumentException("Cannot set request width/height value to a number < 0");

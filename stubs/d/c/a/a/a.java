@@ -1,11 +1,9 @@
-// Stand-in for androidx ArchTaskExecutor (obfuscated d.c.a.a.a): d_4 runs on the main thread, e on a background pool.
+// Stand-in for androidx ArchTaskExecutor (obfuscated): d_4 = main thread, e = background pool.
 package d.c.a.a;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
 public class a {
     public static Executor d_4 = command -> new Handler(Looper.getMainLooper()).post(command);

@@ -1,4 +1,4 @@
-// Stand-in for androidx FrameworkSQLiteStatement (obfuscated name); the same class under the real name above.
+// Stand-in for androidx FrameworkSQLiteStatement (obfuscated name).
 package d.e0.a.f;
 
 import android.database.sqlite.SQLiteStatement;

@@ -1,43 +1,29 @@
-// Stand-in for Play Billing's BillingClientImpl. There is no store: every purchase flow answers
-// USER_CANCELED with no purchase, unless a test queued one with queueTestPurchase (a test-only
-// hook; nothing in the app calls it). Purchases returned are owned until consumed.
+// Stand-in for Play Billing's BillingClientImpl: no store; a flow cancels unless a test queued a purchase.
 package f.b.a.a;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.*;
 
-import java.util.ArrayDeque;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class b extends a {
-    private static final ArrayDeque<Purchase> testPurchases = new ArrayDeque<>();
+    private static final Queue<Purchase> testPurchases = new ConcurrentLinkedQueue<>();
     final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
-    private final Set<String> owned = Collections.synchronizedSet(new HashSet<>());
+    private final Set<String> owned = ConcurrentHashMap.newKeySet();
     private ExecutorService executor;
 
     public b(Context context, PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
-    /** Test-only: the next purchase flow returns this purchase. */
-    public static synchronized void queueTestPurchase(Purchase purchase) {
+    // Test-only: the next purchase flow returns this purchase.
+    public static void queueTestPurchase(Purchase purchase) {
         testPurchases.add(purchase);
-    }
-
-    private static synchronized Purchase nextTestPurchase() {
-        return testPurchases.poll();
     }
 
     public void startConnection(Runnable onSetupFinished) {
@@ -54,14 +40,13 @@ public class b extends a {
         executor = null;
     }
 
-    /** isReady */
     public boolean a() {
         return executor != null;
     }
 
     public e_2 launchBillingFlow(Activity activity, String productId) {
         if (!a()) return p_2.j;
-        Purchase purchase = nextTestPurchase();
+        Purchase purchase = testPurchases.poll();
         if (purchase != null) owned.add(purchase.a());
         main.post(() -> {
             if (purchase == null) listener.onPurchasesUpdated(p_2.USER_CANCELED, null);
@@ -74,7 +59,6 @@ public class b extends a {
         return owned.remove(purchaseToken);
     }
 
-    /** Runs task in the background; onTimeout runs if it has not finished after timeoutMs. Null if not connected. */
     public Future<?> e(Callable<?> task, long timeoutMs, Runnable onTimeout) {
         if (!a()) return null;
         Future<?> future = executor.submit(task);
@@ -87,7 +71,6 @@ public class b extends a {
         return future;
     }
 
-    /** The service-disconnected result. */
     public e_2 c() {
         return p_2.j;
     }

@@ -2,6 +2,5 @@
 package f.b.a.a;
 
 public class f_2 {
-    /** The purchase token. */
     public String a;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ConsumeResponseListener; callers may ignore the result.
+// Stand-in for Play Billing's ConsumeResponseListener.
 package f.b.a.a;
 
 public interface g_2 {

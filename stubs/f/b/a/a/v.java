@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's consume task: consumes an owned purchase and reports on the main thread.
+// Stand-in for Play Billing's consume task: reports on the main thread.
 package f.b.a.a;
 
 import java.util.concurrent.Callable;

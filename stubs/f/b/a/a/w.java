@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's consume-timeout task: reports a service timeout.
+// Stand-in for Play Billing's consume-timeout task.
 package f.b.a.a;
 
 public class w implements Runnable {

@@ -1,11 +1,8 @@
-// Stand-in for a utility class (obfuscated name): content-picker intent (h), media duration (v),
-// and re-applying the saved app locale (y).
+// Stand-in for a utility class: content-picker intent (h), media duration (v), saved locale (y).
 package f.d0.a.a0;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.res.Configuration;
-import android.content.res.Resources;
+import android.content.*;
+import android.content.res.*;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -13,9 +10,6 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 public final class a {
-    private a() {
-    }
-
     public static Intent h(Context context, String[] mimeTypes) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -24,29 +18,19 @@ public final class a {
         return intent;
     }
 
-    /** Duration of a media file in ms, 0 if it cannot be read. */
     public static long v(Context context, Uri uri) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(context, uri);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
         }
     }
 
-    /** Applies the locale stored under "app_locale" to the default locale and the resources. */
     public static void y(Context context) {
         String tag = f.u.a.g_2.prefs().getString("app_locale", null);
-        if (TextUtils.isEmpty(tag)) {
-            return;
-        }
+        if (TextUtils.isEmpty(tag)) return;
         Locale locale = Locale.forLanguageTag(tag);
         Locale.setDefault(locale);
         for (Resources res : new Resources[]{context.getResources(), context.getApplicationContext().getResources()}) {

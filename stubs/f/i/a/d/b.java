@@ -1,4 +1,4 @@
-// Stand-in for material-about-list's MaterialAboutItem: common type of a card's items.
+// Stand-in for material-about-list's MaterialAboutItem.
 package f.i.a.d;
 
 public abstract class b {

@@ -1,8 +1,7 @@
 // Stand-in for material-about-list's MaterialAboutCard (and its Builder b).
 package f.i.a.e;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class a {
     public final int titleRes;

@@ -1,8 +1,7 @@
 // Stand-in for material-about-list's MaterialAboutList (and its Builder b_2).
 package f.i.a.e;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class b {
     public final List<a> a;

@@ -1,6 +1,4 @@
-// Stand-in for a GLSurfaceView copy: its render thread (j_2) keeps the paused / render-requested
-// handshake on the shared lock q, so callers that drive it by hand never wait forever. There is no
-// EGL surface: a requested frame is handed to the renderer's onDrawFrame with a null GL10.
+// Stand-in for a GLSurfaceView copy: no EGL; its thread keeps the pause/render handshake on lock q.
 package f.o.b.a;
 
 import android.content.Context;
@@ -25,21 +23,6 @@ public class a extends SurfaceView {
         b.start();
     }
 
-    public void onPause() {
-        synchronized (q) {
-            b.c = true;
-            q.notifyAll();
-        }
-    }
-
-    public void onResume() {
-        synchronized (q) {
-            b.c = false;
-            b.t = true;
-            q.notifyAll();
-        }
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         if (b != null) {
@@ -51,12 +34,10 @@ public class a extends SurfaceView {
         super.onDetachedFromWindow();
     }
 
-    /** The shared lock of all render threads. */
     public static class k_2 {
     }
 
-    /** The render thread. Fields keep GLThread's meaning: c requestPaused, t requestRender,
-     *  u renderComplete, b exited, i paused. */
+    // GLThread's fields: c requestPaused, t requestRender, u renderComplete, b exited, i paused.
     public static class j_2 extends Thread {
         public boolean c, t, u, b, i;
         boolean exit;

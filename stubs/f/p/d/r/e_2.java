@@ -10,7 +10,6 @@ public class e_2 {
         this.link = link;
     }
 
-    /** getShortLink */
     public Uri a0() {
         return link;
     }

@@ -1,9 +1,7 @@
-// Stand-in for RxBinding's TextViewAfterTextChangeEvent (obfuscated name): a = the view, b = its text.
-// subscribe(..) stands in for afterTextChangeEvents(view).subscribe(consumer).
+// Stand-in for RxBinding's TextViewAfterTextChangeEvent; subscribe = afterTextChangeEvents.subscribe.
 package f.t.a.c;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.text.*;
 import android.widget.TextView;
 
 public final class a {
@@ -15,7 +13,7 @@ public final class a {
         this.b = editable;
     }
 
-    /** Feeds the consumer an event now (like Rx's initial value) and after every text change. */
+    // An event now (like Rx's initial value) and after every text change.
     public static void subscribe(TextView view, h.b.a.e.b<? super a> consumer) {
         view.addTextChangedListener(new TextWatcher() {
             @Override

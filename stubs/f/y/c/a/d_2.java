@@ -1,4 +1,4 @@
-// Stand-in for Egloo's GL checks; GL itself belongs to a renderer that is not rebuilt.
+// Stand-in for Egloo's GL checks.
 package f.y.c.a;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Consumer (obfuscated name): a(event) receives each emitted value.
+// Stand-in for RxJava's Consumer (obfuscated name).
 package h.b.a.e;
 
 public interface b<T> {

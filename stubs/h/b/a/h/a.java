@@ -1,4 +1,4 @@
-// Stand-in for a list over-scroll decoration helper (obfuscated h.b.a.h.a): the effect is not drawn.
+// Stand-in for an over-scroll decoration helper (obfuscated): not drawn.
 package h.b.a.h;
 
 import androidx.recyclerview.widget.RecyclerView;

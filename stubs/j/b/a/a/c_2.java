@@ -1,4 +1,4 @@
-// Stand-in for a recyclerview-animators AnimationAdapter (obfuscated j.b.a.a.c_2): passes everything to the wrapped adapter.
+// Stand-in for a recyclerview-animators AnimationAdapter (obfuscated): forwards to the wrapped one.
 package j.b.a.a;
 
 import android.view.ViewGroup;
@@ -37,11 +37,6 @@ public class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         return wrapped.getItemCount();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return wrapped.getItemViewType(position);
     }
 
     @Override

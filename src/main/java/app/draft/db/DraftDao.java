@@ -9,4 +9,6 @@ public interface DraftDao {
     long insert(Draft draft);
 
     void deleteDraft(Draft draft);
+
+    java.util.List<Draft> getAll();
 }

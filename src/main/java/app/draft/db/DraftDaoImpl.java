@@ -131,6 +131,23 @@ public final class DraftDaoImpl implements DraftDao {
     this.clearStatement = __preparedStmtOfClearAllDrafts;
   }
 
+  /** The columns the upload screen sets. */
+  public java.util.List<Draft> getAll() {
+    final java.util.List<Draft> drafts = new java.util.ArrayList<>();
+    try (android.database.Cursor c = __db.query("SELECT * FROM drafts ORDER BY id DESC")) {
+      while (c.moveToNext()) {
+        final Draft d = new Draft();
+        d.id = c.getInt(0);
+        d.video = c.getString(1);
+        d.description = c.getString(4);
+        d.isPrivate = c.getInt(6) == 1;
+        d.songId = c.getInt(14);
+        drafts.add(d);
+      }
+    }
+    return drafts;
+  }
+
   /** Stores a new draft and returns its row id. */
   public long insert(final Draft draft) {
     __db.b();

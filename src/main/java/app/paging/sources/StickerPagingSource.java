@@ -98,14 +98,12 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
 
         public StickerSourceFactory(Iterable<Integer> ids, String query) {
             this.ids = ids;
-            // the query argument is not used here
-            this.query = null;
+            this.query = query;
         }
 
         @Override
         public d.y.e_2<Integer, Sticker> a() {
-            // Each source is built from ids and query. query is always null here, since the
-            // constructor drops its argument.
+            // Each source is built from ids and query.
             StickerPagingSource s = new StickerPagingSource(ids, query);
             // The newest source is published before it is returned, so observers can follow that
             // source's loadState.

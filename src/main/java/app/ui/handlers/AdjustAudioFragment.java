@@ -52,7 +52,7 @@ public class AdjustAudioFragment extends Fragment {
             }
         });
 
-        viewModel.delayLiveData.f(getViewLifecycleOwner(), new DelayObserver(this));
+        viewModel.delayLiveData.f(getViewLifecycleOwner(), new ProgressObserver(this));
 
         final Slider volume = view.findViewById(R.id.volume);
         volume.setLabelFormatter(PercentLabelFormatter.INSTANCE);
@@ -60,7 +60,7 @@ public class AdjustAudioFragment extends Fragment {
         // The volume is written on every change through DelaySliderListener.
         volume.q.add(new DelaySliderListener(this));
 
-        viewModel.volumeLiveData.f(getViewLifecycleOwner(), new VolumeObserver(this));
+        viewModel.volumeLiveData.f(getViewLifecycleOwner(), new PlaybackVolumeObserver(this));
     }
 
     public static final class AdjustAudioViewModel extends d.r.d0 {

@@ -100,10 +100,18 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
             View delete = view.findViewById(R.id.delete);
             delete.setVisibility(View.VISIBLE);
             delete.setOnClickListener(v -> confirmDelete());
+            View edit = view.findViewById(R.id.edit);
+            edit.setVisibility(View.VISIBLE);
+            edit.setOnClickListener(v -> ((MainActivity) requireActivity()).getNavController().navigate(R.id.action_edit_clip, requireArguments()));
         }
+        view.findViewById(R.id.share).setOnClickListener(new ShareSheetClickListener(this));
+        view.findViewById(R.id.download).setOnClickListener(v -> download());
+        view.findViewById(R.id.report).setOnClickListener(v -> ((MainActivity) requireActivity()).report("clip", clip.id));
         view.findViewById(R.id.retry).setOnClickListener(new RefreshClickListener(this));
         view.findViewById(R.id.use_sound).setOnClickListener(v -> ((MainActivity) requireActivity()).recordWith(clip, false));
         view.findViewById(R.id.gift).setOnClickListener(new GiftSheetClickListener(this));
+        view.findViewById(R.id.open_comments).setOnClickListener(v ->
+                ((MainActivity) requireActivity()).getNavController().navigate(R.id.action_show_comments, requireArguments()));
         View duet = view.findViewById(R.id.duet);
         duet.setVisibility(clip.duet ? View.VISIBLE : View.GONE);
         duet.setOnClickListener(v -> ((MainActivity) requireActivity()).recordWith(clip, true));
@@ -222,6 +230,16 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
 
     protected s.f_2<o.k0> ignoring() {
         return new EmptyCallback(this);
+    }
+
+    /** Copies the video into the app's Movies folder behind a HUD. */
+    private void download() {
+        f.u.a.e_2 hud = new f.u.a.e_2(requireContext()).c(false).f();
+        var work = com.vfame.android.workers.DownloadWorker.start(requireContext(), clip.video,
+                new java.io.File(requireContext().getExternalFilesDir("Movies"), "clip-" + clip.id + ".mp4"));
+        work.f(getViewLifecycleOwner(), new DownloadStateObserver(this, hud));
+        // The activity's observer closes the HUD even when this page is gone by then.
+        work.f(requireActivity(), new app.ui.listeners.WorkCancelObserver(hud));
     }
 
     private void confirmDelete() {

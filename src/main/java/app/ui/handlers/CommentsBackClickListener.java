@@ -14,7 +14,7 @@ public final class CommentsBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((MainActivity) fragment.requireActivity()).goBack();
+        ((MainActivity) fragment.requireActivity()).navigateBack();
     }
 
     public CommentsBackClickListener(CommentsFragment fragment) {

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.paging.sources.CommentsController;
+import app.paging.sources.CommentsSource;
 import com.vfame.android.fragments.CommentsFragment;
 
 /**
@@ -21,7 +21,7 @@ public class CommentsCallback implements s.f_2<o.k0> {
         int code = response == null ? -1 : response.a.i;
         // Exactly 200 triggers the reload. Other 2xx codes such as 201 do not.
         if (code == 200) {
-            CommentsController controller = (CommentsController) fragment.viewModel.pager.controller.d();
+            CommentsSource controller = (CommentsSource) fragment.viewModel.pager.controller.d();
             if (controller != null) {
                 controller.b();
             }

@@ -23,8 +23,6 @@ public final class DraftEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.holder.fragment;
         Intent intent = new Intent(fragment.requireContext(), UploadActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
         intent.putExtra("draft", this.draft);
         // 60614 is the request code that the fragment's onActivityResult must match to receive
         // this edit's result.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.geometry.ScaleSpec;
 
 /**
- * Posts a ScaleSpec from the target, base volume and new volume on every change.
+ * Posts a ScaleSpec from the target, delay and new volume on every change.
  */
 public final class PlaybackVolumeObserver implements Observer<Float> {
     public final AdjustAudioFragment player;
@@ -16,7 +16,7 @@ public final class PlaybackVolumeObserver implements Observer<Float> {
 
     @Override
     public final void onChanged(Float volume) {
-        // baseVolume must hold a value before the first change, since it is unboxed here.
-        q.b.a.c_2.b().h(new ScaleSpec(player.target, player.viewModel.baseVolume.d().floatValue(), volume));
+        // The delay must hold a value before the first change, since it is unboxed here.
+        q.b.a.c_2.b().h(new ScaleSpec(player.target, player.viewModel.delayLiveData.d().floatValue(), volume));
     }
 }

@@ -9,8 +9,8 @@ public final class PrivacyToggleListener implements CompoundButton.OnCheckedChan
 
   @Override
   public final void onCheckedChanged(CompoundButton p1, boolean p2) {
-    // Writes the new checked state into the settings object. Nothing is persisted here.
-    fragment.settings.isPrivate = p2;
+    // Writes the new checked state into the form. Nothing is persisted here.
+    fragment.form.isPrivate = p2;
   }
 
   public PrivacyToggleListener(EditClipFragment fragment) {

@@ -15,10 +15,7 @@ import com.vfame.android.fragments.ProfileFragment;
 import app.MessagesDirections;
 import app.paging.sources.api.ContentService;
 
-/**
- * Does what a profile menu item says. Edit profile and verification (issue 13), share and report
- * (issue 8) are handled by their issues.
- */
+/** Does what a profile menu item says. */
 public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ProfileFragment fragment;
 
@@ -38,6 +35,15 @@ public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
             activity.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_show_settings));
         } else if (id == R.id.wallet) {
             new WalletClickListener(fragment).onClick(null);
+        } else if (id == R.id.drafts) {
+            activity.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_show_drafts));
+        } else if (id == R.id.share) {
+            activity.openSharingSheet(user);
+        } else if (id == R.id.report) {
+            activity.report("user", user.id);
+        } else if (id == R.id.edit_profile || id == R.id.verification) {
+            activity.getNavController().navigate(id == R.id.edit_profile ? R.id.fragment_edit_profile
+                    : R.id.fragment_request_verification, null);
         } else if (id != R.id.message && id != R.id.block) {
             return false;
         } else if (!activity.viewModel.isLoggedIn()) {

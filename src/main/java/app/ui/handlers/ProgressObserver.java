@@ -16,8 +16,8 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         AdjustAudioFragment adjustAudioFragment = this.holder;
         Float value = (Float) obj;
-        // Pairs the new value with the current secondVolume. If that holds null, unboxing throws
+        // Pairs the new delay with the current volume. If that holds null, unboxing throws
         // NullPointerException.
-        q.b.a.c_2.b().h(new ScaleSpec(adjustAudioFragment.source, value, adjustAudioFragment.viewModel.secondVolume.d().floatValue()));
+        q.b.a.c_2.b().h(new ScaleSpec(adjustAudioFragment.target, value, adjustAudioFragment.viewModel.volumeLiveData.d().floatValue()));
     }
 }

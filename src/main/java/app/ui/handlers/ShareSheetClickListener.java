@@ -8,11 +8,10 @@ import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.Clip;
 
-import app.actions.FacebookShareClickListener;
-import app.actions.InstagramShareClickListener;
-import app.actions.OtherShareClickListener;
-import app.actions.TwitterShareClickListener;
-import app.actions.WhatsAppShareClickListener;
+import app.actions.ClipShareClickListener;
+import app.model.ShareChannel;
+import app.ui.listeners.ShareDefaultListener;
+import app.ui.listeners.ShareFacebookListener;
 
 public final class ShareSheetClickListener implements View.OnClickListener {
     public final ClipDetailFragment fragment;
@@ -30,11 +29,11 @@ public final class ShareSheetClickListener implements View.OnClickListener {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
             // All five buttons are rebound on each click with the clip captured now, so every
             // target acts on the current clip rather than an earlier one.
-            sheet.findViewById(R.id.facebook).setOnClickListener(new FacebookShareClickListener(activity, behavior, clip));
-            sheet.findViewById(R.id.instagram).setOnClickListener(new InstagramShareClickListener(activity, behavior, clip));
-            sheet.findViewById(R.id.twitter).setOnClickListener(new TwitterShareClickListener(activity, behavior, clip));
-            sheet.findViewById(R.id.whatsapp).setOnClickListener(new WhatsAppShareClickListener(activity, behavior, clip));
-            sheet.findViewById(R.id.other).setOnClickListener(new OtherShareClickListener(activity, behavior, clip));
+            sheet.findViewById(R.id.facebook).setOnClickListener(new ShareFacebookListener(activity, behavior, clip));
+            sheet.findViewById(R.id.instagram).setOnClickListener(new ClipShareClickListener(activity, behavior, clip, ShareChannel.INSTAGRAM));
+            sheet.findViewById(R.id.twitter).setOnClickListener(new ClipShareClickListener(activity, behavior, clip, ShareChannel.TWITTER));
+            sheet.findViewById(R.id.whatsapp).setOnClickListener(new ClipShareClickListener(activity, behavior, clip, ShareChannel.WHATSAPP));
+            sheet.findViewById(R.id.other).setOnClickListener(new ShareDefaultListener(activity, behavior, clip));
             behavior.K(3);
         } else {
             activity.shareClip(clip, null);

@@ -18,6 +18,6 @@ public final class AdjustAudioVolumeObserver implements Observer<Float>
 	{
 		final AdjustAudioActivity activity = this.activity;
 		// Same 0–100 scale as audio: 80 gives 0.8f on both channels.
-		activity.videoPlayer.setVolume(volume / 100f, volume / 100f);
+		activity.player.setVolume(volume / 100f, volume / 100f);
 	}
 }

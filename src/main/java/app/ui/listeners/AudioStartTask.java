@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.vfame.android.activities.AdjustAudioActivity;
 
 /**
- * Calls player.start() on the activity when run. Nothing is checked first.
+ * Calls audioPlayer.start() on the activity when run. Nothing is checked first.
  */
 public final class AudioStartTask implements Runnable {
 
@@ -15,6 +15,6 @@ public final class AudioStartTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.player.start();
+        this.activity.audioPlayer.start();
     }
 }

@@ -16,10 +16,10 @@ public final class DeleteDraftClickListener implements View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		// Nothing is deleted here; ConfirmDeleteDraftListener is attached with yes_button and
-		// DismissDialogListener with cancel_button.
+		// CancelDialogListener with cancel_button.
 		final b builder = new b(activity);
 		builder.h(R.string.confirmation_delete_draft);
-		builder.i(R.string.cancel_button, DismissDialogListener.INSTANCE);
+		builder.i(R.string.cancel_button, CancelDialogListener.INSTANCE);
 		builder.j(R.string.yes_button, new ConfirmDeleteDraftListener(activity));
 		builder.g();
 	}

@@ -106,7 +106,7 @@ public final class LoginBinding {
     }
 
     /** The first error of each field of a 422 body ({"errors": {field: [message, ...]}}). */
-    static Map<String, String> fieldErrors(String body) {
+    public static Map<String, String> fieldErrors(String body) {
         Map<String, String> map = new HashMap<>();
         try {
             JSONObject errors = new JSONObject(body).getJSONObject("errors");

@@ -17,9 +17,9 @@ public final class PlaybackPositionObserver implements Observer {
         Float f = (Float) o;
         // Playback is updated on every change, but the replay only runs when the preview is
         // playing.
-        activityAdjustAudioActivity.updatePlayback();
+        activityAdjustAudioActivity.updateViews();
         // Restart the preview shortly after the value settles
-        if (activityAdjustAudioActivity.viewModel.playing) {
+        if (activityAdjustAudioActivity.state.playing) {
             // Cancels any pending replay first. With changes at 0, 100 and 200 ms, the replay runs
             // once at 450 ms.
             activityAdjustAudioActivity.handler.removeCallbacks(activityAdjustAudioActivity.replayRunnable);

@@ -16,7 +16,7 @@ public final class TitleTextWatcher implements b {
 	@Override public void a(Object v) {
 		final Editable editable = ((f.t.a.c.a) v).b;
 
-		// A null text leaves the draft title null, not converted to text.
-		activity.draft.title = (editable != null) ? editable.toString() : null;
+		// A null text leaves the description null, not converted to text.
+		activity.draft.description = (editable != null) ? editable.toString() : null;
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.vfame.android.activities.UploadActivity;
 
 /**
- * Writes the checked state straight into the view model on every toggle.
+ * Writes the inverse of the checked state into the draft's privacy on every toggle.
  */
 public final class UploadPublicToggleListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -19,6 +19,6 @@ public final class UploadPublicToggleListener implements CompoundButton.OnChecke
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
-		activity.viewModel.isPublic = isChecked;
+		activity.draft.isPrivate = !isChecked;
 	}
 }

@@ -21,7 +21,7 @@ public final class UploadTitleListener implements b
 		// Any other event type fails this cast with ClassCastException.
 		final f.t.a.c.a event = (f.t.a.c.a) o;
 		final Editable text = event.b;
-		// A null Editable stores a null title rather than text.
-		activity.viewModel.title = text != null ? text.toString() : null;
+		// A null Editable stores a null description rather than text.
+		activity.draft.description = text != null ? text.toString() : null;
 	}
 }

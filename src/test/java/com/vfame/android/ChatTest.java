@@ -97,7 +97,7 @@ public class ChatTest {
         return main;
     }
 
-    void send(MainActivity main, String text) throws InterruptedException {
+    static void send(MainActivity main, String text) throws InterruptedException {
         ((EditText) screen(main).findViewById(R.id.input)).setText(text);
         click(screen(main).findViewById(R.id.send_message));
     }

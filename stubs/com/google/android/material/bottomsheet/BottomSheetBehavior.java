@@ -1,16 +1,13 @@
-// Stand-in for Material BottomSheetBehavior: one per sheet view; expanded (3) shows the sheet, collapsed (4) or hidden (5) hides it.
+// Stand-in for Material BottomSheetBehavior: one per sheet; expanded (3) shows the sheet, others hide it.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
 public class BottomSheetBehavior {
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
-    public static final int STATE_HIDDEN = 5;
-
     private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
     private final View sheet;
@@ -21,7 +18,6 @@ public class BottomSheetBehavior {
         setState(STATE_COLLAPSED);
     }
 
-    /** The sheet's behaviour, made on first use with the sheet collapsed. */
     public static BottomSheetBehavior from(View sheet) {
         return BEHAVIORS.computeIfAbsent(sheet, BottomSheetBehavior::new);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material MaterialButton: a Button whose icon is drawn at its start.
+// Stand-in for Material MaterialButton: a Button with its icon at the start.
 package com.google.android.material.button;
 
 import android.content.Context;

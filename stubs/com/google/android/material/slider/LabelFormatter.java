@@ -1,4 +1,4 @@
-// Stand-in for Material LabelFormatter under its real name; a Slider calls it through c_2.a.
+// Stand-in for Material LabelFormatter under its real name.
 package com.google.android.material.slider;
 
 public interface LabelFormatter extends f.p.b.e.x.c_2 {

@@ -1,19 +1,14 @@
-// Stand-in for Material Slider: a SeekBar with a float value; tells change listeners q and touch listeners r, labels through the formatter.
+// Stand-in for Material Slider: a SeekBar with a float value (max 10000 unless the layout sets one).
 package com.google.android.material.slider;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-// The range is the SeekBar's android:min..android:max (max 10000 when the layout gives none).
-// The formatted label of the current value is kept as the content description.
 public class Slider extends SeekBar {
-    /** Touch listeners (real: touchListeners). */
     public final List<f.p.b.e.x.b> r = new ArrayList<>();
-    /** Change listeners (real: changeListeners). */
     public final List<f.p.b.e.x.a> q = new ArrayList<>();
     private f.p.b.e.x.c_2 formatter;
     private float value;
@@ -30,20 +25,17 @@ public class Slider extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser)
-                    changed(progress, true);
+                if (fromUser) changed(progress, true);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                for (f.p.b.e.x.b listener : new ArrayList<>(r))
-                    listener.a(Slider.this);
+                for (f.p.b.e.x.b listener : new ArrayList<>(r)) listener.a(Slider.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                for (f.p.b.e.x.b listener : new ArrayList<>(r))
-                    listener.b(Slider.this);
+                for (f.p.b.e.x.b listener : new ArrayList<>(r)) listener.b(Slider.this);
             }
         });
     }
@@ -65,6 +57,7 @@ public class Slider extends SeekBar {
     private void changed(float newValue, boolean fromUser) {
         boolean same = newValue == value;
         value = newValue;
+        // The formatted label is kept as the content description.
         setContentDescription(formatter == null ? String.valueOf(value) : formatter.a(value));
         if (!same || fromUser)
             for (f.p.b.e.x.a listener : new ArrayList<>(q))

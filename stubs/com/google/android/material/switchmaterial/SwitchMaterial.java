@@ -1,4 +1,4 @@
-// Stand-in for Material SwitchMaterial: a plain Switch.
+// Stand-in for Material SwitchMaterial.
 package com.google.android.material.switchmaterial;
 
 import android.content.Context;

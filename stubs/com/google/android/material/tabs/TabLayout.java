@@ -1,15 +1,13 @@
-// Stand-in for Material TabLayout: a row of text/icon tabs; clicking one selects it and tells the listeners.
+// Stand-in for Material TabLayout: a row of text/icon tabs; clicking one selects it.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class TabLayout extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
@@ -28,7 +26,6 @@ public class TabLayout extends LinearLayout {
         void onTabSelected(Tab tab);
     }
 
-    /** A tab (obfuscated name): b(resId) sets its text. */
     public static class g_2 {
         public final TextView view;
 
@@ -81,7 +78,7 @@ public class TabLayout extends LinearLayout {
         return new Tab(this);
     }
 
-    /** The first tab starts selected without telling the listeners. */
+    // The first tab starts selected without telling the listeners.
     public void addTab(Tab tab) {
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
@@ -101,18 +98,11 @@ public class TabLayout extends LinearLayout {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int getSelectedTabPosition() {
-        return tabs.indexOf(selected);
-    }
-
     public void selectTab(Tab tab) {
-        if (tab == selected)
-            return;
+        if (tab == selected) return;
         selected = tab;
-        for (Tab t : tabs)
-            t.view.setSelected(t == tab);
-        for (OnTabSelectedListener listener : new ArrayList<>(listeners))
-            listener.onTabSelected(tab);
+        for (Tab t : tabs) t.view.setSelected(t == tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) listener.onTabSelected(tab);
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayoutMediator under its real name: the mediator f.p.b.e.z.e_2 with the real strategy type.
+// Stand-in for Material TabLayoutMediator under its real name (the mediator is f.p.b.e.z.e_2).
 package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;

@@ -1,14 +1,11 @@
-// Stand-in for Material TextInputLayout: a vertical box around an EditText, with a hint and an error line below it.
+// Stand-in for Material TextInputLayout: a vertical box of an EditText and an error line below it.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 public class TextInputLayout extends LinearLayout {
     private EditText editText;
@@ -30,17 +27,15 @@ public class TextInputLayout extends LinearLayout {
     // The EditText goes above the error line.
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (editText == null && child instanceof EditText) {
-            editText = (EditText) child;
+        if (editText == null && child instanceof EditText e) {
+            editText = e;
             index = 0;
         }
         super.addView(child, index, params);
     }
 
-    /** The EditText inside; one is added when the layout declares none. */
     public EditText getEditText() {
-        if (editText == null)
-            addView(new EditText(getContext()));
+        if (editText == null) addView(new EditText(getContext()));
         return editText;
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Play services' Task: an already finished task (result or exception) whose
-// listeners are called on the main thread, as the real one does.
+// Stand-in for Play services' Task: a finished task whose listeners run on the main thread.
 package f.p.b.d.o;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 public class l_2<T> {
     private final T result;
@@ -15,23 +13,19 @@ public class l_2<T> {
         this.exception = exception;
     }
 
-    /** isSuccessful */
     public boolean p() {
         return exception == null;
     }
 
-    /** getResult */
     public T l() {
         if (exception != null) throw new IllegalStateException(exception);
         return result;
     }
 
-    /** getException */
     public Exception k() {
         return exception;
     }
 
-    /** addOnCompleteListener */
     public l_2<T> b(Activity activity, f_2<T> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;

@@ -1,8 +1,7 @@
-// Stand-in for Material MaterialAlertDialogBuilder (obfuscated f.p.b.e.m.b): h = setMessage, i = negative button, j = positive button.
+// Stand-in for Material's MaterialAlertDialogBuilder: h = message, i = negative, j = positive button.
 package f.p.b.e.m;
 
-import android.content.Context;
-import android.content.DialogInterface;
+import android.content.*;
 
 public class b extends d.b.b.h_2.a {
     public b(Context context) {

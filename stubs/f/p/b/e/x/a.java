@@ -1,4 +1,4 @@
-// Stand-in for Material Slider's change listener (obfuscated f.p.b.e.x.a): a(slider, value, fromUser).
+// Stand-in for Material Slider's change listener.
 package f.p.b.e.x;
 
 public interface a {

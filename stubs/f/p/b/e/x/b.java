@@ -1,4 +1,4 @@
-// Stand-in for Material Slider's touch listener (obfuscated f.p.b.e.x.b): a = start of a drag, b = its end.
+// Stand-in for Material Slider's touch listener: a = drag start, b = its end.
 package f.p.b.e.x;
 
 public interface b {

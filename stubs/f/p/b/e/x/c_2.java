@@ -1,4 +1,4 @@
-// Stand-in for Material LabelFormatter (obfuscated f.p.b.e.x.c_2): a(value) = the label text.
+// Stand-in for Material LabelFormatter.
 package f.p.b.e.x;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayoutMediator (obfuscated f.p.b.e.z.e_2): a() makes one tab per pager page and keeps tab and page in step.
+// Stand-in for Material TabLayoutMediator: a() makes a tab per page and keeps tab and page in step.
 package f.p.b.e.z;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,7 @@ public class e_2 {
         this.strategy = strategy;
     }
 
-    /** TabConfigurationStrategy: both overloads are called for every tab. */
+    // TabConfigurationStrategy: both overloads are called for every tab.
     public interface b {
         default void a(TabLayout.Tab tab, int position) {
         }
@@ -26,7 +26,6 @@ public class e_2 {
         }
     }
 
-    /** attach(); the pager must have its adapter. */
     public void a() {
         populate();
         pager.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -39,8 +38,7 @@ public class e_2 {
             @Override
             public void onPageSelected(int position) {
                 TabLayout.Tab tab = tabLayout.getTabAt(position);
-                if (tab != null)
-                    tab.select();
+                if (tab != null) tab.select();
             }
         });
         tabLayout.addOnTabSelectedListener(tab -> pager.setCurrentItem(tab.getPosition()));
@@ -56,7 +54,6 @@ public class e_2 {
             tabLayout.addTab(tab);
         }
         TabLayout.Tab current = tabLayout.getTabAt(currentItem);
-        if (current != null)
-            current.select();
+        if (current != null) current.select();
     }
 }

@@ -67,8 +67,14 @@ public interface ContentService {
     /** A profile's clip tab: 0 its clips, 1 clips it liked, 2 its private and 3 its reported clips (owner only). */
     Call<Wrappers.Paginated<Clip>> getUserClips(int userId, int tab, int page);
 
-    /** Signed in. */
-    Call<o.k0> removePhoto();
+    /** Signed in: answers me without my photo. */
+    Call<Wrappers.Single<User>> removePhoto();
+
+    /** Signed in: the "photo" part becomes my photo; answers me. */
+    Call<Wrappers.Single<User>> uploadPhoto(o.c0.c_2 photo);
+
+    /** Signed in: EditProfileFragment.KEYS and redemption_mode; 422 on a bad field. */
+    Call<Wrappers.Single<User>> updateProfile(Map<String, String> fields);
 
     /** Signed in: disables the account and ends its sessions. */
     Call<o.k0> deleteAccount();
@@ -109,10 +115,13 @@ public interface ContentService {
 
     // --- clips, songs, comments
 
-    /** Signed in, own clips only (403 otherwise). Flags are 1 or 0. */
-    Call<o.k0> updateClip(int clipId, String title, String description, int comments, int isPrivate,
-                          int duet, String privacy, String location, Double latitude, Double longitude,
+    /** Signed in, own clips only (403 otherwise; 422 on a description over 300 characters). Flags are 1 or 0. */
+    Call<o.k0> updateClip(int clipId, String ctaLink, String description, int comments, int isPrivate,
+                          int duet, String ctaLabel, String location, Double latitude, Double longitude,
                           String language);
+
+    /** Signed in: publishes the "video" part (422 without one). Flags are 1 or 0, songId 0 = none. */
+    Call<o.k0> uploadClip(o.c0.c_2 video, String description, int isPrivate, int comments, int duet, int songId);
 
     /** Signed in, own clips only. */
     Call<o.k0> deleteClip(int clipId);
@@ -136,8 +145,8 @@ public interface ContentService {
 
     Call<Wrappers.Paginated<Comment>> getComments(int clipId, int page);
 
-    /** Signed in; 422 when text is empty. */
-    Call<o.k0> postComment(int clipId, String text);
+    /** Signed in: text or a sticker (0 = none); 422 when neither. */
+    Call<o.k0> postComment(int clipId, String text, int stickerId);
 
     /** Signed in; the comment's author or the clip's owner. */
     Call<o.k0> deleteComment(int clipId, int commentId);

@@ -39,6 +39,7 @@ import java.util.Map;
 
 import app.client.core.ads.AdManager;
 import app.main.ui.paging.DiffCallback;
+import app.model.ShareChannel;
 import app.paging.sources.api.ContentService;
 import app.ui.handlers.ItemsFragment;
 import app.ui.handlers.PromotionFragment;
@@ -126,6 +127,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.show_qr).setOnClickListener(new app.ui.listeners.QrNavigationListener(this, sheetBehavior));
         findViewById(R.id.scan_qr).setOnClickListener(new app.ui.listeners.QrScannerClickListener(this, sheetBehavior));
         findViewById(R.id.record_clip).setOnClickListener(new app.ui.listeners.OpenRecorderListener(this, sheetBehavior));
+        findViewById(R.id.invite).setOnClickListener(v -> openSharingSheet(null));
         setUpLogin();
         viewModel.user.observe(this, new app.ui.listeners.BusinessUserObserver(this));
         AdManager.loadBanner(this, new BannerAdListener(this));
@@ -298,6 +300,68 @@ public class MainActivity extends AppCompatActivity {
     /** Starts the QR scanner for the scanner screen on top; its result goes back to that screen. */
     public void handleScanQrClick() {
         navController.h.getLast().fragment.startActivityForResult(new Intent(this, qr.QrScannerActivity.class), 60615);
+    }
+
+    /** A guest is asked to log in. */
+    public void report(String subjectType, int subjectId) {
+        if (viewModel.isLoggedIn())
+            startActivity(new Intent(this, ReportActivity.class).putExtra("subject_type", subjectType).putExtra("subject_id", subjectId));
+        else
+            showLogin();
+    }
+
+    /** The sharing sheet for user's profile, or (null) an invite to the app. */
+    public void openSharingSheet(User user) {
+        View sheet = findViewById(R.id.sharing_sheet);
+        ((TextView) sheet.findViewById(R.id.header_title)).setText(user == null ? R.string.share_invite_chooser : R.string.share_user_chooser);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+        // In ShareChannel's order, then Other (the chooser).
+        int[] buttons = {R.id.facebook, R.id.instagram, R.id.twitter, R.id.whatsapp, R.id.other};
+        for (int i = 0; i < 5; i++) {
+            ShareChannel channel = i < 4 ? ShareChannel.values()[i] : null;
+            sheet.findViewById(buttons[i]).setOnClickListener(v -> {
+                behavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+                if (user == null) share(channel); else shareProfile(user, channel);
+            });
+        }
+        sheet.findViewById(user == null ? R.id.twitter : R.id.whatsapp).setOnClickListener(user == null
+                ? new app.ui.listeners.ShareTwitterClickListener(this, behavior) : user.me ? new app.ui.listeners.ShareWhatsAppListener(this, behavior)
+                : new app.ui.listeners.ShareSheetClickListener(this, behavior, user));
+        behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    public void shareClip(com.vfame.android.data.models.Clip clip, ShareChannel channel) {
+        shareLink(Uri.parse(getString(R.string.server_url) + "/clips/" + clip.id), channel, R.string.share_clip_chooser);
+    }
+
+    public void shareProfile(User user, ShareChannel channel) {
+        var link = shortLink(getString(R.string.profile_link_prefix) + user.id);
+        link.b(this, new app.ui.listeners.ShareCompleteListener(this, new f.u.a.e_2(this).c(false).f(), channel, link));
+    }
+
+    public void shareProfile(ShareChannel channel) {
+        shareProfile(viewModel.user.getValue(), channel);
+    }
+
+    /** An invite to the app. */
+    public void share(ShareChannel channel) {
+        shortLink(getString(R.string.server_url)).b(this, new app.ui.listeners.ShareInviteCompleteListener(this, new f.u.a.e_2(this).c(false).f(), channel));
+    }
+
+    private com.google.android.gms.tasks.Task<f.p.d.r.e_2> shortLink(String link) {
+        return com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(link))
+                .setDomainUriPrefix(getString(R.string.server_url)).buildShortDynamicLink();
+    }
+
+    /** To channel's app or, for none or a missing app, through a chooser. */
+    public void shareLink(Uri link, ShareChannel channel, int title) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link.toString());
+        String[] apps = {"com.facebook.katana", "com.instagram.android", "com.twitter.android", "com.whatsapp"};
+        try {
+            startActivity(channel == null ? Intent.createChooser(send, getString(title)) : send.setPackage(apps[channel.ordinal()]));
+        } catch (ActivityNotFoundException e) {
+            startActivity(Intent.createChooser(send.setPackage(null), getString(title)));
+        }
     }
 
     /**

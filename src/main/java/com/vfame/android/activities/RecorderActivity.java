@@ -123,6 +123,7 @@ public class RecorderActivity extends AppCompatActivity {
         findViewById(R.id.timer).setOnClickListener(v -> startCountdown());
         findViewById(R.id.sticker).setOnClickListener(new StickerPickerClickListener(this));
         findViewById(R.id.song).setOnClickListener(v -> startActivityForResult(new Intent(this, SongPickerActivity.class), REQUEST_SONG));
+        findViewById(R.id.gallery).setOnClickListener(v -> addFragment(android.R.id.content, new app.ui.handlers.GalleryFragment()));
         ((RadioGroup) findViewById(R.id.speed)).setOnCheckedChangeListener(new SpeedRadioListener(this,
                 findViewById(R.id.speed05x), findViewById(R.id.speed075x), findViewById(R.id.speed1x),
                 findViewById(R.id.speed15x), findViewById(R.id.speed2x)));

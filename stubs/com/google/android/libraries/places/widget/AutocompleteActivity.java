@@ -1,13 +1,10 @@
-// Stand-in for Places' autocomplete screen: a text field for the place name and an OK button.
-// OK returns the typed name as the place (id "place:" + name); back cancels.
+// Stand-in for Places' autocomplete screen: OK returns the typed name as the place; back cancels.
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 public class AutocompleteActivity extends Activity {
     @Override
@@ -22,7 +19,7 @@ public class AutocompleteActivity extends Activity {
         ok.setOnClickListener(v -> {
             String place = name.getText().toString().trim();
             if (place.isEmpty()) return;
-            setResult(RESULT_OK, new Intent().putExtra("place_id", "place:" + place).putExtra("place_name", place));
+            setResult(RESULT_OK, new Intent().putExtra("place_name", place));
             finish();
         });
         column.addView(name);

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's InstallState (installStatus 11 = downloaded).
+// Stand-in for Play Core's InstallState.
 package com.google.android.play.core.install;
 
 public class InstallState {

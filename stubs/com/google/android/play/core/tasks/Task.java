@@ -1,8 +1,7 @@
-// Stand-in for Play Core's Task: a successful task; success listeners run on the main thread.
+// Stand-in for Play Core's Task: a successful task; listeners run on the main thread.
 package com.google.android.play.core.tasks;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 public class Task<ResultT> {
     private final ResultT result;

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateInfo (updateAvailability 1 = no update).
+// Stand-in for Play Core's AppUpdateInfo (updateAvailability 1 = none).
 package f.p.b.f.a.a;
 
 public class a {
@@ -8,7 +8,6 @@ public class a {
         this.updateAvailability = updateAvailability;
     }
 
-    /** updateAvailability */
     public int o() {
         return updateAvailability;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's task OnFailureListener; the stand-in tasks never fail.
+// Stand-in for Play Core's OnFailureListener.
 package f.p.b.f.a.i;
 
 public interface a {

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's task OnSuccessListener.
+// Stand-in for Play Core's OnSuccessListener.
 package f.p.b.f.a.i;
 
 public interface c_2<ResultT> {

@@ -19,6 +19,4 @@ public class Draft implements Serializable {
     public Double latitude;
     public Double longitude;
     public Integer songId;
-    /** Shown while editing only; not a column. */
-    public String title;
 }

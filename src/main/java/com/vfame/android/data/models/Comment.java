@@ -6,5 +6,6 @@ public class Comment implements Serializable {
     public int id;
     public User user;
     public String text;
+    public Sticker sticker;
     public long createdAt;
 }

@@ -1,13 +1,10 @@
-// Stand-in for Google Sign-In's GoogleSignIn: the account comes in the sign-in screen's result
-// ("googleSignInAccount"); without one, reading the result fails with SIGN_IN_CANCELLED (12501).
+// Stand-in for GoogleSignIn: the account is the result's "googleSignInAccount", else 12501 (cancelled).
 package com.google.android.gms.auth.api.signin;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.*;
 
 public class GoogleSignIn {
     public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {

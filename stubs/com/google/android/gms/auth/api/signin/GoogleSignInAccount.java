@@ -1,10 +1,8 @@
-// Stand-in for Google Sign-In's account. Google (the person signing in) makes it: each account gets
-// a fresh ID token, and verifyIdToken stands in for the token check a server makes with Google.
+// Stand-in for GoogleSignInAccount: a fresh ID token each; verifyIdToken stands in for Google's check.
 package com.google.android.gms.auth.api.signin;
 
 import java.io.Serializable;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class GoogleSignInAccount implements Serializable {
@@ -23,7 +21,6 @@ public class GoogleSignInAccount implements Serializable {
         return idToken;
     }
 
-    /** The account an ID token was issued to, or null for a token Google never issued. */
     public static GoogleSignInAccount verifyIdToken(String idToken) {
         return idToken == null ? null : ISSUED.get(idToken);
     }

@@ -1,16 +1,11 @@
-// Stand-in for Places' Place: a place the user named (no lookup service behind it).
+// Stand-in for Places' Place: a place the user named.
 package com.google.android.libraries.places.api.model;
 
 public class Place {
-    private final String id, name;
+    private final String name;
 
-    public Place(String id, String name) {
-        this.id = id;
+    public Place(String name) {
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

@@ -1,5 +1,4 @@
-// Stand-in for Google Sign-In's sign-in screen: no Play services, so on its own it ends at once
-// with RESULT_CANCELED (a test may answer the request with an account instead).
+// Stand-in for Google's sign-in screen: ends at once cancelled (a test may answer with an account).
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.app.Activity;

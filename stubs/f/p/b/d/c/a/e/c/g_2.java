@@ -1,8 +1,7 @@
 // Stand-in for Google Sign-In's internal helper that builds the sign-in screen's intent.
 package f.p.b.d.c.a.e.c;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -13,7 +12,6 @@ public class g_2 {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setClass(context, SignInHubActivity.class);
     }
 
-    /** The helper's logger. */
     public static class a {
         public static void a(String message) {
             Log.d("GoogleSignInCommon", message);

@@ -1,0 +1,37 @@
+package app.paging.sources;
+
+import com.vfame.android.data.models.Comment;
+import com.vfame.android.data.models.Wrappers;
+
+import app.paging.sources.api.ContentService;
+
+/** Pages of one clip's comments, newest first. */
+public class CommentsSource extends ApiPageSource<Comment> {
+    public final int clipId;
+
+    public CommentsSource(int clipId) {
+        this.clipId = clipId;
+    }
+
+    @Override
+    s.d_2<Wrappers.Paginated<Comment>> page(ContentService api, int page) {
+        return api.getComments(clipId, page);
+    }
+
+    /** Makes the sources of a clip; controller holds the current one. */
+    public static class Factory extends d.y.e_2.a<Integer, Comment> {
+        public final d.r.t<CommentsSource> controller = new d.r.t<>();
+        public final int clipId;
+
+        public Factory(int clipId) {
+            this.clipId = clipId;
+        }
+
+        @Override
+        public d.y.e_2<Integer, Comment> a() {
+            CommentsSource source = new CommentsSource(clipId);
+            controller.j(source);
+            return source;
+        }
+    }
+}

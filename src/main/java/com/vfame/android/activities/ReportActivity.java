@@ -1,0 +1,41 @@
+package com.vfame.android.activities;
+
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.vfame.android.R;
+
+import app.ui.listeners.ReportCloseListener;
+import app.ui.listeners.ReportSubmitListener;
+
+/** Reports the subject named by the extras subject_type and subject_id. */
+public class ReportActivity extends AppCompatActivity {
+    public final ReportForm form = new ReportForm();
+
+    public static class ReportForm {
+        public String reason;
+        public String message;
+        public final d.r.t<String> errors = new d.r.t<>();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_report);
+        RadioGroup reasons = findViewById(R.id.reasons);
+        for (String reason : getResources().getStringArray(R.array.report_reasons)) {
+            RadioButton button = new RadioButton(this);
+            button.setText(reason);
+            reasons.addView(button);
+        }
+        reasons.setOnCheckedChangeListener((group, id) -> form.reason = ((RadioButton) findViewById(id)).getText().toString());
+        f.t.a.c.a.subscribe(findViewById(R.id.message), e -> form.message = e.b.toString());
+        form.errors.f(this, ((TextView) findViewById(R.id.error))::setText);
+        findViewById(R.id.submit).setOnClickListener(new ReportSubmitListener(this));
+        findViewById(R.id.close).setOnClickListener(new ReportCloseListener(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.vfame.android.workers;
+
+import android.content.Context;
+
+import androidx.work.*;
+
+import com.vfame.android.MainApplication;
+import com.vfame.android.activities.UploadActivity;
+import com.vfame.android.data.entities.Draft;
+
+import java.io.*;
+
+import app.paging.sources.api.ContentService;
+
+/** Publishes "video" with its "description", flags "private", "comments", "duet" (1 or 0) and "song_id"; its "draft" goes. */
+public class UploadWorker extends MediaWorker {
+    public UploadWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Override
+    void run(Data in) throws IOException {
+        File video = new File(in.getString("video"));
+        if (!MainApplication.services.a(ContentService.class).uploadClip(o.c0.c_2.a("video", video.getName(),
+                o.i0.c(video, "video/mp4")), in.getString("description"), (int) in.getFloat("private", 0),
+                (int) in.getFloat("comments", 1), (int) in.getFloat("duet", 1), (int) in.getFloat("song_id", 0)).execute().a())
+            throw new IOException("Refused");
+        Draft draft = new Draft();
+        draft.id = (int) in.getFloat("draft", 0);
+        UploadActivity.drafts().deleteDraft(draft);
+    }
+}
