@@ -6,6 +6,7 @@ import static com.vfame.android.StartTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.*;
 
 import com.google.android.material.tabs.TabLayout;
@@ -88,6 +89,10 @@ public class CommentsTest {
         assertEquals("ben's", text(first(main, R.id.comments), R.id.text));
         assertNull(answer(server.deleteComment(clip.id, onServer().get(0).id)));
         assertEquals(1, onServer().size());
+        click(first(main, R.id.comments).findViewById(R.id.dismiss));
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals("comment", report.getStringExtra("subject_type"));
+        assertEquals(onServer().get(0).id, report.getIntExtra("subject_id", 0));
     }
 
     @Test

@@ -124,13 +124,12 @@ public class CommentsFragment extends Fragment {
             row.findViewById(R.id.photo).setOnClickListener(new CommentAuthorClickListener(this, comment));
             row.findViewById(R.id.username).setOnClickListener(new CommentUserClickListener(this, comment));
             row.setOnClickListener(new CommentMentionClickListener(holder, comment));
-            // The row's side button deletes my own comments.
-            if (comment.user.me) {
-                TextView delete = row.findViewById(R.id.dismiss);
-                delete.setText(R.string.delete_button);
-                delete.setVisibility(View.VISIBLE);
-                delete.setOnClickListener(new CommentDeleteClickListener(holder, comment));
-            }
+            // The row's side button deletes my own comments and reports others'.
+            TextView side = row.findViewById(R.id.dismiss);
+            side.setVisibility(View.VISIBLE);
+            side.setText(comment.user.me ? R.string.delete_button : R.string.report_label);
+            side.setOnClickListener(comment.user.me ? new CommentDeleteClickListener(holder, comment)
+                    : new CommentReplyClickListener(holder, comment));
         }
     }
 
