@@ -11,7 +11,7 @@ import app.paging.sources.api.ContentService;
 
 /** Discover's clip sections; the first load fetches the challenges too, so a new source refreshes both. */
 public class ChallengesPagingSource extends d.y.h_2<Integer, ClipSection> {
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final d.r.t<LoadState> state = new d.r.t<>(LoadState.IDLE);
     public final d.r.t<List<Challenge>> challenges;
     final ContentService service = MainApplication.services.a(ContentService.class);
 
@@ -22,7 +22,7 @@ public class ChallengesPagingSource extends d.y.h_2<Integer, ClipSection> {
     @Override
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, ClipSection> callback) {
         ServerLoad.run(service.getChallenges(), new d.r.t<>(), challenges::j);
-        ServerLoad.run(service.getSections(1), loadState, data -> callback.a(data, null, 2));
+        ServerLoad.run(service.getSections(1), state, data -> callback.a(data, null, 2));
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ChallengesPagingSource extends d.y.h_2<Integer, ClipSection> {
 
     @Override
     public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, ClipSection> callback) {
-        ServerLoad.run(service.getSections(params.a), loadState, data -> callback.a(data, params.a + 1));
+        ServerLoad.run(service.getSections(params.a), state, data -> callback.a(data, params.a + 1));
     }
 
     public static class Factory extends d.y.e_2.a<Integer, ClipSection> {

@@ -38,7 +38,7 @@ public class ClipDataSource extends d.y.h_2<Integer, Clip> {
     }
 
     public static class Factory extends d.y.e_2.a<Integer, Clip> {
-        public final d.r.t<ClipDataSource> source = new d.r.t<>();
+        public final d.r.t<ClipDataSource> sourceLiveData = new d.r.t<>();
         final List<String> hashtags;
         final List<Integer> sections;
 
@@ -50,7 +50,7 @@ public class ClipDataSource extends d.y.h_2<Integer, Clip> {
         @Override
         public d.y.e_2<Integer, Clip> a() {
             ClipDataSource s = new ClipDataSource(hashtags, sections);
-            source.j(s);
+            sourceLiveData.j(s);
             return s;
         }
     }

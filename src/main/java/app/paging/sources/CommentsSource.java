@@ -6,7 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 
 /** Pages of one clip's comments, newest first. */
-public class CommentsSource extends ApiPageSource<Comment> {
+public class CommentsSource extends PagedSource<Comment> {
     public final int clipId;
 
     public CommentsSource(int clipId) {

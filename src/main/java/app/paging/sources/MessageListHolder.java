@@ -6,7 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 
 /** Pages of one thread's messages, newest first. */
-public class MessageListHolder extends ApiPageSource<Message> {
+public class MessageListHolder extends PagedSource<Message> {
     public final int threadId;
 
     public MessageListHolder(int threadId) {

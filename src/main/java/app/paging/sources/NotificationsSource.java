@@ -6,7 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 
 /** Pages of the signed-in user's notifications, newest first (made as NotificationsPagingSource). */
-public class NotificationsSource extends ApiPageSource<Notification> {
+public class NotificationsSource extends PagedSource<Notification> {
     @Override
     s.d_2<Wrappers.Paginated<Notification>> page(ContentService api, int page) {
         return api.getNotifications(page);

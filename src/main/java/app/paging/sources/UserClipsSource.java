@@ -6,7 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 
 /** Pages of one clip tab of a profile (see ContentService.getUserClips). */
-public class UserClipsSource extends ApiPageSource<Clip> {
+public class UserClipsSource extends PagedSource<Clip> {
     final int userId;
     final int tab;
 

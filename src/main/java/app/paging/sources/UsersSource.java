@@ -6,7 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 
 /** Pages of the users a user follows (FollowersSource: of their followers). */
-public class UsersSource extends ApiPageSource<User> {
+public class UsersSource extends PagedSource<User> {
     public final int userId;
 
     public UsersSource(int userId) {

@@ -1,8 +1,10 @@
 package app.ui.handlers;
 
+import com.vfame.android.fragments.NewsFragment;
+
 /** Passes each observed value on to the adapter. */
 public final class ChangeObserver implements d.r.u {
-  public final ListScreen.Adapter owner;
+  public final NewsFragment.NewsSectionOwner owner;
 
   @Override
   public final void onChanged(Object p1) {
@@ -12,7 +14,7 @@ public final class ChangeObserver implements d.r.u {
     owner.a_4.d(state);
   }
 
-  public ChangeObserver(ListScreen.Adapter owner) {
+  public ChangeObserver(NewsFragment.NewsSectionOwner owner) {
     this.owner = owner;
   }
 }

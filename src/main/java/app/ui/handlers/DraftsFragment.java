@@ -27,7 +27,7 @@ public class DraftsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.title)).setText(R.string.drafts_label);
-        view.findViewById(R.id.back).setOnClickListener(v -> ((MainActivity) requireActivity()).navigateBack());
+        view.findViewById(R.id.back).setOnClickListener(new RetryClickListener(this));
         view.findViewById(R.id.loading).setVisibility(View.GONE);
         view.findViewById(R.id.empty).setVisibility(View.GONE);
         DraftAdapter adapter = new DraftAdapter();
@@ -56,6 +56,11 @@ public class DraftsFragment extends Fragment {
         };
         new d.y.g_2(null, null, factory, new d.y.j_2.b(50, 10, false, 50, 1000), null, null).b
                 .observe(getViewLifecycleOwner(), drafts -> adapter.submitList((PagedList<Draft>) drafts));
+    }
+
+    /** Closes the drafts (the back button). */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        ((MainActivity) requireActivity()).navigateBack();
     }
 
     @Override

@@ -2,18 +2,20 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.vfame.android.fragments.FollowersFragment;
+
 import java.util.List;
 
 import app.core.data.state.LoadState;
 
 public final class EmptyStateObserver implements d.r.u {
 
-    public final PlainListFragment viewModel;
+    public final FollowersFragment viewModel;
     public final View emptyView;
     public final View progressView;
 
     public EmptyStateObserver(
-            final PlainListFragment viewModel,
+            final FollowersFragment viewModel,
             final View emptyView,
             final View progressView
     ) {
@@ -24,7 +26,7 @@ public final class EmptyStateObserver implements d.r.u {
 
     @Override
     public final void onChanged(final Object state) {
-        final PlainListFragment viewModel = this.viewModel;
+        final FollowersFragment viewModel = this.viewModel;
         final View emptyView = this.emptyView;
         final View progressView = this.progressView;
         final LoadState loadState = (LoadState) state;

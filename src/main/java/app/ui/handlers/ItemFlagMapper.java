@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import androidx.arch.core.util.Function;
 
-import app.main.ui.data.PagedItemSource;
+import app.paging.sources.ChallengesPagingSource;
 
 /**
- * Maps a PagedItemSource to its state. Any other input fails the cast.
+ * Maps a ChallengesPagingSource to its state. Any other input fails the cast.
  */
 public final class ItemFlagMapper implements Function {
     public static final ItemFlagMapper INSTANCE = new ItemFlagMapper();
 
     @Override
     public final Object apply(Object obj) {
-        return ((PagedItemSource) obj).state;
+        return ((ChallengesPagingSource) obj).state;
     }
 }

@@ -1,10 +1,12 @@
 package app.ui.handlers;
 
+import com.vfame.android.fragments.ProfileFragment;
+
 public final class ListRefreshObserver implements d.r.u {
 
-    public final PagedListFragment.ItemAdapter target;
+    public final ProfileFragment.ClipAdapter target;
 
-    public ListRefreshObserver(final PagedListFragment.ItemAdapter target) {
+    public ListRefreshObserver(final ProfileFragment.ClipAdapter target) {
         this.target = target;
     }
 

@@ -2,11 +2,13 @@ package app.ui.handlers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.vfame.android.fragments.ClipsFragment;
+
 public final class RefreshListener implements SwipeRefreshLayout.h_2 {
 
-    public final RefreshListFragment viewModel;
+    public final ClipsFragment viewModel;
 
-    public RefreshListener(final RefreshListFragment viewModel) {
+    public RefreshListener(final ClipsFragment viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Retry button that dismisses the presenter's state through dismissInternal.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final ListPresenter presenter;
+    public final DraftsFragment presenter;
 
-    public RetryClickListener(ListPresenter listPresenter) {
+    public RetryClickListener(DraftsFragment listPresenter) {
         this.presenter = listPresenter;
     }
 

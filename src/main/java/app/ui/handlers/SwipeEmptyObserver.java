@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.vfame.android.fragments.NotificationsFragment;
+
 import java.util.List;
 
 import app.core.data.state.LoadState;
@@ -13,13 +15,13 @@ import app.core.data.state.LoadState;
  */
 public final class SwipeEmptyObserver implements d.r.u {
 
-    public final SwipeListFragment viewModel;
+    public final NotificationsFragment viewModel;
     public final SwipeRefreshLayout refreshLayout;
     public final View emptyView;
     public final View progressView;
 
     public SwipeEmptyObserver(
-            final SwipeListFragment viewModel,
+            final NotificationsFragment viewModel,
             final SwipeRefreshLayout refreshLayout,
             final View emptyView,
             final View progressView
@@ -32,7 +34,7 @@ public final class SwipeEmptyObserver implements d.r.u {
 
     @Override
     public final void onChanged(final Object value) {
-        final SwipeListFragment viewModel = this.viewModel;
+        final NotificationsFragment viewModel = this.viewModel;
         final SwipeRefreshLayout refreshLayout = this.refreshLayout;
         final View emptyView = this.emptyView;
         final View progressView = this.progressView;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.vfame.android.fragments.ClipsFragment;
+
 import java.util.List;
 
 import app.core.data.state.LoadState;
@@ -13,13 +15,13 @@ import app.core.data.state.LoadState;
  */
 public final class SwipeLoadingObserver implements d.r.u {
 
-    public final RefreshListFragment viewModel;
+    public final ClipsFragment viewModel;
     public final SwipeRefreshLayout refreshLayout;
     public final View emptyView;
     public final View progressView;
 
     public SwipeLoadingObserver(
-            final RefreshListFragment viewModel,
+            final ClipsFragment viewModel,
             final SwipeRefreshLayout refreshLayout,
             final View emptyView,
             final View progressView
@@ -32,7 +34,7 @@ public final class SwipeLoadingObserver implements d.r.u {
 
     @Override
     public final void onChanged(final Object value) {
-        final RefreshListFragment viewModel = this.viewModel;
+        final ClipsFragment viewModel = this.viewModel;
         final SwipeRefreshLayout refreshLayout = this.refreshLayout;
         final View emptyView = this.emptyView;
         final View progressView = this.progressView;

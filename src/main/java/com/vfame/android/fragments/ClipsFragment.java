@@ -14,29 +14,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
+import com.vfame.android.data.models.Clip;
 
 import app.core.data.state.LoadState;
 import app.paging.sources.ClipDataSource;
 import app.ui.handlers.ClipIdMapper;
 import app.ui.handlers.DiscoverGridObserver;
 import app.ui.handlers.ItemFieldMapper2;
+import app.ui.handlers.RefreshListener;
+import app.ui.handlers.SwipeLoadingObserver;
 
 /**
  * A grid of the clips under the "hashtags" or in the "sections" of the arguments (every clip
  * without either), headed by "title"; a tapped clip plays.
  */
 public class ClipsFragment extends Fragment {
-    ClipDataSource.Factory factory;
-    LiveData<?> clips;
+    public ClipDataSource.Factory sourceFactory;
+    public LiveData<d.y.j_2<Clip>> items;
     LiveData<LoadState> loadState;
+    /** RefreshListener and SwipeLoadingObserver read the list and its source through listing. */
+    public final ClipsFragment listing = this;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = requireArguments();
-        factory = new ClipDataSource.Factory(args.getStringArrayList("hashtags"), args.getIntegerArrayList("sections"));
-        clips = new d.y.g_2(null, null, factory, DiscoverFragment.CONFIG, null, null).b;
-        loadState = d.j.b.f_2.Z(factory.source, ItemFieldMapper2.INSTANCE);
+        sourceFactory = new ClipDataSource.Factory(args.getStringArrayList("hashtags"), args.getIntegerArrayList("sections"));
+        items = new d.y.g_2(null, null, sourceFactory, DiscoverFragment.CONFIG, null, null).b;
+        loadState = d.j.b.f_2.Z(sourceFactory.sourceLiveData, ItemFieldMapper2.INSTANCE);
     }
 
     @Override
@@ -54,14 +59,10 @@ public class ClipsFragment extends Fragment {
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         DiscoverFragment.GridAdapter adapter = new DiscoverFragment.GridAdapter(activity, ClipIdMapper.INSTANCE);
         grid.setAdapter(adapter);
-        clips.observe(getViewLifecycleOwner(), new DiscoverGridObserver(adapter));
+        items.observe(getViewLifecycleOwner(), new DiscoverGridObserver(adapter));
         SwipeRefreshLayout swipe = view.findViewById(R.id.swipe);
-        swipe.setOnRefreshListener(() -> factory.source.getValue().invalidate());
-        View empty = view.findViewById(R.id.empty), loading = view.findViewById(R.id.loading);
-        loadState.observe(getViewLifecycleOwner(), state -> {
-            swipe.setRefreshing(state == LoadState.LOADING);
-            loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
-            empty.setVisibility(state == LoadState.LOADED && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        });
+        swipe.setOnRefreshListener(new RefreshListener(this));
+        loadState.observe(getViewLifecycleOwner(),
+                new SwipeLoadingObserver(this, swipe, view.findViewById(R.id.empty), view.findViewById(R.id.loading)));
     }
 }

@@ -46,6 +46,7 @@ import app.ui.handlers.DiscoverPagedObserver;
 import app.ui.handlers.DiscoverRefreshListener;
 import app.ui.handlers.DiscoverSectionClickListener;
 import app.ui.handlers.DiscoverSectionTapListener;
+import app.ui.handlers.ItemFlagMapper;
 import app.ui.handlers.SpacingItemDecoration;
 import app.ui.listeners.ClipsNavigateClickListener;
 import app.ui.listeners.SheetExpandClickListener;
@@ -68,7 +69,7 @@ public class DiscoverFragment extends Fragment {
     public static class DiscoverViewModel extends ViewModel {
         public final ChallengesPagingSource.Factory source = new ChallengesPagingSource.Factory();
         public final LiveData<?> sections = new d.y.g_2(null, null, source, CONFIG, null, null).b;
-        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(source.liveData, s -> s.loadState);
+        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(source.liveData, ItemFlagMapper.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +21,10 @@ import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.User;
 
-import app.core.data.state.LoadState;
 import app.main.ui.paging.DiffCallback;
 import app.paging.sources.FollowersSource;
 import app.paging.sources.UsersSource;
+import app.ui.handlers.EmptyStateObserver;
 import app.ui.handlers.FollowClickListener;
 import app.ui.handlers.FollowersBackClickListener;
 import app.ui.handlers.FollowersPagedObserver;
@@ -34,10 +35,10 @@ import app.util.NumberFormatter;
 
 /** A user's followers, or (argument "following") the users they follow; argument "user" is the id. */
 public class FollowersFragment extends Fragment {
-    public FollowersViewModel viewModel;
+    public FollowersViewModel listing;
 
     public static class FollowersViewModel extends ViewModel {
-        public LiveData users;
+        public LiveData<PagedList<User>> items;
         public LiveData loadState;
 
         void load(int userId, boolean following) {
@@ -51,16 +52,16 @@ public class FollowersFragment extends Fragment {
                 }
             };
             loadState = d.j.b.f_2.Z(sources, following ? UsersStateExtractor.INSTANCE : FollowersStateExtractor.INSTANCE);
-            users = new d.y.g_2(null, null, factory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+            items = new d.y.g_2(null, null, factory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(FollowersViewModel.class);
-        if (viewModel.users == null)
-            viewModel.load(requireArguments().getInt("user"), requireArguments().getBoolean("following"));
+        listing = new ViewModelProvider(this).get(FollowersViewModel.class);
+        if (listing.items == null)
+            listing.load(requireArguments().getInt("user"), requireArguments().getBoolean("following"));
     }
 
     @Override
@@ -78,13 +79,9 @@ public class FollowersFragment extends Fragment {
         RecyclerView list = view.findViewById(R.id.users);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        viewModel.users.observe(getViewLifecycleOwner(), new FollowersPagedObserver(adapter));
-        View loading = view.findViewById(R.id.loading);
-        View empty = view.findViewById(R.id.empty);
-        viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
-            loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
-            empty.setVisibility(state != LoadState.LOADING && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        });
+        listing.items.observe(getViewLifecycleOwner(), new FollowersPagedObserver(adapter));
+        listing.loadState.observe(getViewLifecycleOwner(),
+                new EmptyStateObserver(this, view.findViewById(R.id.empty), view.findViewById(R.id.loading)));
     }
 
     /** Shows user in an item_user row; its follow button shows when I may follow them. */

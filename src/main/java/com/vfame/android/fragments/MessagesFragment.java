@@ -46,6 +46,7 @@ import app.ui.handlers.MessagesStateObserver;
 import app.ui.handlers.SendMessageClickListener;
 import app.ui.handlers.StickerPickerClickListener;
 import app.ui.handlers.ThreadBlockObserver;
+import app.ui.listeners.ValueExtractor;
 import f.d0.a.EmojiPopup;
 
 /** One chat thread (argument "thread" = its id, "title" = "@username"): messages, composer, block. */
@@ -77,7 +78,7 @@ public class MessagesFragment extends Fragment {
         void load(int threadId) {
             sourceFactory = new MessageListHolder.Factory(threadId);
             messages = new d.y.g_2(null, null, sourceFactory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
-            loadState = d.j.b.f_2.Z(sourceFactory.source, source -> ((MessageListHolder) source).loadState);
+            loadState = d.j.b.f_2.Z(sourceFactory.source, ValueExtractor.INSTANCE);
         }
     }
 

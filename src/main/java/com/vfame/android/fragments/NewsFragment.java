@@ -34,6 +34,7 @@ import app.ui.handlers.ArticleClickListener2;
 import app.ui.handlers.ArticleClickListener3;
 import app.ui.handlers.ArticleIdMapper;
 import app.ui.handlers.ArticleSectionIdMapper;
+import app.ui.handlers.ChangeObserver;
 import app.ui.handlers.NewsBackClickListener;
 import app.ui.handlers.NewsListObserver;
 import app.ui.handlers.NewsObserver;
@@ -85,7 +86,7 @@ public class NewsFragment extends Fragment {
         sectionList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         NewsSectionOwner sections = new NewsSectionOwner();
         sectionList.setAdapter(sections);
-        viewModel.sections.observe(getViewLifecycleOwner(), list -> sections.a_4.d((d.y.j_2) list));
+        viewModel.sections.observe(getViewLifecycleOwner(), new ChangeObserver(sections));
         NewsArticleOwner articles = new NewsArticleOwner();
         ((RecyclerView) view.findViewById(R.id.articles)).setAdapter(articles);
         viewModel.news.observe(getViewLifecycleOwner(), new NewsListObserver(this));

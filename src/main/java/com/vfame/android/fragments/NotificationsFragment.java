@@ -32,15 +32,17 @@ import app.ui.handlers.NotificationsCallback;
 import app.ui.handlers.NotificationsRefreshListener;
 import app.ui.handlers.NotificationsStateExtractor;
 import app.ui.handlers.ShowThreadsClickListener;
+import app.ui.handlers.SwipeEmptyObserver;
 
 /** What other users did to me (followed, liked, commented, messaged, gifted), newest first. */
 public class NotificationsFragment extends Fragment {
-    public NotificationsViewModel viewModel;
+    // Callers use both names.
+    public NotificationsViewModel viewModel, listing;
 
     public static class NotificationsViewModel extends ViewModel {
         /** The sources' factory; its liveData holds the current source. */
         public final NotificationsPagingSource.Factory pagedList = new NotificationsPagingSource.Factory();
-        public final LiveData<PagedList<Notification>> notifications = new d.y.g_2(null, null, pagedList, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+        public final LiveData<PagedList<Notification>> items = new d.y.g_2(null, null, pagedList, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
         public final LiveData<LoadState> loadState = d.j.b.f_2.Z(pagedList.liveData, NotificationsStateExtractor.INSTANCE);
     }
 
@@ -53,7 +55,7 @@ public class NotificationsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
+        viewModel = listing = new ViewModelProvider(this).get(NotificationsViewModel.class);
     }
 
     @Override
@@ -71,15 +73,9 @@ public class NotificationsFragment extends Fragment {
         RecyclerView list = view.findViewById(R.id.notification_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        viewModel.notifications.observe(getViewLifecycleOwner(), adapter::submitList);
-        View loading = view.findViewById(R.id.loading);
-        View empty = view.findViewById(R.id.empty);
-        viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
-            if (state != LoadState.LOADING)
-                refresh.setRefreshing(false);
-            loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
-            empty.setVisibility(state != LoadState.LOADING && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        });
+        viewModel.items.observe(getViewLifecycleOwner(), adapter::submitList);
+        viewModel.loadState.observe(getViewLifecycleOwner(),
+                new SwipeEmptyObserver(this, refresh, view.findViewById(R.id.empty), view.findViewById(R.id.loading)));
     }
 
     public class NotificationsAdapter extends PagedListAdapter<Notification, RecyclerView.ViewHolder> {

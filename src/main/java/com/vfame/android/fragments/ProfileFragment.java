@@ -174,12 +174,12 @@ public class ProfileFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ClipAdapter adapter = new ClipAdapter();
             ((RecyclerView) holder.itemView).setAdapter(adapter);
-            viewModel.clips(position).observe(getViewLifecycleOwner(), list -> adapter.submitList((d.y.j_2<Clip>) list));
+            viewModel.clips(position).observe(getViewLifecycleOwner(), new ListRefreshObserver(adapter));
         }
     }
 
     /** A clip of a tab, by its description; a tap plays it. */
-    class ClipAdapter extends d.y.k_2<Clip, RecyclerView.ViewHolder> {
+    public class ClipAdapter extends d.y.k_2<Clip, RecyclerView.ViewHolder> {
         ClipAdapter() {
             super(new DiffCallback<>(ClipIdExtractor.INSTANCE));
         }

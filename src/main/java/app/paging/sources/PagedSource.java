@@ -9,9 +9,9 @@ import java.util.function.Consumer;
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
 
-/** Pages 1, 2, ... of a list the API serves; loadState follows each request. */
-public abstract class ApiPageSource<T> extends d.y.h_2<Integer, T> {
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+/** Pages 1, 2, ... of a list the API serves; loadState (also named data) follows each request. */
+public abstract class PagedSource<T> extends d.y.h_2<Integer, T> {
+    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE), data = loadState;
 
     abstract s.d_2<Wrappers.Paginated<T>> page(ContentService api, int page);
 
