@@ -29,23 +29,7 @@ public abstract class PagedSource<T> extends d.y.h_2<Integer, T> {
         load(params.a, data -> callback.a(data, params.a + 1));
     }
 
-    private void load(int page, Consumer<List<T>> done) {
-        loadState.j(LoadState.LOADING);
-        page(MainApplication.services.a(ContentService.class), page).E(new s.f_2<Wrappers.Paginated<T>>() {
-            @Override
-            public void b(s.d_2<Wrappers.Paginated<T>> call, s.a0<Wrappers.Paginated<T>> response) {
-                if (response.a()) {
-                    done.accept(response.b.data);
-                    loadState.j(LoadState.LOADED);
-                } else {
-                    loadState.j(LoadState.ERROR);
-                }
-            }
-
-            @Override
-            public void a(s.d_2<Wrappers.Paginated<T>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
-            }
-        });
+    void load(int page, Consumer<List<T>> done) {
+        ServerLoad.run(page(MainApplication.services.a(ContentService.class), page), loadState, done);
     }
 }

@@ -1,11 +1,9 @@
 package app.paging.sources;
 
-import com.vfame.android.MainApplication;
 import com.vfame.android.data.models.Clip;
 import com.vfame.android.data.models.Wrappers;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
@@ -26,42 +24,18 @@ public class PlayerSliderPagingSource extends FeedItem {
     }
 
     @Override
+    s.d_2<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
+        return api.getClips(feed, page);
+    }
+
+    @Override
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Clip> callback) {
         if (clips != null) {
             callback.a(clips, null, null);
             loadState.j(LoadState.LOADED);
         } else {
-            load(1, data -> callback.a(data, null, 2));
+            super.m(params, callback);
         }
-    }
-
-    @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Clip> callback) {
-    }
-
-    @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Clip> callback) {
-        load(params.a, data -> callback.a(data, params.a + 1));
-    }
-
-    private void load(int page, Consumer<List<Clip>> done) {
-        loadState.j(LoadState.LOADING);
-        MainApplication.services.a(ContentService.class).getClips(feed, page).E(new s.f_2<Wrappers.Paginated<Clip>>() {
-            @Override
-            public void b(s.d_2<Wrappers.Paginated<Clip>> call, s.a0<Wrappers.Paginated<Clip>> response) {
-                if (response.a()) {
-                    done.accept(response.b.data);
-                    loadState.j(LoadState.LOADED);
-                } else {
-                    loadState.j(LoadState.ERROR);
-                }
-            }
-
-            @Override
-            public void a(s.d_2<Wrappers.Paginated<Clip>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
-            }
-        });
     }
 
     public static class Factory extends d.y.e_2.a<Integer, Clip> {
