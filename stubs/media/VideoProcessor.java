@@ -37,6 +37,11 @@ public final class VideoProcessor {
         write(video, out, duration(video));
     }
 
+    /** As long as the shorter of the two. */
+    public static void sideBySide(File left, File right, File out) throws IOException {
+        write(right, out, Math.min(duration(left), duration(right)));
+    }
+
     public static void filter(File in, File out, String filter) throws IOException {
         write(in, out, duration(in));
     }

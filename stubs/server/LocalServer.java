@@ -36,6 +36,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -388,10 +389,8 @@ public class LocalServer implements ContentService {
         }
         v.followingCount = set(following, u.id).size();
         v.clipsCount = (int) clips.values().stream().filter(c -> c.user.id == u.id).count();
-        // The follow flag of the answer lands in the app's cache, as decoding the JSON did.
-        if (me != null && follows(myId, u.id)) {
-            User.FOLLOWING.add(u.id);
-        }
+        // The answer's follow and like flags reach the app's caches through the models, as reading it does.
+        v.followed(me != null && follows(myId, u.id));
         return v;
     }
 
@@ -402,9 +401,7 @@ public class LocalServer implements ContentService {
         Set<Integer> liked = set(likes, c.id);
         v.likesCount = liked.size();
         v.commentsCount = comments.getOrDefault(c.id, Collections.emptyList()).size();
-        if (me != null && liked.contains(me.id)) {
-            Clip.LIKED.add(c.id);
-        }
+        v.liked(me != null && liked.contains(me.id));
         return v;
     }
 
@@ -740,14 +737,6 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> unfollowUser(int userId) {
-        return signedIn(me -> {
-            set(following, me.id).remove(userId);
-            return done();
-        });
-    }
-
-    @Override
     public Call<o.k0> blockUser(int userId) {
         return signedIn(me -> {
             Response<o.k0> bad = checkOther(me, userId);
@@ -903,11 +892,13 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<Wrappers.Paginated<Clip>> getClips(String feed, int page) {
+    public Call<Wrappers.Paginated<Clip>> getClips(String feed, String languages, int page) {
         return respond(() -> {
             User me = caller();
             boolean following = "following".equals(feed);
-            return ok(page(watchable(me, c -> following == (me != null && follows(me.id, c.user.id))), page, c -> view(c, me)));
+            List<String> picked = languages == null || languages.isEmpty() ? null : Arrays.asList(languages.split(","));
+            return ok(page(watchable(me, c -> following == (me != null && follows(me.id, c.user.id))
+                    && (picked == null || picked.contains(c.language))), page, c -> view(c, me)));
         });
     }
 

@@ -28,8 +28,19 @@ public class Data {
         return v instanceof String ? (String) v : null;
     }
 
+    // As the library's: a value of another type gives the default.
     public float getFloat(String key, float defaultValue) {
         Object v = values.get(key);
-        return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
+        return v instanceof Float ? (Float) v : defaultValue;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Integer ? (Integer) v : defaultValue;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
     }
 }

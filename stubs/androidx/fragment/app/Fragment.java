@@ -16,6 +16,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     ViewGroup container;
     boolean removed, detached;
     private int state = INITIALIZING;
+    int maxState = RESUMED;
     private View view;
     private final Lifecycle lifecycle = new Lifecycle(this);
     private ViewOwner viewOwner;
@@ -134,7 +135,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private int targetState() {
         if (host == null || removed)
             return INITIALIZING;
-        int max = host.maxFragmentState();
+        int max = Math.min(host.maxFragmentState(), maxState);
         return detached ? Math.min(max, CREATED) : max;
     }
 

@@ -51,6 +51,12 @@ public class FragmentActivity extends d.o.b.l_2 {
         fragment.sync();
     }
 
+    /** Caps the fragment at started or resumed (a pager's pages). */
+    public void setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
+        fragment.maxState = state == Lifecycle.State.RESUMED ? Fragment.RESUMED : Fragment.STARTED;
+        fragment.sync();
+    }
+
     int maxFragmentState() {
         return switch (getLifecycle().getCurrentState()) {
             case CREATED -> Fragment.VIEW_CREATED;

@@ -1,10 +1,12 @@
-// Stand-in for androidx FragmentStateAdapter: each page is a container for createFragment(position).
+// Stand-in for androidx FragmentStateAdapter: each page is a container for createFragment(position);
+// the current page's fragment is resumed, the others are held at started.
 package androidx.viewpager2.adapter;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.*;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.*;
@@ -36,7 +38,16 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
         onViewRecycled(holder);
         Fragment fragment = createFragment(position);
         fragments.put(holder, fragment);
+        activity.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         activity.addFragment((FrameLayout) holder.itemView, fragment);
+    }
+
+    public void onPageShown(RecyclerView.ViewHolder current) {
+        for (Map.Entry<RecyclerView.ViewHolder, Fragment> page : new ArrayList<>(fragments.entrySet()))
+            if (page.getKey() != current)
+                activity.setMaxLifecycle(page.getValue(), Lifecycle.State.STARTED);
+        if (fragments.containsKey(current))
+            activity.setMaxLifecycle(fragments.get(current), Lifecycle.State.RESUMED);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.*;
 
@@ -133,6 +134,8 @@ public class ViewPager2 extends FrameLayout {
                 view.setVisibility(position == current ? VISIBLE : GONE);
             }
         }
+        if (adapter instanceof FragmentStateAdapter)
+            ((FragmentStateAdapter) adapter).onPageShown(page);
         if (transformer != null)
             transformer.transformPage(page.itemView, 0f);
         if (selected != current) {

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.facebook.drawee.controller.*;
+
 public class SimpleDraweeView extends ImageView {
     public SimpleDraweeView(Context context) {
         super(context);
@@ -30,6 +32,20 @@ public class SimpleDraweeView extends ImageView {
             Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
             if (bitmap != null) setImageBitmap(bitmap);
         }
+    }
+
+    public AbstractDraweeControllerBuilder getControllerBuilder() {
+        return new AbstractDraweeControllerBuilder();
+    }
+
+    // Loads the controller's image, telling its listener when the load is submitted and when it is set.
+    public void setController(AbstractDraweeController controller) {
+        String id = String.valueOf(controller.uri);
+        if (controller.listener != null)
+            controller.listener.d(id, null);
+        setImageURI(controller.uri);
+        if (controller.listener != null)
+            controller.listener.b(id, null, null);
     }
 
     public void setActualImageResource(int resId) {

@@ -79,7 +79,7 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
         TextView author = view.findViewById(R.id.author);
         author.setText("@" + user.username);
         author.setOnClickListener(new ProfileClickListener(this));
-        ((TextView) view.findViewById(R.id.description)).setText(clip.description);
+        ((MainActivity) requireActivity()).setLinkedText(view.findViewById(R.id.description), clip.description);
         View song = view.findViewById(R.id.song);
         if (clip.song == null) {
             song.setVisibility(View.GONE);

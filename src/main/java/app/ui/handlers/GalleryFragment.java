@@ -42,12 +42,9 @@ public class GalleryFragment extends Fragment {
         @Override
         public void onBindViewHolder(GalleryViewHolder holder, int position) {
             File video = videos[position];
-            // The image loads synchronously, between the listener's start and end.
-            ImageLoadingListener loading = new ImageLoadingListener(this, holder);
-            loading.d(video.getPath(), null);
-            holder.image.setImageURI(Uri.fromFile(video));
+            holder.image.setController(holder.image.getControllerBuilder().setUri(Uri.fromFile(video))
+                    .setControllerListener(new ImageLoadingListener(this, holder)).build());
             holder.image.setContentDescription(video.getName());
-            loading.b(video.getPath(), null, null);
             holder.image.setOnClickListener(v -> {
                 RecorderActivity recorder = (RecorderActivity) requireActivity();
                 recorder.removeFragment(GalleryFragment.this);

@@ -141,6 +141,7 @@ public class ChatTest {
         server.seedStickers("Faces", "smile");
         Sticker smile = as(ana, s -> s.getStickers("smile", null, 1)).data.get(0);
         MainActivity main = openChat();
+        assertTrue(screen(main).findViewById(R.id.input).getWidth() > screen(main).getWidth() / 2);
         send(main, "");
         assertEquals(1, messagesOnServer(thread));
         send(main, "Hello Ben");

@@ -49,6 +49,21 @@ public class CommentsTest {
     }
 
     @Test
+    public void tappedMentionLinkAndHashtagOpenTheirTargets() throws Exception {
+        clip.description = "Beach #summer";
+        ben.bio = "More at https://ben.example/";
+        as(ana, "hi @ben");
+        tapWord(comments().findViewById(R.id.text), "@ben");
+        assertEquals("Ben", text(screen(main), R.id.name));
+        tapWord(screen(main).findViewById(R.id.bio), "https");
+        assertEquals("https://ben.example/", shadowOf(main).getNextStartedActivity().getDataString());
+        main.openMainScreen();
+        settle();
+        tapWord(main.findViewById(R.id.description), "#summer");
+        assertEquals(R.id.fragment_clips, destination(main));
+    }
+
+    @Test
     public void commentsPageIn() throws Exception {
         for (int i = 1; i <= 20; i++)
             as(ben, "c" + i);

@@ -115,6 +115,7 @@ public class DiscoverTest {
         assertEquals(R.id.fragment_clips, destination(main));
         assertTrue(shows(main, "Rain #autumn"));
         assertFalse(shows(main, "Sunset #summer"));
+        assertFalse(shows(main, main.getString(R.string.recorder_use_sound)));
 
         main.navigateBack();
         click(main.findViewById(R.id.search));

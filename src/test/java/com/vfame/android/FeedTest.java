@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -66,6 +67,13 @@ public class FeedTest {
                 return feed.pager.getChildAt(i);
     }
 
+    /** Left, top, right and bottom of the view in the window. */
+    static int[] box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -107,6 +115,7 @@ public class FeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void feedPagesThroughBothTabsAndRefreshes() throws Exception {
         server.seedClip(ben, "ben dances", null);
         User cara = server.seedUser("cara", "Cara", "cara@example.com");
@@ -115,6 +124,10 @@ public class FeedTest {
         answer(server.followUser(ben.id));
         PlayerSliderFragment forYou = launch("for_you");
         assertEquals("cara 20", text(page(forYou), R.id.description));
+        // The clip's controls sit between the tabs and the bottom bar, on screen.
+        int[] actions = box(page(forYou).findViewById(R.id.actions)), toolbar = box(main.findViewById(R.id.toolbar));
+        assertTrue(actions[1] >= box(main.findViewById(R.id.tabs))[3] && actions[3] <= toolbar[1] && actions[2] <= toolbar[2]);
+        assertTrue(box((View) page(forYou).findViewById(R.id.author).getParent())[3] <= toolbar[1]);
         assertEquals(15, forYou.pager.getAdapter().getItemCount());
         forYou.pager.setCurrentItem(12);
         StartTest.settle();
@@ -167,7 +180,7 @@ public class FeedTest {
         page.findViewById(R.id.like).performClick();
         assertEquals("♥ 1", text(page, R.id.like));
         StartTest.settle();
-        assertEquals(1, answer(server.getClips("for_you", 1)).data.get(0).likesCount);
+        assertEquals(1, answer(server.getClips("for_you", null, 1)).data.get(0).likesCount);
     }
 
     @Test
@@ -213,6 +226,10 @@ public class FeedTest {
         assertEquals(9, forYou.pager.getAdapter().getItemCount());
         ViewGroup media = page(forYou).findViewById(R.id.media);
         assertTrue(((TextView) media.getChildAt(0)).getText().toString().startsWith("Ad"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("clip 3", text(page(forYou), R.id.description));
+        // Back on the ad page, it moves on again.
+        forYou.pager.setCurrentItem(forYou.pager.getCurrentItem() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("clip 3", text(page(forYou), R.id.description));
     }

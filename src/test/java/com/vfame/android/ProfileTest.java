@@ -159,6 +159,7 @@ public class ProfileTest {
     @Test
     public void menuItemsOpenWhatTheyName() throws Exception {
         MainActivity main = showBen();
+        click(main, R.id.follow);
         pickMenuItem(main, R.id.message);
         assertEquals(R.id.fragment_messages, destination(main));
         main.showProfile(ben.id);

@@ -18,6 +18,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.util.*;
 
 @org.junit.runner.RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -108,5 +109,18 @@ public class PublishTest {
         tap(main, R.id.save);
         assertEquals("New", clip.description);
         assertFalse(clip.comments);
+
+        // The location is a picked place with its coordinates; emptied, all three go.
+        tap(main, R.id.edit);
+        TextInputLayout location = (TextInputLayout) shown(main.getWindow().getDecorView(), R.id.location);
+        location.getEditText().performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("place_name", "Berlin").putExtra("place_latitude", 52.5).putExtra("place_longitude", 13.4));
+        tap(main, R.id.save);
+        assertEquals(List.of("Berlin", 52.5, 13.4), Arrays.asList(clip.location, clip.latitude, clip.longitude));
+        tap(main, R.id.edit);
+        ((TextInputLayout) shown(main.getWindow().getDecorView(), R.id.location)).getEditText().setText("");
+        tap(main, R.id.save);
+        assertEquals(Arrays.asList(null, null, null), Arrays.asList(clip.location, clip.latitude, clip.longitude));
     }
 }

@@ -229,7 +229,12 @@ public class RecorderTest {
         tap(main, R.id.use_sound);
         opened(main, "audio", video);
         tap(main, R.id.duet);
-        opened(main, "video", video);
+        RecorderActivity duet = opened(main, "video", video);
+        take(duet, 5000);
+        click(duet, R.id.done);
+        StartTest.settle();
+        // The take goes on beside the clip, as long as the shorter.
+        assertEquals(4000, VideoProcessor.duration(new File(shadowOf(duet).getNextStartedActivity().getStringExtra("video"))), 100);
         tap(main, R.id.song);
         assertEquals(R.id.fragment_clip_grid, StartTest.destination(main));
         tap(main, R.id.use_sound);

@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.vfame.android.activities.LanguageActivity;
 import com.vfame.android.activities.MainActivity;
+import com.vfame.android.data.models.User;
+import com.vfame.android.fragments.PlayerSliderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.common.Storage;
+import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -103,22 +105,36 @@ public class SettingsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void pickedContentLanguagesAreKept() throws Exception {
-        MainActivity main = StartTest.launch().get();
+    /** Ticks the boxes in LanguageActivity and saves; For you, pulled, then lists what it shows. */
+    static List<String> pickLanguages(MainActivity main, int... boxes) throws Exception {
         settings(main);
-        Intent intent = tap(main, R.string.language_label);
-        LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
-        ViewGroup boxes = languages.findViewById(R.id.languages);
-        boxes.getChildAt(1).performClick();
-        boxes.getChildAt(4).performClick();
+        LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class, tap(main, R.string.language_label)).setup().get();
+        for (int box : boxes)
+            ((ViewGroup) languages.findViewById(R.id.languages)).getChildAt(box).performClick();
         languages.findViewById(R.id.save).performClick();
         assertTrue(languages.isFinishing());
-        assertEquals("es,fr", Storage.getString("preferred_languages", null));
+        main.openMainScreen();
+        PlayerSliderFragment forYou = (PlayerSliderFragment) main.fragments.stream().filter(f -> f instanceof PlayerSliderFragment
+                && "for_you".equals(((PlayerSliderFragment) f).args.feed)).findFirst().get();
+        DiscoverTest.pull(forYou.getView().findViewById(R.id.swipe));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < forYou.pager.getAdapter().getItemCount(); i++) {
+            forYou.pager.setCurrentItem(i);
+            shown.add(FeedTest.text(FeedTest.page(forYou), R.id.description));
+        }
+        return shown;
+    }
 
-        boxes = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get().findViewById(R.id.languages);
-        assertTrue(((CheckBox) boxes.getChildAt(1)).isChecked());
-        assertFalse(((CheckBox) boxes.getChildAt(0)).isChecked());
+    @Test
+    public void pickedContentLanguagesAreKeptAndFilterTheFeed() throws Exception {
+        LocalServer server = LocalServer.get();
+        User ben = server.seedUser("ben", "Ben", "ben@example.com");
+        server.seedClip(ben, "hello", null).language = "en";
+        server.seedClip(ben, "hola", null).language = "es";
+        MainActivity main = StartTest.launch().get();
+        assertEquals(List.of("hola"), pickLanguages(main, 1, 4));
+        assertEquals("es,fr", Storage.getString("preferred_languages", null));
+        assertEquals(List.of("hola", "hello"), pickLanguages(main, 1, 4));
     }
 
     @Test

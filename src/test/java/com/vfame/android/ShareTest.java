@@ -68,6 +68,10 @@ public class ShareTest {
         main.showProfile(ben.id);
         StartTest.settle();
         pickMenuItem(main, R.id.share);
+        main.onBackPressed();
+        assertEquals(View.GONE, main.findViewById(R.id.sharing_sheet).getVisibility());
+        assertEquals(R.id.fragment_profile, StartTest.destination(main));
+        pickMenuItem(main, R.id.share);
         assertEquals(prefix + ben.id, link(main, R.id.whatsapp, "com.whatsapp"));
         click(main, R.id.profile);
         pickMenuItem(main, R.id.share);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -28,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import ads.AdNetwork;
-import app.ui.listeners.ClickableLinkSpan;
 import lib.common.Storage;
 import server.LocalServer;
 
@@ -98,19 +99,15 @@ public class StartTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void tappedLinkOpens() throws Exception {
-        MainActivity main = launch().get();
-        TextView text = new TextView(main);
-        new ClickableLinkSpan(main, "https://vfame.example/about").onClick(text);
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://vfame.example/about", opened.getDataString());
-        LocalServer.get().seedUser("ben", "Ben", "ben@example.com");
-        new ClickableLinkSpan(main, "@ben").onClick(text);
+    /** Taps the word in the text as a finger does. */
+    static void tapWord(TextView view, String word) throws InterruptedException {
+        Layout layout = view.getLayout();
+        int at = view.getText().toString().indexOf(word) + 1, line = layout.getLineForOffset(at);
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
         settle();
-        assertEquals(R.id.fragment_profile, destination(main));
-        assertEquals("Ben", ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
@@ -119,6 +116,7 @@ public class StartTest {
         LinearLayout banner = main.findViewById(R.id.banner);
         assertEquals(1, banner.getChildCount());
         assertTrue(((TextView) banner.getChildAt(0)).getText().toString().startsWith("Ad"));
+        assertTrue(banner.getBottom() <= ((View) main.findViewById(R.id.player).getParent()).getTop());
 
         Activity ad = Robolectric.buildActivity(InterstitialAdActivity.class, new Intent(main, InterstitialAdActivity.class)
                 .putExtra("url", AdNetwork.ADVERTISER_URL)).setup().get();

@@ -102,9 +102,6 @@ public interface ContentService {
     }
 
     /** Signed in. */
-    Call<o.k0> unfollowUser(int userId);
-
-    /** Signed in. */
     Call<o.k0> blockUser(int userId);
 
     /** Signed in. */
@@ -134,8 +131,11 @@ public interface ContentService {
     /** Signed in. */
     Call<o.k0> unlikeClip(int clipId);
 
-    /** The home feed, newest first: "following" = clips of users I follow, "for_you" = the rest. */
-    Call<Wrappers.Paginated<Clip>> getClips(String feed, int page);
+    /**
+     * The home feed, newest first: "following" = clips of users I follow, "for_you" = the rest;
+     * only clips in the comma-separated languages, when any.
+     */
+    Call<Wrappers.Paginated<Clip>> getClips(String feed, String languages, int page);
 
     /** The song with its clips (newest first). */
     Call<Wrappers.Single<Song>> getSong(int songId);

@@ -6,11 +6,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
+import androidx.work.WorkInfo;
+
 import com.vfame.android.data.models.Song;
+import com.vfame.android.workers.SideBySideWorker;
+
+import java.io.File;
+import java.util.Map;
+
+import app.util.FileUtils;
+import app.util.Work;
 
 /**
  * The recorder beside a clip ("video", a local file): the clip plays next to the camera while
- * recording, and its sound is the recording's.
+ * recording, its sound is the recording's, and the take goes on beside it in one video.
  */
 public class DuetRecorderActivity extends RecorderActivity {
     public VideoView video;
@@ -34,5 +43,15 @@ public class DuetRecorderActivity extends RecorderActivity {
             video.start();
         else
             video.pause();
+    }
+
+    @Override
+    public void onVideoReady(String take) {
+        File output = FileUtils.createFile(getCacheDir(), ".mp4");
+        Work.start(this, SideBySideWorker.class, Map.of("left", ((Uri) getIntent().getParcelableExtra("video")).getPath(),
+                "right", take, "output", output.getAbsolutePath())).observe(this, info -> {
+            if (info.b == WorkInfo.State.SUCCEEDED)
+                super.onVideoReady(output.getAbsolutePath());
+        });
     }
 }

@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +39,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.client.core.ads.AdManager;
 import app.main.ui.paging.DiffCallback;
@@ -45,6 +50,7 @@ import app.ui.handlers.ItemsFragment;
 import app.ui.handlers.PromotionFragment;
 import app.ui.listeners.AppUpdateSuccessListener;
 import app.ui.listeners.BannerAdListener;
+import app.ui.listeners.ClickableLinkSpan;
 import app.ui.listeners.InstallStateListener;
 import app.ui.listeners.ItemCountClickListener;
 import app.ui.listeners.ItemIdExtractor;
@@ -408,10 +414,12 @@ public class MainActivity extends AppCompatActivity {
             loginSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
-        BottomSheetBehavior giftSheet = BottomSheetBehavior.from(findViewById(R.id.gift_sheet));
-        if (giftSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            giftSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
-            return;
+        for (int id : new int[]{R.id.gift_sheet, R.id.sharing_sheet}) {
+            BottomSheetBehavior sheet = BottomSheetBehavior.from(findViewById(id));
+            if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                sheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+                return;
+            }
         }
         if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
@@ -479,6 +487,22 @@ public class MainActivity extends AppCompatActivity {
         } else {
             openLink(text, uri, chooser);
         }
+    }
+
+    private static final Pattern LINK = Pattern.compile("[#@]\\w+|https?://\\S+", Pattern.UNICODE_CHARACTER_CLASS);
+
+    /** Shows text with each #tag, @mention and link tappable (handleLink); plain text stays plain. */
+    public void setLinkedText(TextView view, CharSequence text) {
+        SpannableString linked = new SpannableString(text == null ? "" : text);
+        Matcher m = LINK.matcher(linked);
+        boolean found = false;
+        while (m.find()) {
+            found = true;
+            linked.setSpan(new ClickableLinkSpan(this, m.group()), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        // Only a text with links takes taps, so a plain one leaves them to its row.
+        view.setMovementMethod(found ? LinkMovementMethod.getInstance() : null);
+        view.setText(linked);
     }
 
     /** Opens uri, or else url (a bare host gets http://), in another app; chooser always asks which. */

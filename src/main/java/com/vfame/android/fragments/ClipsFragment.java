@@ -55,6 +55,7 @@ public class ClipsFragment extends Fragment {
         String title = requireArguments().getString("title");
         ((TextView) view.findViewById(R.id.title)).setText(title == null ? getString(R.string.all_clips_button) : title);
         view.findViewById(R.id.back).setOnClickListener(v -> activity.navigateBack());
+        view.findViewById(R.id.use_sound).setVisibility(View.GONE); // the song page's button
         RecyclerView grid = view.findViewById(R.id.clips);
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         DiscoverFragment.GridAdapter adapter = new DiscoverFragment.GridAdapter(activity, ClipIdMapper.INSTANCE);

@@ -116,6 +116,7 @@ public class CommentsFragment extends Fragment {
             Comment comment = getItem(position);
             View row = holder.itemView;
             ThreadsFragment.bindRow(row, comment.user, comment.text);
+            ((MainActivity) requireActivity()).setLinkedText(row.findViewById(R.id.text), comment.text);
             if (comment.sticker != null) {
                 SimpleDraweeView sticker = row.findViewById(R.id.sticker);
                 sticker.setVisibility(View.VISIBLE);

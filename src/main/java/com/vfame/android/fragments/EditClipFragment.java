@@ -1,11 +1,16 @@
 package com.vfame.android.fragments;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vfame.android.R;
@@ -56,6 +61,9 @@ public class EditClipFragment extends Fragment {
         new ClipFormObserver(this, location, description, language, languages, isPrivate, comments, duet, cta, labels, link)
                 .onChanged(clip);
         f.t.a.c.a.subscribe(location.getEditText(), new EditClipLocationCallback(this));
+        // A place is picked, with its coordinates; emptying the text clears it.
+        location.getEditText().setOnClickListener(v -> startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY,
+                Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)).build(requireContext()), 60605));
         f.t.a.c.a.subscribe(description.getEditText(), e -> form.description = e.b.toString());
         f.t.a.c.a.subscribe(link.getEditText(), e -> form.ctaLink = e.b.toString());
         isPrivate.setOnCheckedChangeListener(new ClipPrivacyCheckListener(this));
@@ -79,6 +87,16 @@ public class EditClipFragment extends Fragment {
         form.error.observe(getViewLifecycleOwner(), e -> description.setError(e == null ? null : e.get("description")));
         view.findViewById(R.id.save).setOnClickListener(new ExportClipClickListener(this));
         view.findViewById(R.id.back).setOnClickListener(v -> ((MainActivity) requireActivity()).navigateBack());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 60605) {
+            Place place = Autocomplete.getPlaceFromIntent(data);
+            form.latitude = place.getLatLng() == null ? null : place.getLatLng().latitude;
+            form.longitude = place.getLatLng() == null ? null : place.getLatLng().longitude;
+            ((TextInputLayout) getView().findViewById(R.id.location)).getEditText().setText(form.location = place.getName());
+        }
     }
 
     private List<String> list(int array, String none) {

@@ -24,6 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.vfame.android.MainApplication;
 import com.vfame.android.R;
+import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.Message;
 import com.vfame.android.data.models.Sticker;
 import com.vfame.android.data.models.Thread;
@@ -205,6 +206,7 @@ public class MessagesFragment extends Fragment {
             Message message = getItem(position);
             View row = holder.itemView;
             ThreadsFragment.bindRow(row, message.user, message.body);
+            ((MainActivity) requireActivity()).setLinkedText(row.findViewById(R.id.text), message.body);
             if (message.sticker != null) {
                 SimpleDraweeView sticker = row.findViewById(R.id.sticker);
                 sticker.setVisibility(View.VISIBLE);

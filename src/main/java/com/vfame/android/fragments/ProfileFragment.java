@@ -131,7 +131,7 @@ public class ProfileFragment extends Fragment {
             photo.setImageURI(user.photo);
         ((TextView) view.findViewById(R.id.username)).setText("@" + user.username);
         ((TextView) view.findViewById(R.id.name)).setText(user.name);
-        ((TextView) view.findViewById(R.id.bio)).setText(user.bio);
+        ((MainActivity) requireActivity()).setLinkedText(view.findViewById(R.id.bio), user.bio);
         ((TextView) view.findViewById(R.id.clips)).setText(getString(R.string.clips_count, NumberFormatter.format(user.clipsCount)));
         ((TextView) view.findViewById(R.id.followers)).setText(getString(R.string.followers_count, NumberFormatter.format(user.followersCount)));
         ((TextView) view.findViewById(R.id.following)).setText(getString(R.string.following_count, NumberFormatter.format(user.followingCount)));

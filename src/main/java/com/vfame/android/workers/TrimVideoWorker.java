@@ -17,6 +17,6 @@ public class TrimVideoWorker extends MediaWorker {
     @Override
     void run(Data in) throws IOException {
         VideoProcessor.trim(new File(in.getString("input")), new File(in.getString("output")),
-                (long) in.getFloat("start", 0), (long) in.getFloat("end", 0));
+                in.getLong("start", 0), in.getLong("end", 0));
     }
 }

@@ -22,11 +22,11 @@ public class UploadWorker extends MediaWorker {
     void run(Data in) throws IOException {
         File video = new File(in.getString("video"));
         if (!MainApplication.services.a(ContentService.class).uploadClip(o.c0.c_2.a("video", video.getName(),
-                o.i0.c(video, "video/mp4")), in.getString("description"), (int) in.getFloat("private", 0),
-                (int) in.getFloat("comments", 1), (int) in.getFloat("duet", 1), (int) in.getFloat("song_id", 0)).execute().a())
+                o.i0.c(video, "video/mp4")), in.getString("description"), in.getInt("private", 0),
+                in.getInt("comments", 1), in.getInt("duet", 1), in.getInt("song_id", 0)).execute().a())
             throw new IOException("Refused");
         Draft draft = new Draft();
-        draft.id = (int) in.getFloat("draft", 0);
+        draft.id = in.getInt("draft", 0);
         UploadActivity.drafts().deleteDraft(draft);
     }
 }

@@ -10,7 +10,8 @@ import java.util.List;
 
 public class Autocomplete {
     public static Place getPlaceFromIntent(Intent intent) {
-        return new Place(intent.getStringExtra("place_name"));
+        return new Place(intent.getStringExtra("place_name"), intent.hasExtra("place_latitude") ? new com.google.android.gms.maps.model.LatLng(
+                intent.getDoubleExtra("place_latitude", 0), intent.getDoubleExtra("place_longitude", 0)) : null);
     }
 
     public static class IntentBuilder {

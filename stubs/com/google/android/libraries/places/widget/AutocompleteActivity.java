@@ -1,4 +1,5 @@
-// Stand-in for Places' autocomplete screen: OK returns the typed name as the place; back cancels.
+// Stand-in for Places' autocomplete screen: OK returns the typed name as the place, with the typed
+// coordinates when both are numbers; back cancels.
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
@@ -14,15 +15,27 @@ public class AutocompleteActivity extends Activity {
         column.setOrientation(LinearLayout.VERTICAL);
         EditText name = new EditText(this);
         name.setSingleLine();
+        EditText latitude = new EditText(this), longitude = new EditText(this);
+        latitude.setHint("Latitude");
+        longitude.setHint("Longitude");
         Button ok = new Button(this);
         ok.setText(android.R.string.ok);
         ok.setOnClickListener(v -> {
             String place = name.getText().toString().trim();
             if (place.isEmpty()) return;
-            setResult(RESULT_OK, new Intent().putExtra("place_name", place));
+            Intent result = new Intent().putExtra("place_name", place);
+            try {
+                result.putExtra("place_latitude", Double.parseDouble(latitude.getText().toString()))
+                        .putExtra("place_longitude", Double.parseDouble(longitude.getText().toString()));
+            } catch (NumberFormatException e) {
+                result.removeExtra("place_latitude");
+            }
+            setResult(RESULT_OK, result);
             finish();
         });
         column.addView(name);
+        column.addView(latitude);
+        column.addView(longitude);
         column.addView(ok);
         setContentView(column);
     }

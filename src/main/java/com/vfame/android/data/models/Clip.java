@@ -28,4 +28,12 @@ public class Clip implements Serializable {
     public int likesCount;
     public int commentsCount;
     public int viewsCount;
+
+    public void liked(boolean liked) {
+        if (liked) {
+            LIKED.add(id);
+        } else {
+            LIKED.remove(id);
+        }
+    }
 }
