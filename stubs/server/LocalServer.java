@@ -598,6 +598,8 @@ public class LocalServer implements ContentService {
                 return invalid("redemption_address", "The address is required.");
             }
             me.location = f.get("location");
+            me.latitude = isEmpty(f.get("latitude")) ? null : Double.valueOf(f.get("latitude"));
+            me.longitude = isEmpty(f.get("longitude")) ? null : Double.valueOf(f.get("longitude"));
             me.name = f.get("name");
             me.username = username;
             me.email = email;

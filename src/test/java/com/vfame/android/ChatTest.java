@@ -144,12 +144,19 @@ public class ChatTest {
         assertTrue(screen(main).findViewById(R.id.input).getWidth() > screen(main).getWidth() / 2);
         send(main, "");
         assertEquals(1, messagesOnServer(thread));
-        send(main, "Hello Ben");
+        assertEquals("Emoji", text(screen(main), R.id.emoji));
+        send(main, "see https://x.example");
         assertEquals("", text(screen(main), R.id.input));
-        assertEquals("Hello Ben", text(first(main, R.id.messages), R.id.text));
+        TextView said = first(main, R.id.messages).findViewById(R.id.text);
+        assertEquals("see https://x.example", said.getText().toString());
         assertEquals(2, messagesOnServer(thread));
 
-        first(main, R.id.messages).performLongClick();
+        StartTest.tapWord(said, "https");
+        assertEquals("https://x.example", shadowOf(main).getNextStartedActivity().getDataString());
+        StartTest.pressWord(said, "https", 1000);
+        assertEquals(main.getString(R.string.confirmation_delete_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertNull(shadowOf(main).getNextStartedActivity());
         confirm();
         assertEquals(1, messagesOnServer(thread));
         assertEquals("Hi Ana", text(first(main, R.id.messages), R.id.text));

@@ -15,6 +15,8 @@ import com.vfame.android.fragments.EditProfileFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +81,15 @@ public class EditProfileTest {
     public void pickedCityIsSaved() throws Exception {
         open(R.id.edit_profile);
         edit.fields[0].getEditText().performClick();
-        answer(new Intent().putExtra("place_name", "Lisbon"));
+        answer(new Intent().putExtra("place_name", "Porto").putExtra("place_latitude", 41.15).putExtra("place_longitude", -8.61));
         click(main, R.id.save);
-        assertEquals("Lisbon", me().location);
+        assertEquals(List.of("Porto", 41.15, -8.61), Arrays.asList(me().location, me().latitude, me().longitude));
+        ProfileTest.pickMenuItem(main, R.id.edit_profile);
+        edit = (EditProfileFragment) main.getNavController().h.getLast().fragment;
+        edit.fields[0].getEditText().performClick();
+        answer(new Intent().putExtra("place_name", "Lisbon").putExtra("place_latitude", 38.72).putExtra("place_longitude", -9.14));
+        click(main, R.id.save);
+        assertEquals(List.of("Lisbon", 38.72, -9.14), Arrays.asList(me().location, me().latitude, me().longitude));
     }
 
     @Test

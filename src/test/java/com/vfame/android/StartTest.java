@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -85,7 +86,14 @@ public class StartTest {
     public void bottomBarMovesTintsAndBackTwiceLeaves() throws Exception {
         MainActivity main = signedIn();
         int selected = main.getColor(R.color.colorTabSelected);
+        String words = "";
+        for (int tab : new int[]{R.id.home, R.id.discover, R.id.notifications, R.id.profile})
+            words += ((TextView) ((ViewGroup) main.findViewById(tab).getParent()).getChildAt(1)).getText() + " ";
+        assertEquals("Home Discover Notifications Profile ", words);
+        LinearLayout feeds = ChatTest.screen(main).findViewById(R.id.tabs);
+        assertNotEquals(((TextView) feeds.getChildAt(0)).getCurrentTextColor(), ((TextView) feeds.getChildAt(1)).getCurrentTextColor());
         main.findViewById(R.id.discover).performClick();
+        assertEquals(selected, tint(main, R.id.discover));
         main.findViewById(R.id.notifications).performClick();
         assertEquals(R.id.fragment_notifications, destination(main));
         assertEquals(selected, tint(main, R.id.notifications));
@@ -101,12 +109,18 @@ public class StartTest {
 
     /** Taps the word in the text as a finger does. */
     static void tapWord(TextView view, String word) throws InterruptedException {
+        pressWord(view, word, 0);
+    }
+
+    /** Presses the word in the text for hold ms as a finger does. */
+    static void pressWord(TextView view, String word, long hold) throws InterruptedException {
         Layout layout = view.getLayout();
         int at = view.getText().toString().indexOf(word) + 1, line = layout.getLineForOffset(at);
         float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
         float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, hold, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

@@ -2,6 +2,8 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -33,6 +35,11 @@ public class TabLayout extends LinearLayout {
             view = new TextView(context);
             view.setGravity(Gravity.CENTER);
             view.setPadding(16, 16, 16, 16);
+            // The selected tab's text takes the theme's accent colour, the others keep theirs.
+            TypedArray accent = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
+            view.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                    new int[]{accent.getColor(0, 0), view.getCurrentTextColor()}));
+            accent.recycle();
         }
 
         public g_2 b(int resId) {

@@ -73,7 +73,7 @@ public interface ContentService {
     /** Signed in: the "photo" part becomes my photo; answers me. */
     Call<Wrappers.Single<User>> uploadPhoto(o.c0.c_2 photo);
 
-    /** Signed in: EditProfileFragment.KEYS and redemption_mode; 422 on a bad field. */
+    /** Signed in: EditProfileFragment.KEYS, redemption_mode, latitude and longitude; 422 on a bad field. */
     Call<Wrappers.Single<User>> updateProfile(Map<String, String> fields);
 
     /** Signed in: disables the account and ends its sessions. */

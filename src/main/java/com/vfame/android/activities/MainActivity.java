@@ -6,11 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -490,6 +493,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static final Pattern LINK = Pattern.compile("[#@]\\w+|https?://\\S+", Pattern.UNICODE_CHARACTER_CLASS);
+    /** Links open on a tap; the lift that ends a long press (its view's own) opens none. */
+    private static final LinkMovementMethod LINKS = new LinkMovementMethod() {
+        @Override
+        public boolean onTouchEvent(TextView view, Spannable text, MotionEvent event) {
+            return event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()
+                    && super.onTouchEvent(view, text, event);
+        }
+    };
 
     /** Shows text with each #tag, @mention and link tappable (handleLink); plain text stays plain. */
     public void setLinkedText(TextView view, CharSequence text) {
@@ -501,7 +512,7 @@ public class MainActivity extends AppCompatActivity {
             linked.setSpan(new ClickableLinkSpan(this, m.group()), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Only a text with links takes taps, so a plain one leaves them to its row.
-        view.setMovementMethod(found ? LinkMovementMethod.getInstance() : null);
+        view.setMovementMethod(found ? LINKS : null);
         view.setText(linked);
     }
 

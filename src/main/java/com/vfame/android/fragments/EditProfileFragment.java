@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vfame.android.MainApplication;
@@ -168,6 +169,8 @@ public class EditProfileFragment extends Fragment {
         for (int i = 0; i < KEYS.length; i++)
             sent.put(KEYS[i], values[i]);
         sent.put("redemption_mode", form.redemptionType);
+        sent.put("latitude", Objects.toString(form.latitude, null));
+        sent.put("longitude", Objects.toString(form.longitude, null));
         f.u.a.e_2 hud = progress();
         api().updateProfile(sent).E(new s.f_2<Wrappers.Single<User>>() {
             @Override
@@ -201,7 +204,10 @@ public class EditProfileFragment extends Fragment {
         if (resultCode != Activity.RESULT_OK) {
             return;
         } else if (requestCode == 60605) {
-            fields[0].getEditText().setText(form.location = Autocomplete.getPlaceFromIntent(data).getName());
+            Place place = Autocomplete.getPlaceFromIntent(data);
+            form.latitude = place.getLatLng() == null ? null : place.getLatLng().latitude;
+            form.longitude = place.getLatLng() == null ? null : place.getLatLng().longitude;
+            fields[0].getEditText().setText(form.location = place.getName());
         } else if (requestCode == 203) {
             File file = copy(requireContext(), data.getData());
             api().uploadPhoto(o.c0.c_2.a("photo", file.getName(), o.i0.c(file, null)))

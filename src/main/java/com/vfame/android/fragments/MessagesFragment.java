@@ -213,14 +213,17 @@ public class MessagesFragment extends Fragment {
                 sticker.setImageURI(message.sticker.image);
             }
             row.findViewById(R.id.photo).setOnClickListener(new MessageUserClickListener(this, message));
-            // My own messages can be deleted with a long press.
-            if (message.user.me)
-                row.setOnLongClickListener(v -> {
+            // My own messages can be deleted with a long press, on their text too.
+            if (message.user.me) {
+                View.OnLongClickListener delete = v -> {
                     new f.p.b.e.m.b(requireContext()).h(R.string.confirmation_delete_message)
                             .j(R.string.delete_button, new DeleteMessageDialogListener(MessagesFragment.this, message))
                             .i(R.string.cancel_button, null).g();
                     return true;
-                });
+                };
+                row.setOnLongClickListener(delete);
+                row.findViewById(R.id.text).setOnLongClickListener(delete);
+            }
         }
     }
 }
