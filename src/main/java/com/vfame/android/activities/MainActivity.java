@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static final Pattern LINK = Pattern.compile("[#@]\\w+|https?://\\S+", Pattern.UNICODE_CHARACTER_CLASS);
-    /** Links open on a tap; the lift that ends a long press (its view's own) opens none. */
+    /** Links open on a tap; a long press belongs to the view, and the lift that ends it opens no link. */
     private static final LinkMovementMethod LINKS = new LinkMovementMethod() {
         @Override
         public boolean onTouchEvent(TextView view, Spannable text, MotionEvent event) {
