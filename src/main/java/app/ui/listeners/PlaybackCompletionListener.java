@@ -13,7 +13,8 @@ public final class PlaybackCompletionListener
 	}
 
 	@Override public void onCompletion(MediaPlayer mp) {
-		// Dropping the reference marks playback finished; the player is not released here.
+		// The finished player is released, and dropping the reference marks playback finished.
+		mp.release();
 		activity.player = null;
 	}
 }
