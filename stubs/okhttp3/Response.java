@@ -1,12 +1,14 @@
-// Stand-in for okhttp3.Response: only the HTTP code (code, obfuscated i).
+// Stand-in for okhttp3.Response: only the HTTP code.
 package okhttp3;
 
 public class Response {
-    public final int code;
-    public final int i;
+    private final int code;
 
     public Response(int code) {
         this.code = code;
-        this.i = code;
+    }
+
+    public int code() {
+        return code;
     }
 }

@@ -1,12 +1,18 @@
-// Stand-in for okhttp3.ResponseBody.
+// Stand-in for okhttp3.ResponseBody: text content.
 package okhttp3;
 
-public class ResponseBody extends o.k0 {
-    public ResponseBody(String content) {
-        super(content);
+public class ResponseBody {
+    private final String content;
+
+    private ResponseBody(String content) {
+        this.content = content;
     }
 
     public static ResponseBody create(String content) {
         return new ResponseBody(content);
+    }
+
+    public String string() {
+        return content;
     }
 }

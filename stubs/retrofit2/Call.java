@@ -1,6 +1,8 @@
-// Stand-in for retrofit2.Call: also an s.d_2.
+// Stand-in for retrofit2.Call.
 package retrofit2;
 
-public interface Call<T> extends s.d_2<T> {
+public interface Call<T> {
+    void enqueue(Callback<T> callback);
+
     Response<T> execute() throws java.io.IOException;
 }

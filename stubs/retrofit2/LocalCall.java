@@ -35,16 +35,16 @@ public class LocalCall<T> implements Call<T> {
     }
 
     @Override
-    public void E(s.f_2<T> callback) {
+    public void enqueue(Callback<T> callback) {
         PENDING.incrementAndGet();
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             Runnable answer;
             try {
                 Response<T> r = work.call();
-                answer = () -> callback.b(this, r);
+                answer = () -> callback.onResponse(this, r);
             } catch (Throwable t) {
-                answer = () -> callback.a(this, t);
+                answer = () -> callback.onFailure(this, t);
             }
             Runnable a = answer;
             main.post(() -> {

@@ -1,16 +1,17 @@
-// Stand-in for retrofit2.Response: an s.a0 (rawResponse = a, body = b).
+// Stand-in for retrofit2.Response: the HTTP code, the body and the error body.
 package retrofit2;
 
 import okhttp3.ResponseBody;
 
-public class Response<T> extends s.a0<T> {
-    public final okhttp3.Response rawResponse;
-    public final T body;
+public class Response<T> {
+    private final okhttp3.Response rawResponse;
+    private final T body;
+    private final ResponseBody errorBody;
 
-    public Response(okhttp3.Response raw, T body, o.k0 errorBody) {
-        super(raw, body, errorBody);
+    private Response(okhttp3.Response raw, T body, ResponseBody errorBody) {
         this.rawResponse = raw;
         this.body = body;
+        this.errorBody = errorBody;
     }
 
     public static <T> Response<T> success(T body) {
@@ -22,10 +23,18 @@ public class Response<T> extends s.a0<T> {
     }
 
     public int code() {
-        return rawResponse.code;
+        return rawResponse.code();
     }
 
     public boolean isSuccessful() {
-        return a();
+        return code() >= 200 && code() < 300;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public ResponseBody errorBody() {
+        return errorBody;
     }
 }

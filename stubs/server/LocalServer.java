@@ -55,6 +55,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.LocalCall;
 import retrofit2.Response;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class LocalServer implements ContentService {
     public static final int PAGE_SIZE = 15;
@@ -328,8 +330,8 @@ public class LocalServer implements ContentService {
         return Response.success(body);
     }
 
-    private static Response<o.k0> done() {
-        return Response.success(new o.k0("{}"));
+    private static Response<ResponseBody> done() {
+        return Response.success(ResponseBody.create("{}"));
     }
 
     private static <T> Response<T> error(int code, String message) {
@@ -571,7 +573,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<Wrappers.Single<User>> uploadPhoto(o.c0.c_2 photo) {
+    public Call<Wrappers.Single<User>> uploadPhoto(MultipartBody.Part photo) {
         return signedIn(me -> {
             if (!photo.body.file.exists()) {
                 return invalid("photo", "The photo is required.");
@@ -618,7 +620,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> deleteAccount() {
+    public Call<ResponseBody> deleteAccount() {
         return signedIn(me -> {
             disabled.add(me.id);
             sessions.values().removeIf(id -> id == me.id);
@@ -627,7 +629,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> requestVerification(o.c0.c_2 document, o.i0 business) {
+    public Call<ResponseBody> requestVerification(MultipartBody.Part document, RequestBody business) {
         return signedIn(me -> {
             if (document == null || document.body == null || document.body.file == null || !document.body.file.exists()) {
                 return invalid("document", "The document is required.");
@@ -714,7 +716,7 @@ public class LocalServer implements ContentService {
     }
 
     /** Checks the other user exists and is not me; null when fine. */
-    private Response<o.k0> checkOther(User me, int userId) {
+    private Response<ResponseBody> checkOther(User me, int userId) {
         if (!users.containsKey(userId) || disabled.contains(userId)) {
             return error(404, "Not found.");
         }
@@ -722,9 +724,9 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> followUser(int userId) {
+    public Call<ResponseBody> followUser(int userId) {
         return signedIn(me -> {
-            Response<o.k0> bad = checkOther(me, userId);
+            Response<ResponseBody> bad = checkOther(me, userId);
             if (bad == null && (blocks(me.id, userId) || blocks(userId, me.id))) {
                 bad = error(403, "Blocked.");
             }
@@ -739,9 +741,9 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> blockUser(int userId) {
+    public Call<ResponseBody> blockUser(int userId) {
         return signedIn(me -> {
-            Response<o.k0> bad = checkOther(me, userId);
+            Response<ResponseBody> bad = checkOther(me, userId);
             if (bad != null) {
                 return bad;
             }
@@ -753,7 +755,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> unblockUser(int userId) {
+    public Call<ResponseBody> unblockUser(int userId) {
         return signedIn(me -> {
             set(blocking, me.id).remove(userId);
             return done();
@@ -761,7 +763,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> report(String subjectType, int subjectId, String reason, String message) {
+    public Call<ResponseBody> report(String subjectType, int subjectId, String reason, String message) {
         return signedIn(me -> {
             if (isEmpty(reason)) {
                 return invalid("reason", "The reason is required.");
@@ -790,13 +792,13 @@ public class LocalServer implements ContentService {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Call<o.k0> updateClip(int clipId, String ctaLink, String description, int comments, int isPrivate,
+    public Call<ResponseBody> updateClip(int clipId, String ctaLink, String description, int comments, int isPrivate,
                                  int duet, String ctaLabel, String location, Double latitude, Double longitude,
                                  String language) {
         return signedIn(me -> {
             Object found = ownClip(me, clipId);
             if (!(found instanceof Clip)) {
-                return (Response<o.k0>) found;
+                return (Response<ResponseBody>) found;
             }
             if (description != null && description.length() > 300) {
                 return invalid("description", "The description may not be greater than 300 characters.");
@@ -817,7 +819,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> uploadClip(o.c0.c_2 video, String description, int isPrivate, int comments, int duet, int songId) {
+    public Call<ResponseBody> uploadClip(MultipartBody.Part video, String description, int isPrivate, int comments, int duet, int songId) {
         return signedIn(me -> {
             if (video == null || video.body.file == null || !video.body.file.isFile()) {
                 return invalid("video", "The video is required.");
@@ -833,11 +835,11 @@ public class LocalServer implements ContentService {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Call<o.k0> deleteClip(int clipId) {
+    public Call<ResponseBody> deleteClip(int clipId) {
         return signedIn(me -> {
             Object found = ownClip(me, clipId);
             if (!(found instanceof Clip)) {
-                return (Response<o.k0>) found;
+                return (Response<ResponseBody>) found;
             }
             clips.remove(clipId);
             comments.remove(clipId);
@@ -847,7 +849,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> viewClip(int clipId) {
+    public Call<ResponseBody> viewClip(int clipId) {
         return respond(() -> {
             Clip c = clips.get(clipId);
             if (c == null) {
@@ -859,7 +861,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> likeClip(int clipId) {
+    public Call<ResponseBody> likeClip(int clipId) {
         return signedIn(me -> {
             Clip c = clips.get(clipId);
             if (c == null) {
@@ -873,7 +875,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> unlikeClip(int clipId) {
+    public Call<ResponseBody> unlikeClip(int clipId) {
         return signedIn(me -> {
             set(likes, clipId).remove(me.id);
             return done();
@@ -950,7 +952,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> postComment(int clipId, String text, int stickerId) {
+    public Call<ResponseBody> postComment(int clipId, String text, int stickerId) {
         return signedIn(me -> {
             Clip c = clips.get(clipId);
             if (c == null) {
@@ -976,7 +978,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> deleteComment(int clipId, int commentId) {
+    public Call<ResponseBody> deleteComment(int clipId, int commentId) {
         return signedIn(me -> {
             Clip c = clips.get(clipId);
             List<Comment> list = comments.getOrDefault(clipId, Collections.emptyList());
@@ -1093,7 +1095,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> sendMessage(int threadId, String body, int stickerId) {
+    public Call<ResponseBody> sendMessage(int threadId, String body, int stickerId) {
         return signedIn(me -> {
             Chat c = chat(threadId, me);
             if (c == null) {
@@ -1121,7 +1123,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> deleteMessage(int threadId, int messageId) {
+    public Call<ResponseBody> deleteMessage(int threadId, int messageId) {
         return signedIn(me -> {
             Chat c = chat(threadId, me);
             Message m = c == null ? null : c.messages.stream().filter(x -> x.id == messageId).findFirst().orElse(null);
@@ -1216,9 +1218,9 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> checkout(int userId, Map<String, String> cart) {
+    public Call<ResponseBody> checkout(int userId, Map<String, String> cart) {
         return signedIn(me -> {
-            Response<o.k0> bad = checkOther(me, userId);
+            Response<ResponseBody> bad = checkOther(me, userId);
             if (bad != null) {
                 return bad;
             }
@@ -1248,7 +1250,7 @@ public class LocalServer implements ContentService {
     }
 
     @Override
-    public Call<o.k0> claimItems(List<Integer> itemIds) {
+    public Call<ResponseBody> claimItems(List<Integer> itemIds) {
         return signedIn(me -> {
             if (isEmpty(me.redemptionMode)) {
                 return invalid("redemption_mode", "Choose how you receive gift money in your profile first.");

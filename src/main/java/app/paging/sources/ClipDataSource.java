@@ -6,6 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import java.util.List;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** The clips under any of the hashtags or in any of the sections (every clip when both are null). */
 public class ClipDataSource extends PagedSource<Clip> {
@@ -18,7 +19,7 @@ public class ClipDataSource extends PagedSource<Clip> {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
         return api.findClips(hashtags, sections, page);
     }
 

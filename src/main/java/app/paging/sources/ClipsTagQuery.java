@@ -6,6 +6,9 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Pages of the song catalogue whose title or artist contains the query (all songs for none). */
 public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
@@ -37,17 +40,17 @@ public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
 
     private void load(int page, d.y.h_2.a<Integer, Song> callback) {
         loadState.j(LoadState.LOADING);
-        MainApplication.services.a(ContentService.class).getSongs(query, page).E(new s.f_2<Wrappers.Paginated<Song>>() {
+        MainApplication.services.a(ContentService.class).getSongs(query, page).enqueue(new Callback<Wrappers.Paginated<Song>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<Song>> call, s.a0<Wrappers.Paginated<Song>> response) {
-                if (response.a()) {
-                    callback.a(response.b.data, page + 1);
+            public void onResponse(Call<Wrappers.Paginated<Song>> call, Response<Wrappers.Paginated<Song>> response) {
+                if (response.isSuccessful()) {
+                    callback.a(response.body().data, page + 1);
                     loadState.j(LoadState.LOADED);
                 } else loadState.j(LoadState.ERROR);
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<Song>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<Song>> call, Throwable t) {
                 loadState.j(LoadState.ERROR);
             }
         });

@@ -4,6 +4,7 @@ import com.vfame.android.data.models.Comment;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** Pages of one clip's comments, newest first. */
 public class CommentsSource extends PagedSource<Comment> {
@@ -14,7 +15,7 @@ public class CommentsSource extends PagedSource<Comment> {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<Comment>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<Comment>> page(ContentService api, int page) {
         return api.getComments(clipId, page);
     }
 

@@ -4,6 +4,7 @@ import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** Pages of a user's followers. */
 public class FollowersSource extends UsersSource {
@@ -12,7 +13,7 @@ public class FollowersSource extends UsersSource {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<User>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<User>> page(ContentService api, int page) {
         return api.getFollowers(userId, page);
     }
 }

@@ -4,11 +4,12 @@ import com.vfame.android.data.models.Gift;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** The gifts I received, one row per item. */
 public class GiftDataSource extends PagingKey<Gift> {
     @Override
-    protected s.d_2<Wrappers.Paginated<Gift>> page(ContentService api, int page) {
+    protected Call<Wrappers.Paginated<Gift>> page(ContentService api, int page) {
         return api.getGifts(page);
     }
 

@@ -4,11 +4,12 @@ import com.vfame.android.data.models.Item;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** The gift shop's items. */
 public class ItemsDataSource extends PagingKey<Item> {
     @Override
-    protected s.d_2<Wrappers.Paginated<Item>> page(ContentService api, int page) {
+    protected Call<Wrappers.Paginated<Item>> page(ContentService api, int page) {
         return api.getItems(page);
     }
 }

@@ -4,6 +4,7 @@ import com.vfame.android.data.models.Message;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** Pages of one thread's messages, newest first. */
 public class MessageListHolder extends PagedSource<Message> {
@@ -14,7 +15,7 @@ public class MessageListHolder extends PagedSource<Message> {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<Message>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<Message>> page(ContentService api, int page) {
         return api.getMessages(threadId, page);
     }
 

@@ -8,12 +8,13 @@ import java.util.function.Consumer;
 
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** Pages 1, 2, ... of a list the API serves; loadState (also named data) follows each request. */
 public abstract class PagedSource<T> extends d.y.h_2<Integer, T> {
     public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE), data = loadState;
 
-    abstract s.d_2<Wrappers.Paginated<T>> page(ContentService api, int page);
+    abstract Call<Wrappers.Paginated<T>> page(ContentService api, int page);
 
     @Override
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, T> callback) {

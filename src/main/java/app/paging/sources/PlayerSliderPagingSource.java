@@ -8,6 +8,7 @@ import java.util.List;
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
 import lib.common.Storage;
+import retrofit2.Call;
 
 /**
  * The clips of the player: a feed's pages from the server, or a list of clips already at hand
@@ -25,7 +26,7 @@ public class PlayerSliderPagingSource extends FeedItem {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
         return api.getClips(feed, Storage.getString("preferred_languages", null), page);
     }
 

@@ -6,22 +6,25 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.core.data.state.LoadState;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Runs one request for a list: state LOADING, then LOADED with the list handed on, or ERROR. */
 public final class ServerLoad {
-    public static <T, W extends Wrappers.Collection<T>> void run(s.d_2<W> call, d.r.t<LoadState> state, Consumer<List<T>> done) {
+    public static <T, W extends Wrappers.Collection<T>> void run(Call<W> call, d.r.t<LoadState> state, Consumer<List<T>> done) {
         state.j(LoadState.LOADING);
-        call.E(new s.f_2<W>() {
+        call.enqueue(new Callback<W>() {
             @Override
-            public void b(s.d_2<W> c, s.a0<W> response) {
-                if (response.a()) {
-                    done.accept(response.b.data);
+            public void onResponse(Call<W> c, Response<W> response) {
+                if (response.isSuccessful()) {
+                    done.accept(response.body().data);
                     state.j(LoadState.LOADED);
                 } else state.j(LoadState.ERROR);
             }
 
             @Override
-            public void a(s.d_2<W> c, Throwable t) {
+            public void onFailure(Call<W> c, Throwable t) {
                 state.j(LoadState.ERROR);
             }
         });

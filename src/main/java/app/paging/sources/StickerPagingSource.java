@@ -6,7 +6,9 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
 import app.core.data.state.LoadState;
-import s.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pages are numbered from 1 on the server side, and each load asks for exactly one page number. No
@@ -29,12 +31,12 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
         loadState.j(LoadState.LOADING);
 
         ContentService service = MainApplication.services.a(ContentService.class);
-        service.getStickers(query, ids, 1).E(new s.f_2<Wrappers.Paginated<Sticker>>() {
+        service.getStickers(query, ids, 1).enqueue(new Callback<Wrappers.Paginated<Sticker>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<Sticker>> call, a0<Wrappers.Paginated<Sticker>> response) {
-                int code = response.a.i;
-                if (response.a()) {
-                    Wrappers.Collection body = response.b;
+            public void onResponse(Call<Wrappers.Paginated<Sticker>> call, Response<Wrappers.Paginated<Sticker>> response) {
+                int code = response.code();
+                if (response.isSuccessful()) {
+                    Wrappers.Collection body = response.body();
 
                     // The first request always asks for page 1, so the next key is 2; no previous
                     // key is given.
@@ -44,7 +46,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<Sticker>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<Sticker>> call, Throwable t) {
                 loadState.j(LoadState.ERROR);
             }
         });
@@ -63,12 +65,12 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
         ContentService service = MainApplication.services.a(ContentService.class);
         // params.a is the page number handed on by the previous load. For example, after the first
         // load it is 2.
-        service.getStickers(query, ids, params.a).E(new s.f_2<Wrappers.Paginated<Sticker>>() {
+        service.getStickers(query, ids, params.a).enqueue(new Callback<Wrappers.Paginated<Sticker>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<Sticker>> call, a0<Wrappers.Paginated<Sticker>> response) {
-                int code = response.a.i;
-                if (response.a()) {
-                    Wrappers.Collection body = response.b;
+            public void onResponse(Call<Wrappers.Paginated<Sticker>> call, Response<Wrappers.Paginated<Sticker>> response) {
+                int code = response.code();
+                if (response.isSuccessful()) {
+                    Wrappers.Collection body = response.body();
 
                     // The next key is one past the page just fetched, so page 2 hands on 3. Paging
                     // only stops if the key is no longer requested.
@@ -78,7 +80,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<Sticker>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<Sticker>> call, Throwable t) {
                 // Both a transport failure and a non-success response end in ERROR, and neither
                 // passes a next key onward.
                 loadState.j(LoadState.ERROR);

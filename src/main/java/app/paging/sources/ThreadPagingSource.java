@@ -8,7 +8,9 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
 import app.core.data.state.LoadState;
-import s.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @SuppressLint("LongLogTag")
 public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
@@ -26,12 +28,12 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
         loadState.j(LoadState.LOADING);
 
         ContentService service = MainApplication.services.a(ContentService.class);
-        service.getThreads(1).E(new s.f_2<Wrappers.Paginated<Thread>>() {
+        service.getThreads(1).enqueue(new Callback<Wrappers.Paginated<Thread>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<Thread>> call, a0<Wrappers.Paginated<Thread>> response) {
-                int code = response.a.i;
-                if (response.a()) {
-                    Wrappers.Collection body = response.b;
+            public void onResponse(Call<Wrappers.Paginated<Thread>> call, Response<Wrappers.Paginated<Thread>> response) {
+                int code = response.code();
+                if (response.isSuccessful()) {
+                    Wrappers.Collection body = response.body();
 
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
@@ -41,7 +43,7 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<Thread>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<Thread>> call, Throwable t) {
                 loadState.j(LoadState.ERROR);
             }
         });
@@ -58,12 +60,12 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
         loadState.j(LoadState.LOADING);
 
         ContentService service = MainApplication.services.a(ContentService.class);
-        service.getThreads(params.a).E(new s.f_2<Wrappers.Paginated<Thread>>() {
+        service.getThreads(params.a).enqueue(new Callback<Wrappers.Paginated<Thread>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<Thread>> call, a0<Wrappers.Paginated<Thread>> response) {
-                int code = response.a.i;
-                if (response.a()) {
-                    Wrappers.Collection body = response.b;
+            public void onResponse(Call<Wrappers.Paginated<Thread>> call, Response<Wrappers.Paginated<Thread>> response) {
+                int code = response.code();
+                if (response.isSuccessful()) {
+                    Wrappers.Collection body = response.body();
 
                     // Hands on one past the page just fetched, so after page 4 the next key is 5.
                     callback.a(body.data, params.a + 1);
@@ -72,7 +74,7 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<Thread>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<Thread>> call, Throwable t) {
                 // A network failure leaves the page unfilled and passes no next key, so paging
                 // stops at this page.
                 loadState.j(LoadState.ERROR);

@@ -4,6 +4,7 @@ import com.vfame.android.data.models.Clip;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** Pages of one clip tab of a profile (see ContentService.getUserClips). */
 public class UserClipsSource extends PagedSource<Clip> {
@@ -16,7 +17,7 @@ public class UserClipsSource extends PagedSource<Clip> {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<Clip>> page(ContentService api, int page) {
         return api.getUserClips(userId, tab, page);
     }
 }

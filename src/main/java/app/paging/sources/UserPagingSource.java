@@ -8,7 +8,9 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
 import app.core.data.state.LoadState;
-import s.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @SuppressLint("LongLogTag")
 public class UserPagingSource extends d.y.h_2<Integer, User> {
@@ -26,12 +28,12 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
         loadState.j(LoadState.LOADING);
 
         ContentService service = MainApplication.services.a(ContentService.class);
-        service.getUsers(1).E(new s.f_2<Wrappers.Paginated<User>>() {
+        service.getUsers(1).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
-                int code = response.a.i;
-                if (response.a()) {
-                    Wrappers.Collection body = response.b;
+            public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
+                int code = response.code();
+                if (response.isSuccessful()) {
+                    Wrappers.Collection body = response.body();
 
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
@@ -41,7 +43,7 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<User>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable t) {
                 loadState.j(LoadState.ERROR);
             }
         });
@@ -58,12 +60,12 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
         loadState.j(LoadState.LOADING);
 
         ContentService service = MainApplication.services.a(ContentService.class);
-        service.getUsers(params.a).E(new s.f_2<Wrappers.Paginated<User>>() {
+        service.getUsers(params.a).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
-            public void b(s.d_2<Wrappers.Paginated<User>> call, a0<Wrappers.Paginated<User>> response) {
-                int code = response.a.i;
-                if (response.a()) {
-                    Wrappers.Collection body = response.b;
+            public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
+                int code = response.code();
+                if (response.isSuccessful()) {
+                    Wrappers.Collection body = response.body();
 
                     // Hands on one past the page just fetched, so after page 2 the next key is 3.
                     callback.a(body.data, params.a + 1);
@@ -72,7 +74,7 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Paginated<User>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable t) {
                 loadState.j(LoadState.ERROR);
             }
         });

@@ -4,6 +4,7 @@ import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
 
 /** Pages of the users a user follows (FollowersSource: of their followers). */
 public class UsersSource extends PagedSource<User> {
@@ -14,7 +15,7 @@ public class UsersSource extends PagedSource<User> {
     }
 
     @Override
-    s.d_2<Wrappers.Paginated<User>> page(ContentService api, int page) {
+    Call<Wrappers.Paginated<User>> page(ContentService api, int page) {
         return api.getFollowing(userId, page);
     }
 }

@@ -26,6 +26,8 @@ import com.vfame.android.data.models.User;
 import app.common.AdVisibilityListener;
 import app.paging.sources.api.ContentService;
 import app.views.MusicNotesRenderer;
+import okhttp3.ResponseBody;
+import retrofit2.Callback;
 
 /**
  * One clip on the player: the video (playing while the page is on screen; a tap pauses, a double
@@ -195,7 +197,7 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
             rotatingView.post(new MusicNotesAnimationTask(this));
             if (!viewed) {
                 viewed = true;
-                api().viewClip(clip.id).E(new EmptyCallbackB(this));
+                api().viewClip(clip.id).enqueue(new EmptyCallbackB(this));
             }
         } else if ((!visible || paused) && player.isPlaying()) {
             player.pause();
@@ -225,10 +227,10 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
             Clip.LIKED.remove(clip.id);
         clip.likesCount += liked ? 1 : -1;
         showLikes();
-        (liked ? api().likeClip(clip.id) : api().unlikeClip(clip.id)).E(ignoring());
+        (liked ? api().likeClip(clip.id) : api().unlikeClip(clip.id)).enqueue(ignoring());
     }
 
-    protected s.f_2<o.k0> ignoring() {
+    protected Callback<ResponseBody> ignoring() {
         return new EmptyCallback(this);
     }
 
@@ -246,7 +248,7 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
         new AlertDialog.Builder(requireContext())
                 .setMessage(R.string.confirm_delete_clip)
                 .setPositiveButton(R.string.delete_button, (dialog, which) -> api().deleteClip(clip.id)
-                        .E(new SubmitCallback(this, new f.u.a.e_2(requireContext()).c(false).f())))
+                        .enqueue(new SubmitCallback(this, new f.u.a.e_2(requireContext()).c(false).f())))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

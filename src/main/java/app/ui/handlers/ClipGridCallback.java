@@ -4,11 +4,14 @@ import app.core.data.state.LoadState;
 import com.vfame.android.data.models.Song;
 import com.vfame.android.data.models.Wrappers;
 import com.vfame.android.fragments.ClipGridFragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes the fetched clips, or ERROR, to the fragment's view model.
  */
-public class ClipGridCallback implements s.f_2<Wrappers.Single<Song>> {
+public class ClipGridCallback implements Callback<Wrappers.Single<Song>> {
     public final ClipGridFragment fragment;
 
     public ClipGridCallback(ClipGridFragment fragment) {
@@ -16,13 +19,13 @@ public class ClipGridCallback implements s.f_2<Wrappers.Single<Song>> {
     }
 
     @Override
-    public void b(s.d_2<Wrappers.Single<Song>> call, s.a0<Wrappers.Single<Song>> response) {
-        int code = response == null ? -1 : response.a.i;
+    public void onResponse(Call<Wrappers.Single<Song>> call, Response<Wrappers.Single<Song>> response) {
+        int code = response == null ? -1 : response.code();
         // A null response is treated like a failed one.
-        if (response != null && response.a()) {
+        if (response != null && response.isSuccessful()) {
             // Clips are set before LOADED, so a load-state observer reading clips sees the new
             // data.
-            fragment.viewModel.clips.j(response.b.data);
+            fragment.viewModel.clips.j(response.body().data);
             fragment.viewModel.loadState.j(LoadState.LOADED);
         } else {
             fragment.viewModel.loadState.j(LoadState.ERROR);
@@ -30,7 +33,7 @@ public class ClipGridCallback implements s.f_2<Wrappers.Single<Song>> {
     }
 
     @Override
-    public void a(s.d_2<Wrappers.Single<Song>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<Song>> call, Throwable t) {
         // Transport failures also end in ERROR, never leaving the state at LOADING.
         fragment.viewModel.loadState.j(LoadState.ERROR);
     }

@@ -2,11 +2,15 @@ package app.ui.handlers;
 
 import app.paging.sources.CommentsSource;
 import com.vfame.android.fragments.CommentsFragment;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Closes the progress dialog on every outcome and reloads comments after a 200.
  */
-public class CommentsCallback implements s.f_2<o.k0> {
+public class CommentsCallback implements Callback<ResponseBody> {
     public final CommentsFragment fragment;
     public final f.u.a.e_2 progressDialog;
 
@@ -16,9 +20,9 @@ public class CommentsCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // A null response gives code -1, so no reload.
-        int code = response == null ? -1 : response.a.i;
+        int code = response == null ? -1 : response.code();
         // Exactly 200 triggers the reload. Other 2xx codes such as 201 do not.
         if (code == 200) {
             CommentsSource controller = (CommentsSource) fragment.viewModel.pager.controller.d();
@@ -30,7 +34,7 @@ public class CommentsCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.a();
     }
 }

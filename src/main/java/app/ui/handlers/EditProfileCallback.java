@@ -24,12 +24,12 @@ public class EditProfileCallback implements Callback<Wrappers.Single<User>> {
     @Override
     public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> r) {
         if (null != r) {
-            int httpCode = r.a.i;
+            int httpCode = r.code();
         }
         // A null response, or one that fails this check, is reported as ERROR, the same as a
         // transport failure in onFailure.
-        if ((null != r) && r.a()) {
-            final User user = r.b.data;
+        if ((null != r) && r.isSuccessful()) {
+            final User user = r.body().data;
             // The user is set before loadState, so LOADED is announced only after the data is in
             // place.
             fragment.viewModel.user.l(user);

@@ -1,20 +1,25 @@
 package app.ui.handlers;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Both outcomes are ignored, and the fragment argument is not kept.
  */
-public class EmptyCallback implements s.f_2<o.k0> {
+public class EmptyCallback implements Callback<ResponseBody> {
     public EmptyCallback(ClipDetailFragment clipDetailFragment) {
     }
 
     @Override
-    public void a(s.d_2<o.k0> apiCall, Throwable th) {
+    public void onFailure(Call<ResponseBody> apiCall, Throwable th) {
     }
 
     @Override
-    public void b(s.d_2<o.k0> apiCall, s.a0<o.k0> apiResponse) {
+    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
         if (apiResponse != null) {
-            int i = apiResponse.a.i;
+            int i = apiResponse.code();
         }
     }
 }

@@ -1,20 +1,25 @@
 package app.ui.handlers;
 
-public class EmptyCallbackB implements s.f_2<o.k0> {
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class EmptyCallbackB implements Callback<ResponseBody> {
     public EmptyCallbackB(ClipDetailFragment clipDetailFragment) {
     }
 
     @Override
-    public void a(s.d_2<o.k0> apiCall, Throwable th) {
+    public void onFailure(Call<ResponseBody> apiCall, Throwable th) {
     }
 
     /**
      * Both outcomes are ignored, and the fragment argument is not kept.
      */
     @Override
-    public void b(s.d_2<o.k0> apiCall, s.a0<o.k0> apiResponse) {
+    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
         if (apiResponse != null) {
-            int i = apiResponse.a.i;
+            int i = apiResponse.code();
         }
     }
 }

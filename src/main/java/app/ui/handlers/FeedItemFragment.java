@@ -6,6 +6,8 @@ import android.view.View;
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.Clip;
+import okhttp3.ResponseBody;
+import retrofit2.Callback;
 
 /**
  * A clip of the home feed: the clip page, whose song asks a guest to log in first and whose
@@ -25,7 +27,7 @@ public class FeedItemFragment extends ClipDetailFragment {
     }
 
     @Override
-    protected s.f_2<o.k0> ignoring() {
+    protected Callback<ResponseBody> ignoring() {
         return new ProfileResponseCallback(this);
     }
 }

@@ -8,9 +8,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import app.events.GiftRedeemedEvent;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The answer to a redeem: the gifts (and redemptions) reload, or the server's reason shows. */
-public final class GiftClaimCallback implements s.f_2<o.k0> {
+public final class GiftClaimCallback implements Callback<ResponseBody> {
     public final GiftsFragment fragment;
     public final f.u.a.e_2 progressDialog;
 
@@ -20,15 +24,15 @@ public final class GiftClaimCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         progressDialog.a();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             EventBus.getDefault().post(new GiftRedeemedEvent());
             toast(fragment.getString(R.string.message_redemption_requested));
         } else {
             String message;
             try {
-                message = new JSONObject(response.c.k()).getString("message");
+                message = new JSONObject(response.errorBody().string()).getString("message");
             } catch (Exception e) {
                 message = fragment.getString(R.string.error_unknown);
             }
@@ -37,7 +41,7 @@ public final class GiftClaimCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.a();
         toast(fragment.getString(R.string.error_unknown));
     }

@@ -3,8 +3,12 @@ package app.ui.handlers;
 import com.vfame.android.fragments.MessagesFragment;
 
 import app.paging.sources.MessageListHolder;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class MessagesLoadCallback implements s.f_2<o.k0> {
+public class MessagesLoadCallback implements Callback<ResponseBody> {
     public final MessagesFragment fragment;
 
     public MessagesLoadCallback(MessagesFragment fragment) {
@@ -12,13 +16,13 @@ public class MessagesLoadCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
-            int code = response.a.i;
+            int code = response.code();
         }
-        // Runs only on a non-null response whose a() is true: b() is called on the current source
+        // Runs only on a non-null response that isSuccessful(): b() is called on the current source
         // if one exists.
-        if (response != null && response.a()) {
+        if (response != null && response.isSuccessful()) {
             d.y.e_2 source = (MessageListHolder) this.fragment.viewModel.sourceFactory.source.d();
             if (source != null) {
                 source.b();
@@ -32,6 +36,6 @@ public class MessagesLoadCallback implements s.f_2<o.k0> {
      * Failures are ignored.
      */
     @Override
-    public void a(s.d_2<o.k0> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
     }
 }

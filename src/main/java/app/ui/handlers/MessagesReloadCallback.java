@@ -1,8 +1,12 @@
 package app.ui.handlers;
 
 import com.vfame.android.fragments.MessagesFragment;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class MessagesReloadCallback implements s.f_2<o.k0> {
+public class MessagesReloadCallback implements Callback<ResponseBody> {
     public final MessagesFragment fragment;
 
     public MessagesReloadCallback(MessagesFragment fragment) {
@@ -10,12 +14,12 @@ public class MessagesReloadCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
-            int code = response.a.i;
+            int code = response.code();
         }
-        // Refresh runs only on a non-null response whose a() is true.
-        if (response != null && response.a()) {
+        // Refresh runs only on a non-null response that isSuccessful().
+        if (response != null && response.isSuccessful()) {
             this.fragment.refresh();
         }
     }
@@ -24,6 +28,6 @@ public class MessagesReloadCallback implements s.f_2<o.k0> {
      * Failures are ignored and the fragment is left as it was.
      */
     @Override
-    public void a(s.d_2<o.k0> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
     }
 }

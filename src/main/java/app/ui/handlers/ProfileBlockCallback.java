@@ -2,11 +2,15 @@ package app.ui.handlers;
 
 import com.vfame.android.data.models.User;
 import com.vfame.android.fragments.ProfileFragment;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Marks the user as no longer blocked once the server confirms.
  */
-public class ProfileBlockCallback implements s.f_2<o.k0> {
+public class ProfileBlockCallback implements Callback<ResponseBody> {
     public final ProfileFragment fragment;
     public final User user;
 
@@ -16,10 +20,10 @@ public class ProfileBlockCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
-        int code = response == null ? -1 : response.a.i;
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        int code = response == null ? -1 : response.code();
         // Only a successful response changes state. Other responses leave the profile as it was.
-        if (response != null && response.a()) {
+        if (response != null && response.isSuccessful()) {
             user.blocking = false;
             // The same User object is published again after its flag changes.
             fragment.viewModel.userLive.j(user);
@@ -28,7 +32,7 @@ public class ProfileBlockCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

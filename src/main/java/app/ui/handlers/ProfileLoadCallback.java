@@ -5,8 +5,11 @@ import com.vfame.android.data.models.Wrappers;
 import com.vfame.android.fragments.ProfileFragment;
 
 import app.core.data.state.LoadState;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ProfileLoadCallback implements s.f_2<Wrappers.Single<User>> {
+public class ProfileLoadCallback implements Callback<Wrappers.Single<User>> {
 
     public final ProfileFragment fragment;
 
@@ -15,15 +18,15 @@ public class ProfileLoadCallback implements s.f_2<Wrappers.Single<User>> {
     }
 
     @Override
-    public void b(s.d_2<Wrappers.Single<User>> call, s.a0<Wrappers.Single<User>> response) {
+    public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> response) {
         final LoadState state;
         // Only 200 counts as success. A null response is treated as -1, so it and every other code
         // become ERROR.
-        if ((response != null ? response.a.i : -1) != 200) {
+        if ((response != null ? response.code() : -1) != 200) {
             state = LoadState.ERROR;
         } else {
             //noinspection ConstantConditions
-            fragment.viewModel.user.j(response.b.data);
+            fragment.viewModel.user.j(response.body().data);
             fragment.pager.loading = false;
             state = LoadState.LOADED;
         }
@@ -32,7 +35,7 @@ public class ProfileLoadCallback implements s.f_2<Wrappers.Single<User>> {
     }
 
     @Override
-    public void a(s.d_2<Wrappers.Single<User>> call, Throwable error) {
+    public void onFailure(Call<Wrappers.Single<User>> call, Throwable error) {
         // Network or conversion failures also report ERROR, with the user left unchanged.
         fragment.viewModel.loadState.j(LoadState.ERROR);
     }

@@ -14,6 +14,9 @@ import com.vfame.android.fragments.ProfileFragment;
 
 import app.MessagesDirections;
 import app.paging.sources.api.ContentService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Does what a profile menu item says. */
 public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
@@ -50,22 +53,22 @@ public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
             activity.showLogin();
         } else if (id == R.id.message) {
             // The chat with this user, started if there is none yet.
-            api.getThreadWith(user.id).E(new s.f_2<Wrappers.Single<com.vfame.android.data.models.Thread>>() {
+            api.getThreadWith(user.id).enqueue(new Callback<Wrappers.Single<com.vfame.android.data.models.Thread>>() {
                 @Override
-                public void b(s.d_2<Wrappers.Single<com.vfame.android.data.models.Thread>> call,
-                              s.a0<Wrappers.Single<com.vfame.android.data.models.Thread>> response) {
-                    if (response.a() && fragment.isAdded())
-                        activity.getNavController().f(new MessagesDirections("@" + user.username, response.b.data.id, null));
+                public void onResponse(Call<Wrappers.Single<com.vfame.android.data.models.Thread>> call,
+                              Response<Wrappers.Single<com.vfame.android.data.models.Thread>> response) {
+                    if (response.isSuccessful() && fragment.isAdded())
+                        activity.getNavController().f(new MessagesDirections("@" + user.username, response.body().data.id, null));
                 }
 
                 @Override
-                public void a(s.d_2<Wrappers.Single<com.vfame.android.data.models.Thread>> call, Throwable t) {
+                public void onFailure(Call<Wrappers.Single<com.vfame.android.data.models.Thread>> call, Throwable t) {
                 }
             });
         } else if (user.blocking) {
-            api.unblockUser(user.id).E(new ProfileBlockCallback(fragment, user));
+            api.unblockUser(user.id).enqueue(new ProfileBlockCallback(fragment, user));
         } else {
-            api.blockUser(user.id).E(new ProfileCallback(fragment));
+            api.blockUser(user.id).enqueue(new ProfileCallback(fragment));
             user.blocking = true;
             fragment.viewModel.userLive.l(user);
         }

@@ -1,21 +1,26 @@
 package app.ui.handlers;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The fragment argument is never stored, so this callback keeps no reference to it.
  */
-public class ProfileResponseCallback implements s.f_2<o.k0> {
+public class ProfileResponseCallback implements Callback<ResponseBody> {
 
     public ProfileResponseCallback(FeedItemFragment fragment) {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response != null) {
-            final int code = response.a.i;
+            final int code = response.code();
         }
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable error) {
+    public void onFailure(Call<ResponseBody> call, Throwable error) {
     }
 }

@@ -1,8 +1,12 @@
 package app.ui.handlers;
 
 import app.geometry.RenderFlag;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SubmitCallback implements s.f_2<o.k0> {
+public class SubmitCallback implements Callback<ResponseBody> {
 
     public final f.u.a.e_2 loadingDialog;
 
@@ -14,16 +18,16 @@ public class SubmitCallback implements s.f_2<o.k0> {
      * A transport failure only closes the dialog; nothing is posted.
      */
     @Override
-    public void a(s.d_2<o.k0> apiCall, Throwable th) {
+    public void onFailure(Call<ResponseBody> apiCall, Throwable th) {
         this.loadingDialog.a();
     }
 
     @Override
-    public void b(s.d_2<o.k0> apiCall, s.a0<o.k0> apiResponse) {
+    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
         // -1 stands for a missing response, so only a real HTTP 200 posts RenderFlag.
         int i = -1;
         if (apiResponse != null) {
-            i = apiResponse.a.i;
+            i = apiResponse.code();
         }
         this.loadingDialog.a();
         if (i == 200) {

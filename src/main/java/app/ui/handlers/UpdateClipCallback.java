@@ -7,8 +7,12 @@ import com.vfame.android.activities.MainActivity;
 import com.vfame.android.fragments.EditClipFragment;
 
 import app.ui.listeners.LoginBinding;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class UpdateClipCallback implements s.f_2<o.k0> {
+public final class UpdateClipCallback implements Callback<ResponseBody> {
     public final EditClipFragment fragment;
     public final f.u.a.e_2 progressDialog;
 
@@ -18,18 +22,18 @@ public final class UpdateClipCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         progressDialog.a();
-        if (response.a())
+        if (response.isSuccessful())
             ((MainActivity) fragment.requireActivity()).navigateBack();
-        else if (response.a.i == 422)
-            fragment.form.error.l(LoginBinding.fieldErrors(response.c.k()));
+        else if (response.code() == 422)
+            fragment.form.error.l(LoginBinding.fieldErrors(response.errorBody().string()));
         else
             Toast.makeText(fragment.requireContext(), R.string.error_server, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.a();
         Toast.makeText(fragment.requireContext(), R.string.error_internet, Toast.LENGTH_SHORT).show();
     }

@@ -4,8 +4,12 @@ import android.widget.Toast;
 
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UploadErrorCallback implements s.f_2<o.k0> {
+public class UploadErrorCallback implements Callback<ResponseBody> {
 
     public final SettingsFragment fragment;
 
@@ -17,18 +21,18 @@ public class UploadErrorCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void a(s.d_2<o.k0> apiCall, Throwable th) {
+    public void onFailure(Call<ResponseBody> apiCall, Throwable th) {
         // A transport failure closes the dialog and reports a connection error.
         this.loadingDialog.a();
         Toast.makeText(this.fragment.requireContext(), R.string.error_internet, 0).show();
     }
 
     @Override
-    public void b(s.d_2<o.k0> apiCall, s.a0<o.k0> apiResponse) {
+    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
         this.loadingDialog.a();
         // A null or unsuccessful response shows a server error and stops. Only success reaches the
         // logout branch.
-        if (apiResponse == null || !apiResponse.a()) {
+        if (apiResponse == null || !apiResponse.isSuccessful()) {
             Toast.makeText(this.fragment.requireContext(), R.string.error_server, 0).show();
             return;
         }

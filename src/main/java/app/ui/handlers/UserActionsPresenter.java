@@ -31,7 +31,7 @@ public class UserActionsPresenter {
     /** Follows without waiting for the answer; the card shows it at once. */
     public void follow() {
         User user = content.user;
-        MainApplication.retrofit.create(ContentService.class).followUser(user.id).E(new ProfileCallback(fragment));
+        MainApplication.retrofit.create(ContentService.class).followUser(user.id).enqueue(new ProfileCallback(fragment));
         user.followed(true);
         user.followersCount++;
         fragment.viewModel.user.l(user);

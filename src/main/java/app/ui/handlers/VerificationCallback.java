@@ -5,9 +5,13 @@ import android.widget.Toast;
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.fragments.RequestVerificationFragment;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The answer to a verification request: once it is filed, the screen closes. */
-public final class VerificationCallback implements s.f_2<o.k0> {
+public final class VerificationCallback implements Callback<ResponseBody> {
     public final RequestVerificationFragment fragment;
     public final f.u.a.e_2 progress;
 
@@ -17,16 +21,16 @@ public final class VerificationCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         progress.a();
-        Toast.makeText(fragment.requireContext(), response.a() ? R.string.message_verification_requested
+        Toast.makeText(fragment.requireContext(), response.isSuccessful() ? R.string.message_verification_requested
                 : R.string.error_server, Toast.LENGTH_SHORT).show();
-        if (response.a())
+        if (response.isSuccessful())
             ((MainActivity) fragment.requireActivity()).navigateBack();
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progress.a();
         Toast.makeText(fragment.requireContext(), R.string.error_internet, Toast.LENGTH_SHORT).show();
     }

@@ -7,6 +7,8 @@ import app.paging.sources.api.ContentService;
 import com.vfame.android.MainApplication;
 import com.vfame.android.R;
 import com.vfame.android.fragments.RequestVerificationFragment;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Submits the chosen verification document together with the checkbox state.
@@ -30,10 +32,10 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
             progress.c(false);
             progress.f();
             ContentService service = MainApplication.apiClient.a(ContentService.class);
-            o.i0 document = o.i0.c(fragment.form.file, null);
+            RequestBody document = RequestBody.create(fragment.form.file, null);
             // The file goes as part "document" under its own name. The checkbox goes as "1" or
             // "0".
-            service.requestVerification(o.c0.c_2.a("document", fragment.form.file.getName(), document), o.i0.d(fragment.form.checked ? "1" : "0", null)).E(new VerificationCallback(fragment, progress));
+            service.requestVerification(MultipartBody.Part.createFormData("document", fragment.form.file.getName(), document), RequestBody.create(fragment.form.checked ? "1" : "0", null)).enqueue(new VerificationCallback(fragment, progress));
         } else {
             Toast.makeText(fragment.requireContext(), R.string.error_choose_file, Toast.LENGTH_SHORT).show();
         }

@@ -78,6 +78,6 @@ public final class CartCheckoutListener implements View.OnClickListener
 
 		MainApplication.retrofit.a(ContentService.class)
 				.checkout(clip.user.id, params)
-				.E(new CheckoutCallback(activity, progressDialog));
+				.enqueue(new CheckoutCallback(activity, progressDialog));
 	}
 }

@@ -9,9 +9,13 @@ import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The answer to a gift checkout: the cart empties, or the server's reason (e.g. too few coins) shows. */
-public final class CheckoutCallback implements s.f_2<o.k0> {
+public final class CheckoutCallback implements Callback<ResponseBody> {
     public final MainActivity activity;
     public final KProgressHUD progressDialog;
 
@@ -21,16 +25,16 @@ public final class CheckoutCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         progressDialog.a();
         String message;
-        if (response.a()) {
+        if (response.isSuccessful()) {
             activity.viewModel.cart.clear();
             ((RecyclerView) activity.findViewById(R.id.shop_items)).getAdapter().notifyDataSetChanged();
             message = activity.getString(R.string.message_gift_sent);
         } else {
             try {
-                message = new JSONObject(response.c.k()).getString("message");
+                message = new JSONObject(response.errorBody().string()).getString("message");
             } catch (Exception e) {
                 message = activity.getString(R.string.error_unknown);
             }
@@ -39,7 +43,7 @@ public final class CheckoutCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.a();
         Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show();
     }

@@ -30,21 +30,21 @@ public class EmailExistsCallback implements Callback<Exists> {
         // instead of a generic message.
         int message = -1;
         if (response != null) {
-            statusCode = response.a.i;
+            statusCode = response.code();
         } else {
             // A null response takes the error_internet branch below.
             statusCode = -1;
         }
         if (statusCode == 200) {
             // On 200, both the existence flag and otpSent are posted before the OTP toast.
-            boolean exists = response.b.exists;
+            boolean exists = response.body().exists;
             this.activity.viewModel.accountExists.j(exists);
             this.activity.viewModel.otpSent.j(true);
             message = R.string.login_otp_sent_email;
         } else if (statusCode == 422) {
             // An unreadable or non-JSON error body is ignored, and no message is shown.
             try {
-                String string = response.c.k();
+                String string = response.errorBody().string();
                 EmailLoginActivity.showValidationErrors(this.activity, new JSONObject(string));
             } catch (Exception e) {
             }

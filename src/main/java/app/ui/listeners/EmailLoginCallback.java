@@ -31,16 +31,16 @@ public class EmailLoginCallback implements Callback<Token> {
         // a() runs first, so every path below has already run it, including a null response.
         this.progressDialog.a();
         if (response != null) {
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 Intent intent = new Intent();
                 // The caller receives the token under the "token" extra, together with RESULT_OK
                 // (-1).
-                intent.putExtra("token", response.b);
+                intent.putExtra("token", response.body());
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
-            } else if (response.a.i == 422) {
+            } else if (response.code() == 422) {
                 try {
-                    String string = response.c.k();
+                    String string = response.errorBody().string();
                     EmailLoginActivity.showValidationErrors(this.activity, new JSONObject(string));
                 } catch (Exception e) {
                 }

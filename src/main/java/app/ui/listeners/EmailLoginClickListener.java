@@ -28,6 +28,6 @@ public final class EmailLoginClickListener implements View.OnClickListener {
 		// result.
 		MainApplication.apiClient.a(ContentService.class)
 			.checkEmail(activity.viewModel.email)
-			.E(new EmailExistsCallback(activity, progressDialog));
+			.enqueue(new EmailExistsCallback(activity, progressDialog));
 	}
 }

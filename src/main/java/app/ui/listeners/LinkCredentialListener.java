@@ -23,7 +23,7 @@ public final class LinkCredentialListener implements f.p.b.d.o.f_2 {
     public void onComplete(f.p.b.d.o.l_2 task) {
         if (task.p()) {
             MainApplication.retrofit.create(ContentService.class).loginFirebase(((GetTokenResult) task.l()).getToken())
-                    .E(activity.binding.answer(activity.progressDialog, activity.binding::finish));
+                    .enqueue(activity.binding.answer(activity.progressDialog, activity.binding::finish));
         } else {
             activity.progressDialog.a();
             activity.viewModel.errors.l(Collections.singletonMap("otp", activity.getString(R.string.error_invalid_otp)));

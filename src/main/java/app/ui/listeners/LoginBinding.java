@@ -18,6 +18,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Consumer;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The phone-login layout bound to its view model, for both phone-login screens: the number, then
@@ -75,23 +78,23 @@ public final class LoginBinding {
     }
 
     /** A server answer: success goes on; 422 shows the field errors, anything else a toast. */
-    public <T> s.f_2<T> answer(f.u.a.e_2 progress, Consumer<T> success) {
-        return new s.f_2<T>() {
+    public <T> Callback<T> answer(f.u.a.e_2 progress, Consumer<T> success) {
+        return new Callback<T>() {
             @Override
-            public void b(s.d_2<T> call, s.a0<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 if (progress != null)
                     progress.a();
-                if (response.a()) {
-                    success.accept(response.b);
-                } else if (response.a.i == 422) {
-                    viewModel.errors.l(fieldErrors(response.c.k()));
+                if (response.isSuccessful()) {
+                    success.accept(response.body());
+                } else if (response.code() == 422) {
+                    viewModel.errors.l(fieldErrors(response.errorBody().string()));
                 } else {
                     Toast.makeText(activity, R.string.error_server, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void a(s.d_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 if (progress != null)
                     progress.a();
                 Toast.makeText(activity, R.string.error_internet, Toast.LENGTH_SHORT).show();

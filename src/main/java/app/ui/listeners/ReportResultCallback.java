@@ -9,8 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lib.common.LoadingDialog;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ReportResultCallback implements s.f_2<o.k0> {
+public final class ReportResultCallback implements Callback<ResponseBody> {
     public final ReportActivity activity;
     public final LoadingDialog progressDialog;
 
@@ -20,19 +24,19 @@ public final class ReportResultCallback implements s.f_2<o.k0> {
     }
 
     @Override
-    public void b(s.d_2<o.k0> call, s.a0<o.k0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         progressDialog.dismiss();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             Toast.makeText(activity, R.string.message_report_sent, Toast.LENGTH_SHORT).show();
             activity.finish();
         } else try {
-            activity.form.errors.l(new JSONObject(response.c.k()).getString("message"));
+            activity.form.errors.l(new JSONObject(response.errorBody().string()).getString("message"));
         } catch (JSONException ignored) {
         }
     }
 
     @Override
-    public void a(s.d_2<o.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.dismiss();
         activity.form.errors.l(activity.getString(R.string.error_internet));
     }

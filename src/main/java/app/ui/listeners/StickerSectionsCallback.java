@@ -7,8 +7,11 @@ import com.vfame.android.data.models.Wrappers;
 import app.core.data.state.LoadState;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class StickerSectionsCallback implements s.f_2<Wrappers.Paginated<StickerSection>> {
+public class StickerSectionsCallback implements Callback<Wrappers.Paginated<StickerSection>> {
 	public final StickerPickerActivity activity;
 
 	public StickerSectionsCallback(StickerPickerActivity activity) { this.activity = activity; }
@@ -16,14 +19,14 @@ public class StickerSectionsCallback implements s.f_2<Wrappers.Paginated<Sticker
 	/**
 	 * A failed call and an unsuccessful response both end in ERROR, leaving sections unchanged.
 	 */
-	@Override public void a(s.d_2<Wrappers.Paginated<StickerSection>> call, Throwable t) {
+	@Override public void onFailure(Call<Wrappers.Paginated<StickerSection>> call, Throwable t) {
 		activity.viewModel.loadState.j(LoadState.ERROR);
 	}
 
-	@Override public void b(s.d_2<Wrappers.Paginated<StickerSection>> call,
-	 s.a0<Wrappers.Paginated<StickerSection>> xResponse) {
+	@Override public void onResponse(Call<Wrappers.Paginated<StickerSection>> call,
+	 Response<Wrappers.Paginated<StickerSection>> xResponse) {
 		if (xResponse != null) {
-			final int statusCode = xResponse.a.i;
+			final int statusCode = xResponse.code();
 		}
 
 		d.r.t<LoadState> state = activity.viewModel.loadState;
@@ -31,8 +34,8 @@ public class StickerSectionsCallback implements s.f_2<Wrappers.Paginated<Sticker
 
 		// loadState becomes LOADED only after sections has been given the new list; a null or
 		// unsuccessful response gives ERROR.
-		if (xResponse != null && xResponse.a()) {
-			final List<StickerSection> sections = xResponse.b.data;
+		if (xResponse != null && xResponse.isSuccessful()) {
+			final List<StickerSection> sections = xResponse.body().data;
 			activity.viewModel.sections.j(sections);
 			st = state;
 			st.j(LoadState.LOADED);

@@ -24,7 +24,7 @@ public final class TokenSaveTask implements Runnable {
         Response apiResponse = this.tokenResponse;
         MainActivity mainActivity = mainTokenCallback.activity;
         // The response's b field must hold a Token. Any other type throws ClassCastException.
-        Token token = (Token) apiResponse.b;
+        Token token = (Token) apiResponse.body();
         mainActivity.saveToken(token);
     }
 }

@@ -19,11 +19,11 @@ public class UserCallback implements Callback<Wrappers.Single<User>> {
     @Override
     public void onResponse(final Call<Wrappers.Single<User>> call, final Response<Wrappers.Single<User>> response) {
         if (response != null) {
-            final int code = response.rawResponse.code;
+            final int code = response.code();
             // The user is stored before the load state changes, so loadState observers already see
             // the new user.
             if (response.isSuccessful()) {
-                this.activity.viewModel.user.j(response.body.data);
+                this.activity.viewModel.user.j(response.body().data);
                 this.activity.viewModel.loadState.j(LoadState.LOADED);
                 return;
             }

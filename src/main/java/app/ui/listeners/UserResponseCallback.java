@@ -3,8 +3,11 @@ package app.ui.listeners;
 import com.vfame.android.activities.SplashActivity;
 import com.vfame.android.data.models.User;
 import com.vfame.android.data.models.Wrappers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UserResponseCallback implements s.f_2<Wrappers.Single<User>> {
+public class UserResponseCallback implements Callback<Wrappers.Single<User>> {
 	public final SplashActivity activity;
 
 	public UserResponseCallback(SplashActivity activity) { this.activity = activity; }
@@ -12,21 +15,21 @@ public class UserResponseCallback implements s.f_2<Wrappers.Single<User>> {
 	/**
 	 * A failed call also reports a null user.
 	 */
-	@Override public void a(s.d_2<Wrappers.Single<User>> call, Throwable t) {
+	@Override public void onFailure(Call<Wrappers.Single<User>> call, Throwable t) {
 		activity.onUserLoaded(null);
 	}
 
 	@Override
-	public void b(s.d_2<Wrappers.Single<User>> call, s.a0<Wrappers.Single<User>> xResponse) {
+	public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> xResponse) {
 		if (xResponse != null) {
-			final int statusCode = xResponse.a.i;
+			final int statusCode = xResponse.code();
 		}
 
 		User user = null;
-		// A user is taken only when the response is non-null and a() holds; onUserLoaded runs
+		// A user is taken only when the response is non-null and isSuccessful(); onUserLoaded runs
 		// either way.
-		if (xResponse != null && xResponse.a()) {
-			user = xResponse.b.data;
+		if (xResponse != null && xResponse.isSuccessful()) {
+			user = xResponse.body().data;
 		}
 
 		activity.onUserLoaded(user);

@@ -29,6 +29,9 @@ import java.util.function.Function;
 
 import lib.common.Storage;
 import server.LocalServer;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -37,16 +40,16 @@ public class ChatTest {
     final User ben = server.seedUser("ben", "Ben", "ben@example.com");
 
     /** The body user gets for a request (the second user acting beside the app). */
-    <T> T as(User user, Function<LocalServer, s.d_2<T>> request) throws InterruptedException {
+    <T> T as(User user, Function<LocalServer, Call<T>> request) throws InterruptedException {
         String app = Storage.getString("server_token", null);
         Storage.putString("server_token", server.seedSession(user));
         Object[] body = {null};
-        request.apply(server).E(new s.f_2<T>() {
-            public void b(s.d_2<T> call, s.a0<T> response) {
-                body[0] = response.b;
+        request.apply(server).enqueue(new Callback<T>() {
+            public void onResponse(Call<T> call, Response<T> response) {
+                body[0] = response.body();
             }
 
-            public void a(s.d_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
             }
         });
         settle();

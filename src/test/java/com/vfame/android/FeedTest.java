@@ -31,6 +31,9 @@ import java.time.Duration;
 
 import lib.common.Storage;
 import server.LocalServer;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -90,14 +93,14 @@ public class FeedTest {
     @SuppressWarnings("unchecked")
     static <T> T answer(retrofit2.Call<T> call) throws InterruptedException {
         Object[] body = {null};
-        call.E(new s.f_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void b(s.d_2<T> c, s.a0<T> response) {
-                body[0] = response.b;
+            public void onResponse(Call<T> c, Response<T> response) {
+                body[0] = response.body();
             }
 
             @Override
-            public void a(s.d_2<T> c, Throwable t) {
+            public void onFailure(Call<T> c, Throwable t) {
             }
         });
         StartTest.settle();

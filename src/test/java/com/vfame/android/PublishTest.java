@@ -71,7 +71,7 @@ public class PublishTest {
         tap(main, R.id.profile);
         assertTrue(ProfileTest.shows(main.findViewById(R.id.clip_pages), "My trip"));
         lib.common.Storage.delete("server_token");
-        assertEquals(1, server.LocalServer.get().getUserClips(main.viewModel.user.getValue().id, 0, 1).execute().b.data.size());
+        assertEquals(1, server.LocalServer.get().getUserClips(main.viewModel.user.getValue().id, 0, 1).execute().body().data.size());
     }
 
     @Test

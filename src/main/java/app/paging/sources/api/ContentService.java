@@ -28,6 +28,8 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The app's REST API, one interface for every caller. Pages are numbered from 1; a page past the
@@ -71,16 +73,16 @@ public interface ContentService {
     Call<Wrappers.Single<User>> removePhoto();
 
     /** Signed in: the "photo" part becomes my photo; answers me. */
-    Call<Wrappers.Single<User>> uploadPhoto(o.c0.c_2 photo);
+    Call<Wrappers.Single<User>> uploadPhoto(MultipartBody.Part photo);
 
     /** Signed in: EditProfileFragment.KEYS, redemption_mode, latitude and longitude; 422 on a bad field. */
     Call<Wrappers.Single<User>> updateProfile(Map<String, String> fields);
 
     /** Signed in: disables the account and ends its sessions. */
-    Call<o.k0> deleteAccount();
+    Call<ResponseBody> deleteAccount();
 
     /** Signed in: document is the "document" part, business "1" or "0". */
-    Call<o.k0> requestVerification(o.c0.c_2 document, o.i0 business);
+    Call<ResponseBody> requestVerification(MultipartBody.Part document, RequestBody business);
 
     // --- people
 
@@ -95,41 +97,41 @@ public interface ContentService {
     Call<Wrappers.Paginated<User>> getKeyedUsers(String key, int page);
 
     /** Signed in. */
-    Call<o.k0> followUser(int userId);
+    Call<ResponseBody> followUser(int userId);
 
-    default Call<o.k0> follow(int userId) {
+    default Call<ResponseBody> follow(int userId) {
         return followUser(userId);
     }
 
     /** Signed in. */
-    Call<o.k0> blockUser(int userId);
+    Call<ResponseBody> blockUser(int userId);
 
     /** Signed in. */
-    Call<o.k0> unblockUser(int userId);
+    Call<ResponseBody> unblockUser(int userId);
 
     /** subjectType is user, clip, comment or message. Signed in. */
-    Call<o.k0> report(String subjectType, int subjectId, String reason, String message);
+    Call<ResponseBody> report(String subjectType, int subjectId, String reason, String message);
 
     // --- clips, songs, comments
 
     /** Signed in, own clips only (403 otherwise; 422 on a description over 300 characters). Flags are 1 or 0. */
-    Call<o.k0> updateClip(int clipId, String ctaLink, String description, int comments, int isPrivate,
+    Call<ResponseBody> updateClip(int clipId, String ctaLink, String description, int comments, int isPrivate,
                           int duet, String ctaLabel, String location, Double latitude, Double longitude,
                           String language);
 
     /** Signed in: publishes the "video" part (422 without one). Flags are 1 or 0, songId 0 = none. */
-    Call<o.k0> uploadClip(o.c0.c_2 video, String description, int isPrivate, int comments, int duet, int songId);
+    Call<ResponseBody> uploadClip(MultipartBody.Part video, String description, int isPrivate, int comments, int duet, int songId);
 
     /** Signed in, own clips only. */
-    Call<o.k0> deleteClip(int clipId);
+    Call<ResponseBody> deleteClip(int clipId);
 
-    Call<o.k0> viewClip(int clipId);
-
-    /** Signed in. */
-    Call<o.k0> likeClip(int clipId);
+    Call<ResponseBody> viewClip(int clipId);
 
     /** Signed in. */
-    Call<o.k0> unlikeClip(int clipId);
+    Call<ResponseBody> likeClip(int clipId);
+
+    /** Signed in. */
+    Call<ResponseBody> unlikeClip(int clipId);
 
     /**
      * The home feed, newest first: "following" = clips of users I follow, "for_you" = the rest;
@@ -146,10 +148,10 @@ public interface ContentService {
     Call<Wrappers.Paginated<Comment>> getComments(int clipId, int page);
 
     /** Signed in: text or a sticker (0 = none); 422 when neither. */
-    Call<o.k0> postComment(int clipId, String text, int stickerId);
+    Call<ResponseBody> postComment(int clipId, String text, int stickerId);
 
     /** Signed in; the comment's author or the clip's owner. */
-    Call<o.k0> deleteComment(int clipId, int commentId);
+    Call<ResponseBody> deleteComment(int clipId, int commentId);
 
     // --- stickers
 
@@ -173,10 +175,10 @@ public interface ContentService {
     Call<Wrappers.Paginated<Message>> getMessages(int threadId, int page);
 
     /** Signed in: text or a sticker (stickerId 0 = none); 403 when either side blocks the other. */
-    Call<o.k0> sendMessage(int threadId, String body, int stickerId);
+    Call<ResponseBody> sendMessage(int threadId, String body, int stickerId);
 
     /** Signed in: only my own messages. */
-    Call<o.k0> deleteMessage(int threadId, int messageId);
+    Call<ResponseBody> deleteMessage(int threadId, int messageId);
 
     // --- notifications
 
@@ -207,10 +209,10 @@ public interface ContentService {
     Call<Wrappers.Single<Balance>> verifyPurchase(String productId, String purchaseToken);
 
     /** Signed in: buys items[i][id] x items[i][quantity] for the user; 422 when coins fall short. */
-    Call<o.k0> checkout(int userId, Map<String, String> items);
+    Call<ResponseBody> checkout(int userId, Map<String, String> items);
 
     /** Signed in: redeems everything received of those items; 422 below an item's minimum. */
-    Call<o.k0> claimItems(List<Integer> itemIds);
+    Call<ResponseBody> claimItems(List<Integer> itemIds);
 
     // --- discover and news
 

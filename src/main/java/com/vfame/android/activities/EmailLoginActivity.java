@@ -68,7 +68,7 @@ public class EmailLoginActivity extends AppCompatActivity {
             f.u.a.e_2 progress = new f.u.a.e_2(this).e(f.u.a.e_2.b.SPIN_INDETERMINATE)
                     .d(getString(R.string.progress_title)).c(false).f();
             MainApplication.apiClient.a(ContentService.class).loginEmail(viewModel.email, viewModel.otp)
-                    .E(new EmailLoginCallback(this, progress));
+                    .enqueue(new EmailLoginCallback(this, progress));
         });
     }
 

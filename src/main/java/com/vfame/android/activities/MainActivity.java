@@ -62,6 +62,9 @@ import app.ui.listeners.NavDestinationListener;
 import app.ui.listeners.ResetFlagRunnable;
 import app.ui.listeners.SingletonListenerHolder;
 import lib.common.Storage;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The single-activity host: the destinations of the bottom bar, the banner slot, the promotions
@@ -152,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             AdManager.maybeShowInterstitial(this, (int) Storage.getLong("launch_count", 0));
             if (getResources().getBoolean(R.bool.promotions_enabled))
-                MainApplication.retrofit.create(ContentService.class).getPromotions().E(new PromotionsCallback(this));
+                MainApplication.retrofit.create(ContentService.class).getPromotions().enqueue(new PromotionsCallback(this));
         }
     }
 
@@ -222,12 +225,12 @@ public class MainActivity extends AppCompatActivity {
             com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.signin.GoogleSignInAccount> google =
                     com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
             if (google.p())
-                api.loginGoogle(google.l().getIdToken()).E(new app.ui.listeners.MainTokenCallback(this));
+                api.loginGoogle(google.l().getIdToken()).enqueue(new app.ui.listeners.MainTokenCallback(this));
         } else if (requestCode == com.facebook.login.LoginClient.i()) {
             com.facebook.internal.d_2.b.get(requestCode).onActivityResult(resultCode, data);
             com.facebook.AccessToken facebook = com.facebook.AccessToken.getCurrentAccessToken();
             if (facebook != null)
-                api.loginFacebook(facebook.getToken()).E(new app.ui.listeners.ActivityTokenCallback(this));
+                api.loginFacebook(facebook.getToken()).enqueue(new app.ui.listeners.ActivityTokenCallback(this));
         }
     }
 
@@ -235,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
     public void saveToken(com.vfame.android.data.models.Token token) {
         setSession(token.token, null);
         viewModel.loadState.l(app.core.data.state.LoadState.LOADING);
-        MainApplication.retrofit.create(ContentService.class).getMe().E(new app.ui.listeners.UserCallback(this));
+        MainApplication.retrofit.create(ContentService.class).getMe().enqueue(new app.ui.listeners.UserCallback(this));
     }
 
     /** Starts (token) or ends (null: back home as a guest) the session of user, when known. */
@@ -403,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
         // The notifications screen is the back stack entry below the current one.
         Fragment left = new ArrayList<>(navController.h).get(navController.h.size() - 2).fragment;
         MainApplication.retrofit.create(ContentService.class).markNotificationsSeen()
-                .E(new app.ui.handlers.NotificationsLoggingCallback((com.vfame.android.fragments.NotificationsFragment) left));
+                .enqueue(new app.ui.handlers.NotificationsLoggingCallback((com.vfame.android.fragments.NotificationsFragment) left));
     }
 
     @Override
@@ -620,7 +623,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** The promotions from the server; failures show none. */
-    static final class PromotionsCallback implements s.f_2<Wrappers.Collection<Promotion>> {
+    static final class PromotionsCallback implements Callback<Wrappers.Collection<Promotion>> {
         final MainActivity activity;
 
         PromotionsCallback(MainActivity activity) {
@@ -628,13 +631,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(s.d_2<Wrappers.Collection<Promotion>> call, s.a0<Wrappers.Collection<Promotion>> response) {
-            if (response.a() && response.b != null && !activity.isFinishing())
-                activity.showPromotions(response.b.data);
+        public void onResponse(Call<Wrappers.Collection<Promotion>> call, Response<Wrappers.Collection<Promotion>> response) {
+            if (response.isSuccessful() && response.body() != null && !activity.isFinishing())
+                activity.showPromotions(response.body().data);
         }
 
         @Override
-        public void a(s.d_2<Wrappers.Collection<Promotion>> call, Throwable t) {
+        public void onFailure(Call<Wrappers.Collection<Promotion>> call, Throwable t) {
         }
     }
 }

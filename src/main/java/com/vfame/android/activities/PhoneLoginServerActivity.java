@@ -22,11 +22,11 @@ public class PhoneLoginServerActivity extends AppCompatActivity {
         ContentService api = MainApplication.retrofit.create(ContentService.class);
         View.OnClickListener send = v -> {
             binding.sendingCode();
-            api.sendPhoneCode(binding.viewModel.phone).E(binding.answer(null, exists -> binding.codeSent()));
+            api.sendPhoneCode(binding.viewModel.phone).enqueue(binding.answer(null, exists -> binding.codeSent()));
         };
         findViewById(R.id.send).setOnClickListener(send);
         findViewById(R.id.resend).setOnClickListener(send);
         findViewById(R.id.verify).setOnClickListener(v -> api.loginPhone(binding.viewModel.phone, binding.viewModel.otp)
-                .E(binding.answer(binding.showProgress(), binding::finish)));
+                .enqueue(binding.answer(binding.showProgress(), binding::finish)));
     }
 }

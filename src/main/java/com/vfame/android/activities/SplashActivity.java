@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         Storage.putLong("launch_count", Storage.getLong("launch_count", 0) + 1);
         if (Storage.getString("server_token", null) != null) {
-            MainApplication.retrofit.create(ContentService.class).getMe().E(new UserResponseCallback(this));
+            MainApplication.retrofit.create(ContentService.class).getMe().enqueue(new UserResponseCallback(this));
         } else {
             status.userLoaded = true;
         }

@@ -41,7 +41,7 @@ public class StickerPickerActivity extends AppCompatActivity {
         viewModel.loadState.observe(this, new StickerLoadingObserver(this, findViewById(R.id.empty), findViewById(R.id.loading)));
         if (viewModel.sections.d() == null) {
             viewModel.loadState.j(LoadState.LOADING);
-            MainApplication.retrofit.create(ContentService.class).getStickerSections().E(new StickerSectionsCallback(this));
+            MainApplication.retrofit.create(ContentService.class).getStickerSections().enqueue(new StickerSectionsCallback(this));
         }
     }
 

@@ -127,6 +127,6 @@ public class ClipGridFragment extends Fragment {
     private void load() {
         viewModel.loadState.l(LoadState.LOADING);
         MainApplication.retrofit.create(ContentService.class).getSong(requireArguments().getInt("song"))
-                .E(new ClipGridCallback(this));
+                .enqueue(new ClipGridCallback(this));
     }
 }

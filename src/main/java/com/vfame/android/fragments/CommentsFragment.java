@@ -26,6 +26,8 @@ import app.paging.sources.CommentsSource;
 import app.paging.sources.api.ContentService;
 import app.ui.handlers.*;
 import f.d0.a.EmojiPopup;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /** The comments of argument "clip", and the composer to add one. */
 public class CommentsFragment extends Fragment {
@@ -89,8 +91,8 @@ public class CommentsFragment extends Fragment {
     }
 
     /** Sends a post or delete of a comment, with progress; CommentsCallback reloads the list. */
-    public void send(s.d_2<o.k0> call) {
-        call.E(new CommentsCallback(this, new f.u.a.e_2(requireContext()).c(false).f()));
+    public void send(Call<ResponseBody> call) {
+        call.enqueue(new CommentsCallback(this, new f.u.a.e_2(requireContext()).c(false).f()));
     }
 
     @Override

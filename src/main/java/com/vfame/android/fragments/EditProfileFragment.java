@@ -31,6 +31,11 @@ import app.paging.sources.api.ContentService;
 import app.ui.handlers.*;
 import app.ui.listeners.LoginBinding;
 import app.util.FileUtils;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** My profile's form: photo, city, details, how gift money reaches me, social links; Save sends it. */
 public class EditProfileFragment extends Fragment {
@@ -104,7 +109,7 @@ public class EditProfileFragment extends Fragment {
             if (state == LoadState.ERROR)
                 toast(R.string.error_server);
         });
-        api().getMe().E(new EditProfileCallback(this));
+        api().getMe().enqueue(new EditProfileCallback(this));
     }
 
     private void watch(int field, h.b.a.e.b<f.t.a.c.a>... listeners) {
@@ -172,20 +177,20 @@ public class EditProfileFragment extends Fragment {
         sent.put("latitude", Objects.toString(form.latitude, null));
         sent.put("longitude", Objects.toString(form.longitude, null));
         f.u.a.e_2 hud = progress();
-        api().updateProfile(sent).E(new s.f_2<Wrappers.Single<User>>() {
+        api().updateProfile(sent).enqueue(new Callback<Wrappers.Single<User>>() {
             @Override
-            public void b(s.d_2<Wrappers.Single<User>> call, s.a0<Wrappers.Single<User>> response) {
+            public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> response) {
                 hud.a();
-                if (response.a())
+                if (response.isSuccessful())
                     close();
-                else if (response.a.i == 422)
-                    viewModel.errors.l(LoginBinding.fieldErrors(response.c.k()));
+                else if (response.code() == 422)
+                    viewModel.errors.l(LoginBinding.fieldErrors(response.errorBody().string()));
                 else
                     toast(R.string.error_server);
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Single<User>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Single<User>> call, Throwable t) {
                 hud.a();
                 toast(R.string.error_internet);
             }
@@ -210,8 +215,8 @@ public class EditProfileFragment extends Fragment {
             fields[0].getEditText().setText(form.location = place.getName());
         } else if (requestCode == 203) {
             File file = copy(requireContext(), data.getData());
-            api().uploadPhoto(o.c0.c_2.a("photo", file.getName(), o.i0.c(file, null)))
-                    .E(new RemovePhotoCallback(this, progress()));
+            api().uploadPhoto(MultipartBody.Part.createFormData("photo", file.getName(), RequestBody.create(file, null)))
+                    .enqueue(new RemovePhotoCallback(this, progress()));
         }
     }
 }

@@ -49,6 +49,9 @@ import app.ui.handlers.StickerPickerClickListener;
 import app.ui.handlers.ThreadBlockObserver;
 import app.ui.listeners.ValueExtractor;
 import f.d0.a.EmojiPopup;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** One chat thread (argument "thread" = its id, "title" = "@username"): messages, composer, block. */
 public class MessagesFragment extends Fragment {
@@ -135,15 +138,15 @@ public class MessagesFragment extends Fragment {
     }
 
     private void loadThread() {
-        api().getThread(threadId).E(new s.f_2<Wrappers.Single<Thread>>() {
+        api().getThread(threadId).enqueue(new Callback<Wrappers.Single<Thread>>() {
             @Override
-            public void b(s.d_2<Wrappers.Single<Thread>> call, s.a0<Wrappers.Single<Thread>> response) {
-                if (response.a())
-                    viewModel.thread.l(response.b.data);
+            public void onResponse(Call<Wrappers.Single<Thread>> call, Response<Wrappers.Single<Thread>> response) {
+                if (response.isSuccessful())
+                    viewModel.thread.l(response.body().data);
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Single<Thread>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Single<Thread>> call, Throwable t) {
             }
         });
     }
@@ -161,7 +164,7 @@ public class MessagesFragment extends Fragment {
     }
 
     private void send(String body, int stickerId) {
-        api().sendMessage(threadId, body, stickerId).E(new MessagesLoadCallback(this));
+        api().sendMessage(threadId, body, stickerId).enqueue(new MessagesLoadCallback(this));
     }
 
     @Override

@@ -113,7 +113,7 @@ public class ProfileFragment extends Fragment {
         ContentService api = MainApplication.retrofit.create(ContentService.class);
         (args.getInt("user") > 0 ? api.getUser(args.getInt("user"))
                 : args.getString("username") != null ? api.getUserByUsername(args.getString("username"))
-                : api.getMe()).E(new ProfileLoadCallback(this));
+                : api.getMe()).enqueue(new ProfileLoadCallback(this));
         for (UserClipsSource source : viewModel.sources)
             if (clips && source != null)
                 source.invalidate();

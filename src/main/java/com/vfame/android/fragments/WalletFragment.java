@@ -40,6 +40,9 @@ import app.ui.handlers.RedemptionIdMapper;
 import app.ui.handlers.ValueMapper;
 import app.ui.handlers.WalletBackClickListener;
 import app.ui.handlers.WalletObserver;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** My coins, the coin packs to buy through Play, my gifts, and my redemption requests. */
 public class WalletFragment extends Fragment implements PurchasesUpdatedListener {
@@ -93,16 +96,16 @@ public class WalletFragment extends Fragment implements PurchasesUpdatedListener
                 state -> loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE));
 
         TextView balance = view.findViewById(R.id.balance);
-        MainApplication.retrofit.create(ContentService.class).getBalance().E(new s.f_2<Wrappers.Single<Balance>>() {
+        MainApplication.retrofit.create(ContentService.class).getBalance().enqueue(new Callback<Wrappers.Single<Balance>>() {
             @Override
-            public void b(s.d_2<Wrappers.Single<Balance>> call, s.a0<Wrappers.Single<Balance>> response) {
-                if (response.a() && isAdded())
+            public void onResponse(Call<Wrappers.Single<Balance>> call, Response<Wrappers.Single<Balance>> response) {
+                if (response.isSuccessful() && isAdded())
                     balance.setText(getResources().getQuantityString(R.plurals.wallet_balance,
-                            response.b.data.balance, response.b.data.balance));
+                            response.body().data.balance, response.body().data.balance));
             }
 
             @Override
-            public void a(s.d_2<Wrappers.Single<Balance>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Single<Balance>> call, Throwable t) {
             }
         });
     }
