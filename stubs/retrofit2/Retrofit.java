@@ -16,8 +16,4 @@ public class Retrofit {
         }
         throw new IllegalArgumentException("No service for " + service.getName());
     }
-
-    public <T> T a(Class<T> service) {
-        return create(service);
-    }
 }

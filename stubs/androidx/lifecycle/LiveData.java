@@ -23,10 +23,6 @@ public abstract class LiveData<T> {
             add(owner, observer);
     }
 
-    public void f(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         add(null, observer);
     }
@@ -54,10 +50,6 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public T getValue() {
         return (T) data;
-    }
-
-    public T d() {
-        return getValue();
     }
 
     protected void setValue(T value) {

@@ -10,6 +10,7 @@ import d.l0.w.l_2;
 
 import java.util.*;
 import java.util.concurrent.*;
+import androidx.lifecycle.MutableLiveData;
 
 public class WorkManagerImpl {
     private static l_2 instance;
@@ -20,7 +21,7 @@ public class WorkManagerImpl {
         thread.setDaemon(true);
         return thread;
     });
-    private final Map<UUID, d.r.t<WorkInfo>> infos = new ConcurrentHashMap<>();
+    private final Map<UUID, MutableLiveData<WorkInfo>> infos = new ConcurrentHashMap<>();
 
     protected WorkManagerImpl(Context context) {
         this.context = context.getApplicationContext();
@@ -53,16 +54,16 @@ public class WorkManagerImpl {
         });
     }
 
-    public d.r.t<WorkInfo> getWorkInfoByIdLiveData(UUID id) {
-        return infos.computeIfAbsent(id, k -> new d.r.t<>());
+    public MutableLiveData<WorkInfo> getWorkInfoByIdLiveData(UUID id) {
+        return infos.computeIfAbsent(id, k -> new MutableLiveData<>());
     }
 
-    public d.r.t<WorkInfo> e(UUID id) {
+    public MutableLiveData<WorkInfo> e(UUID id) {
         return getWorkInfoByIdLiveData(id);
     }
 
     // r_2 is also a WorkInfo, so observers of either name can read it.
     private void publish(UUID id, WorkInfo.State state) {
-        getWorkInfoByIdLiveData(id).j(new r_2(state));
+        getWorkInfoByIdLiveData(id).postValue(new r_2(state));
     }
 }

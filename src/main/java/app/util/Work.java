@@ -6,10 +6,11 @@ import androidx.work.*;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 public final class Work {
     /** Runs worker once with inputs; the LiveData follows the work. */
-    public static d.r.t<WorkInfo> start(Context context, Class<? extends ListenableWorker> worker, Map<String, ?> inputs) {
+    public static MutableLiveData<WorkInfo> start(Context context, Class<? extends ListenableWorker> worker, Map<String, ?> inputs) {
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(worker);
         builder.b.e = new Data(inputs);
         WorkRequest request = builder.a();

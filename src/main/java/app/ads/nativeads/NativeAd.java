@@ -11,13 +11,14 @@ import com.vfame.android.R;
 
 import ads.AdNetwork;
 import app.core.data.state.LoadState;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One native ad of a network: loads at once, then shows in layoutRes (the ad in R.id.media, and
  * R.id.open leading to the advertiser).
  */
 public abstract class NativeAd {
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.LOADING);
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.LOADING);
     public int layoutRes;
     private View adView;
     private String clickUrl;
@@ -26,7 +27,7 @@ public abstract class NativeAd {
         AdNetwork.load(context, unit, (view, url) -> {
             adView = view;
             clickUrl = url;
-            loadState.l(LoadState.LOADED);
+            loadState.setValue(LoadState.LOADED);
         });
     }
 

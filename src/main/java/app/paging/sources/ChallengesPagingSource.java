@@ -8,20 +8,21 @@ import java.util.List;
 
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
+import androidx.lifecycle.MutableLiveData;
 
 /** Discover's clip sections; the first load fetches the challenges too, so a new source refreshes both. */
 public class ChallengesPagingSource extends d.y.h_2<Integer, ClipSection> {
-    public final d.r.t<LoadState> state = new d.r.t<>(LoadState.IDLE);
-    public final d.r.t<List<Challenge>> challenges;
-    final ContentService service = MainApplication.services.a(ContentService.class);
+    public final MutableLiveData<LoadState> state = new MutableLiveData<>(LoadState.IDLE);
+    public final MutableLiveData<List<Challenge>> challenges;
+    final ContentService service = MainApplication.services.create(ContentService.class);
 
-    public ChallengesPagingSource(d.r.t<List<Challenge>> challenges) {
+    public ChallengesPagingSource(MutableLiveData<List<Challenge>> challenges) {
         this.challenges = challenges;
     }
 
     @Override
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, ClipSection> callback) {
-        ServerLoad.run(service.getChallenges(), new d.r.t<>(), challenges::j);
+        ServerLoad.run(service.getChallenges(), new MutableLiveData<>(), challenges::postValue);
         ServerLoad.run(service.getSections(1), state, data -> callback.a(data, null, 2));
     }
 
@@ -35,14 +36,14 @@ public class ChallengesPagingSource extends d.y.h_2<Integer, ClipSection> {
     }
 
     public static class Factory extends d.y.e_2.a<Integer, ClipSection> {
-        public final d.r.t<ChallengesPagingSource> liveData = new d.r.t<>();
+        public final MutableLiveData<ChallengesPagingSource> liveData = new MutableLiveData<>();
         /** Shared by every source, so its observers carry on across refreshes. */
-        public final d.r.t<List<Challenge>> challenges = new d.r.t<>();
+        public final MutableLiveData<List<Challenge>> challenges = new MutableLiveData<>();
 
         @Override
         public d.y.e_2<Integer, ClipSection> a() {
             ChallengesPagingSource s = new ChallengesPagingSource(challenges);
-            liveData.j(s);
+            liveData.postValue(s);
             return s;
         }
     }

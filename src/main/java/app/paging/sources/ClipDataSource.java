@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
+import androidx.lifecycle.MutableLiveData;
 
 /** The clips under any of the hashtags or in any of the sections (every clip when both are null). */
 public class ClipDataSource extends PagedSource<Clip> {
@@ -24,7 +25,7 @@ public class ClipDataSource extends PagedSource<Clip> {
     }
 
     public static class Factory extends d.y.e_2.a<Integer, Clip> {
-        public final d.r.t<ClipDataSource> sourceLiveData = new d.r.t<>();
+        public final MutableLiveData<ClipDataSource> sourceLiveData = new MutableLiveData<>();
         final List<String> hashtags;
         final List<Integer> sections;
 
@@ -36,7 +37,7 @@ public class ClipDataSource extends PagedSource<Clip> {
         @Override
         public d.y.e_2<Integer, Clip> a() {
             ClipDataSource s = new ClipDataSource(hashtags, sections);
-            sourceLiveData.j(s);
+            sourceLiveData.postValue(s);
             return s;
         }
     }

@@ -9,10 +9,11 @@ import app.paging.sources.api.ContentService;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /** Pages of the song catalogue whose title or artist contains the query (all songs for none). */
 public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     public final String query;
 
     public ClipsTagQuery(String query) {
@@ -39,32 +40,32 @@ public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
     }
 
     private void load(int page, d.y.h_2.a<Integer, Song> callback) {
-        loadState.j(LoadState.LOADING);
-        MainApplication.services.a(ContentService.class).getSongs(query, page).enqueue(new Callback<Wrappers.Paginated<Song>>() {
+        loadState.postValue(LoadState.LOADING);
+        MainApplication.services.create(ContentService.class).getSongs(query, page).enqueue(new Callback<Wrappers.Paginated<Song>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Song>> call, Response<Wrappers.Paginated<Song>> response) {
                 if (response.isSuccessful()) {
                     callback.a(response.body().data, page + 1);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<Song>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
 
     /** Makes each new source with the query held at that moment, and publishes it. */
     public static class Factory extends d.y.e_2.a<Integer, Song> {
-        public final d.r.t<ClipsTagQuery> sourceLiveData = new d.r.t<>();
+        public final MutableLiveData<ClipsTagQuery> sourceLiveData = new MutableLiveData<>();
         public String query;
 
         @Override
         public d.y.e_2<Integer, Song> a() {
             ClipsTagQuery source = new ClipsTagQuery(query);
-            sourceLiveData.j(source);
+            sourceLiveData.postValue(source);
             return source;
         }
     }

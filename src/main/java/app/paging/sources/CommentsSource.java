@@ -5,6 +5,7 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
+import androidx.lifecycle.MutableLiveData;
 
 /** Pages of one clip's comments, newest first. */
 public class CommentsSource extends PagedSource<Comment> {
@@ -21,7 +22,7 @@ public class CommentsSource extends PagedSource<Comment> {
 
     /** Makes the sources of a clip; controller holds the current one. */
     public static class Factory extends d.y.e_2.a<Integer, Comment> {
-        public final d.r.t<CommentsSource> controller = new d.r.t<>();
+        public final MutableLiveData<CommentsSource> controller = new MutableLiveData<>();
         public final int clipId;
 
         public Factory(int clipId) {
@@ -31,7 +32,7 @@ public class CommentsSource extends PagedSource<Comment> {
         @Override
         public d.y.e_2<Integer, Comment> a() {
             CommentsSource source = new CommentsSource(clipId);
-            controller.j(source);
+            controller.postValue(source);
             return source;
         }
     }

@@ -5,6 +5,7 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
+import androidx.lifecycle.MutableLiveData;
 
 /** The gifts I received, one row per item. */
 public class GiftDataSource extends PagingKey<Gift> {
@@ -14,7 +15,7 @@ public class GiftDataSource extends PagingKey<Gift> {
     }
 
     public static class Factory extends PagingKey.Factory<Gift> {
-        public final d.r.t<PagingKey<Gift>> dataSourceLiveData = sourceLiveData;
+        public final MutableLiveData<PagingKey<Gift>> dataSourceLiveData = sourceLiveData;
 
         public Factory() {
             super(GiftDataSource::new);

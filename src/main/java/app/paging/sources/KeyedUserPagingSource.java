@@ -9,9 +9,10 @@ import app.core.data.state.LoadState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     /**
      * Sent with every page request, both the first load and each later one, so all pages come from
      * the same keyed list.
@@ -23,9 +24,9 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, User> callback) {
         // Set before the request goes out, so observers see LOADING even when the call fails at
         // once.
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getKeyedUsers(key, 1).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
@@ -36,13 +37,13 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
                     callback.a(body.data, null, 2);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
@@ -55,9 +56,9 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
     // loads the page after the given key
     @Override
     public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getKeyedUsers(key, params.a).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
@@ -67,15 +68,15 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
 
                     // Hands on one past the page just fetched, so after page 2 the next key is 3.
                     callback.a(body.data, params.a + 1);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable t) {
                 // A transport failure and a non-success response both end in ERROR, and neither
                 // passes a next key onward.
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
@@ -85,7 +86,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
     }
 
     public static class KeyedUserSourceFactory extends d.y.e_2.a<Integer, User> {
-        public d.r.t<KeyedUserPagingSource> source = new d.r.t<>();
+        public MutableLiveData<KeyedUserPagingSource> source = new MutableLiveData<>();
         /**
          * This value is copied into every source the factory builds. Changing it only affects
          * sources created afterwards.
@@ -102,7 +103,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
             KeyedUserPagingSource s = new KeyedUserPagingSource(key);
             // The newest source is published before it is returned, so observers can follow the
             // current source's loadState.
-            source.j(s);
+            source.postValue(s);
             return s;
         }
     }

@@ -5,6 +5,7 @@ import com.vfame.android.data.models.Wrappers;
 
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
+import androidx.lifecycle.MutableLiveData;
 
 /** Pages of one thread's messages, newest first. */
 public class MessageListHolder extends PagedSource<Message> {
@@ -21,7 +22,7 @@ public class MessageListHolder extends PagedSource<Message> {
 
     /** Makes the sources of a thread; source holds the current one. */
     public static class Factory extends d.y.e_2.a<Integer, Message> {
-        public final d.r.t<MessageListHolder> source = new d.r.t<>();
+        public final MutableLiveData<MessageListHolder> source = new MutableLiveData<>();
         public final int threadId;
 
         public Factory(int threadId) {
@@ -31,7 +32,7 @@ public class MessageListHolder extends PagedSource<Message> {
         @Override
         public d.y.e_2<Integer, Message> a() {
             MessageListHolder holder = new MessageListHolder(threadId);
-            source.j(holder);
+            source.postValue(holder);
             return holder;
         }
     }

@@ -9,10 +9,11 @@ import java.util.function.Consumer;
 import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
+import androidx.lifecycle.MutableLiveData;
 
 /** Pages 1, 2, ... of a list the API serves; loadState (also named data) follows each request. */
 public abstract class PagedSource<T> extends d.y.h_2<Integer, T> {
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE), data = loadState;
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE), data = loadState;
 
     abstract Call<Wrappers.Paginated<T>> page(ContentService api, int page);
 
@@ -31,6 +32,6 @@ public abstract class PagedSource<T> extends d.y.h_2<Integer, T> {
     }
 
     void load(int page, Consumer<List<T>> done) {
-        ServerLoad.run(page(MainApplication.services.a(ContentService.class), page), loadState, done);
+        ServerLoad.run(page(MainApplication.services.create(ContentService.class), page), loadState, done);
     }
 }

@@ -3,17 +3,18 @@ package app.paging.sources;
 import java.util.function.Supplier;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A source of one endpoint's numbered pages (1, 2, ...); key is its loadState. Subclasses name the
  * endpoint.
  */
 public abstract class PagingKey<V> extends PagedSource<V> {
-    public final d.r.t<LoadState> key = loadState;
+    public final MutableLiveData<LoadState> key = loadState;
 
     /** Makes a fresh source on each call; sourceLiveData holds the newest. */
     public static class Factory<V> extends d.y.e_2.a<Integer, V> {
-        public final d.r.t<PagingKey<V>> sourceLiveData = new d.r.t<>();
+        public final MutableLiveData<PagingKey<V>> sourceLiveData = new MutableLiveData<>();
         private final Supplier<PagingKey<V>> maker;
 
         public Factory(Supplier<PagingKey<V>> maker) {
@@ -23,7 +24,7 @@ public abstract class PagingKey<V> extends PagedSource<V> {
         @Override
         public d.y.e_2<Integer, V> a() {
             PagingKey<V> source = maker.get();
-            sourceLiveData.l(source);
+            sourceLiveData.setValue(source);
             return source;
         }
     }

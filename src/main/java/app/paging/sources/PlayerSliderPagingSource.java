@@ -9,6 +9,7 @@ import app.core.data.state.LoadState;
 import app.paging.sources.api.ContentService;
 import lib.common.Storage;
 import retrofit2.Call;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The clips of the player: a feed's pages from the server, or a list of clips already at hand
@@ -34,14 +35,14 @@ public class PlayerSliderPagingSource extends FeedItem {
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Clip> callback) {
         if (clips != null) {
             callback.a(clips, null, null);
-            loadState.j(LoadState.LOADED);
+            loadState.postValue(LoadState.LOADED);
         } else {
             super.m(params, callback);
         }
     }
 
     public static class Factory extends d.y.e_2.a<Integer, Clip> {
-        public final d.r.t<PlayerSliderPagingSource> liveData = new d.r.t<>();
+        public final MutableLiveData<PlayerSliderPagingSource> liveData = new MutableLiveData<>();
         public final String feed;
         public final List<Clip> clips;
 
@@ -53,7 +54,7 @@ public class PlayerSliderPagingSource extends FeedItem {
         @Override
         public d.y.e_2<Integer, Clip> a() {
             PlayerSliderPagingSource source = new PlayerSliderPagingSource(feed, clips);
-            liveData.j(source);
+            liveData.postValue(source);
             return source;
         }
     }

@@ -6,12 +6,13 @@ import com.vfame.android.data.models.Hashtag;
 import java.util.List;
 
 import app.paging.sources.api.ContentService;
+import androidx.lifecycle.MutableLiveData;
 
 /** One hashtag search: data gets the hashtags matching the query once the server answers. */
 public class SearchResultItem {
-    public final d.r.t<List<Hashtag>> data = new d.r.t<>();
+    public final MutableLiveData<List<Hashtag>> data = new MutableLiveData<>();
 
     public SearchResultItem(String query) {
-        ServerLoad.run(MainApplication.services.a(ContentService.class).getHashtags(query), new d.r.t<>(), data::j);
+        ServerLoad.run(MainApplication.services.create(ContentService.class).getHashtags(query), new MutableLiveData<>(), data::postValue);
     }
 }

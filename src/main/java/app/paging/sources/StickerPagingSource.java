@@ -9,6 +9,7 @@ import app.core.data.state.LoadState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pages are numbered from 1 on the server side, and each load asks for exactly one page number. No
@@ -19,7 +20,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
      * Starts as IDLE and moves to LOADING at the start of each request. It ends as LOADED on a
      * successful response, or as ERROR on a failed one.
      */
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     public final Iterable<Integer> ids;
     public final String query;
 
@@ -28,9 +29,9 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Sticker> callback) {
         // Marked LOADING before the request goes out, so observers see the change even if the call
         // fails at once.
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getStickers(query, ids, 1).enqueue(new Callback<Wrappers.Paginated<Sticker>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Sticker>> call, Response<Wrappers.Paginated<Sticker>> response) {
@@ -41,13 +42,13 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
                     // The first request always asks for page 1, so the next key is 2; no previous
                     // key is given.
                     callback.a(body.data, null, 2);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<Sticker>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
@@ -60,9 +61,9 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
     // loads the page after the given key
     @Override
     public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Sticker> callback) {
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         // params.a is the page number handed on by the previous load. For example, after the first
         // load it is 2.
         service.getStickers(query, ids, params.a).enqueue(new Callback<Wrappers.Paginated<Sticker>>() {
@@ -75,15 +76,15 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
                     // The next key is one past the page just fetched, so page 2 hands on 3. Paging
                     // only stops if the key is no longer requested.
                     callback.a(body.data, params.a + 1);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<Sticker>> call, Throwable t) {
                 // Both a transport failure and a non-success response end in ERROR, and neither
                 // passes a next key onward.
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
@@ -94,7 +95,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
     }
 
     public static class StickerSourceFactory extends d.y.e_2.a<Integer, Sticker> {
-        public d.r.t<StickerPagingSource> source = new d.r.t<>();
+        public MutableLiveData<StickerPagingSource> source = new MutableLiveData<>();
         public Iterable<Integer> ids;
         public String query;
 
@@ -109,7 +110,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
             StickerPagingSource s = new StickerPagingSource(ids, query);
             // The newest source is published before it is returned, so observers can follow that
             // source's loadState.
-            source.j(s);
+            source.postValue(s);
             return s;
         }
     }

@@ -11,6 +11,7 @@ import app.core.data.state.LoadState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 @SuppressLint("LongLogTag")
 public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
@@ -18,16 +19,16 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
      * Starts as IDLE and changes to LOADING at the start of each request. It ends as LOADED on
      * success, or as ERROR on a failure or a non-success response.
      */
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
 
     // loads the first page
     @Override
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Thread> callback) {
         // Set before the request goes out, so observers see LOADING even when the call fails at
         // once.
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getThreads(1).enqueue(new Callback<Wrappers.Paginated<Thread>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Thread>> call, Response<Wrappers.Paginated<Thread>> response) {
@@ -38,13 +39,13 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
                     callback.a(body.data, null, 2);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<Thread>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
@@ -57,9 +58,9 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
     // loads the page after the given key
     @Override
     public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Thread> callback) {
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getThreads(params.a).enqueue(new Callback<Wrappers.Paginated<Thread>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Thread>> call, Response<Wrappers.Paginated<Thread>> response) {
@@ -69,21 +70,21 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
 
                     // Hands on one past the page just fetched, so after page 4 the next key is 5.
                     callback.a(body.data, params.a + 1);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<Thread>> call, Throwable t) {
                 // A network failure leaves the page unfilled and passes no next key, so paging
                 // stops at this page.
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
 
     public static class ThreadSourceFactory extends d.y.e_2.a<Integer, Thread> {
-        public d.r.t<ThreadPagingSource> source = new d.r.t<>();
+        public MutableLiveData<ThreadPagingSource> source = new MutableLiveData<>();
 
         @Override
         public d.y.e_2<Integer, Thread> a() {
@@ -92,7 +93,7 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
             ThreadPagingSource s = new ThreadPagingSource();
             // The newest source is published before it is returned, so observers can follow the
             // current source's loadState.
-            source.j(s);
+            source.postValue(s);
             return s;
         }
     }

@@ -11,6 +11,7 @@ import app.core.data.state.LoadState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 @SuppressLint("LongLogTag")
 public class UserPagingSource extends d.y.h_2<Integer, User> {
@@ -18,16 +19,16 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
      * Starts as IDLE and changes to LOADING at the start of each request. It ends as LOADED on a
      * successful response, or as ERROR on a failed one.
      */
-    public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
 
     // loads the first page
     @Override
     public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, User> callback) {
         // Set before the request goes out, so observers see LOADING even when the call fails at
         // once.
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getUsers(1).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
@@ -38,13 +39,13 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
                     callback.a(body.data, null, 2);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
@@ -57,9 +58,9 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
     // loads the page after the given key
     @Override
     public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
-        loadState.j(LoadState.LOADING);
+        loadState.postValue(LoadState.LOADING);
 
-        ContentService service = MainApplication.services.a(ContentService.class);
+        ContentService service = MainApplication.services.create(ContentService.class);
         service.getUsers(params.a).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
@@ -69,19 +70,19 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
 
                     // Hands on one past the page just fetched, so after page 2 the next key is 3.
                     callback.a(body.data, params.a + 1);
-                    loadState.j(LoadState.LOADED);
-                } else loadState.j(LoadState.ERROR);
+                    loadState.postValue(LoadState.LOADED);
+                } else loadState.postValue(LoadState.ERROR);
             }
 
             @Override
             public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable t) {
-                loadState.j(LoadState.ERROR);
+                loadState.postValue(LoadState.ERROR);
             }
         });
     }
 
     public static class UserSourceFactory extends d.y.e_2.a<Integer, User> {
-        public d.r.t<UserPagingSource> source = new d.r.t<>();
+        public MutableLiveData<UserPagingSource> source = new MutableLiveData<>();
 
         @Override
         public d.y.e_2<Integer, User> a() {
@@ -90,7 +91,7 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
             UserPagingSource s = new UserPagingSource();
             // The newest source is published before it is returned, so observers can follow the
             // current source's loadState.
-            source.j(s);
+            source.postValue(s);
             return s;
         }
     }

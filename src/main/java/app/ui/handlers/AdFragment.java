@@ -69,7 +69,7 @@ public class AdFragment extends Fragment implements AdVisibilityListener {
         if (nativeAd != null) {
             // From here on, visibility follows the ad's load state, observed only for the view's
             // lifecycle.
-            nativeAd.loadState.f(getViewLifecycleOwner(), new ListStateObserver(this, errorView, loadingView, view));
+            nativeAd.loadState.observe(getViewLifecycleOwner(), new ListStateObserver(this, errorView, loadingView, view));
             return;
         }
         // With no ad, the error shows at once and the task is posted after 1000 ms, regardless of

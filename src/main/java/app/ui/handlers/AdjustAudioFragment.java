@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.slider.Slider;
 import com.vfame.android.R;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public class AdjustAudioFragment extends Fragment {
 
@@ -19,7 +22,7 @@ public class AdjustAudioFragment extends Fragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new d.r.e0(this).a(AdjustAudioViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AdjustAudioViewModel.class);
 
         // requireArguments throws when there are no arguments. A missing "target" key yields 0.
         target = requireArguments().getInt("target");
@@ -39,12 +42,12 @@ public class AdjustAudioFragment extends Fragment {
         delay.setLabelFormatter(DelayLabelFormatter.INSTANCE);
         // Values are applied before the listeners are added, so the initial value is not written
         // back. Slider throws if the value lies outside its range or step.
-        delay.setValue(viewModel.delayLiveData.d());
+        delay.setValue(viewModel.delayLiveData.getValue());
         // The delay is stored only from callback b. Callback a does nothing.
         delay.r.add(new f.p.b.e.x.b() {
             @Override
             public void b(final Object slider) {
-                viewModel.delayLiveData.j(((Slider) slider).getValue());
+                viewModel.delayLiveData.postValue(((Slider) slider).getValue());
             }
 
             @Override
@@ -52,26 +55,26 @@ public class AdjustAudioFragment extends Fragment {
             }
         });
 
-        viewModel.delayLiveData.f(getViewLifecycleOwner(), new ProgressObserver(this));
+        viewModel.delayLiveData.observe(getViewLifecycleOwner(), new ProgressObserver(this));
 
         final Slider volume = view.findViewById(R.id.volume);
         volume.setLabelFormatter(PercentLabelFormatter.INSTANCE);
-        volume.setValue(viewModel.volumeLiveData.d());
+        volume.setValue(viewModel.volumeLiveData.getValue());
         // The volume is written on every change through DelaySliderListener.
         volume.q.add(new DelaySliderListener(this));
 
-        viewModel.volumeLiveData.f(getViewLifecycleOwner(), new PlaybackVolumeObserver(this));
+        viewModel.volumeLiveData.observe(getViewLifecycleOwner(), new PlaybackVolumeObserver(this));
     }
 
-    public static final class AdjustAudioViewModel extends d.r.d0 {
-        public final d.r.t<Float> delayLiveData;
-        public final d.r.t<Float> volumeLiveData;
+    public static final class AdjustAudioViewModel extends ViewModel {
+        public final MutableLiveData<Float> delayLiveData;
+        public final MutableLiveData<Float> volumeLiveData;
 
         public AdjustAudioViewModel() {
             // The delay default 2500 shows as "0ms" and the volume default 100 shows as "100%".
             // Both start non-null, so unboxing the initial values is valid.
-            this.delayLiveData = new d.r.t<>(2500.0F);
-            this.volumeLiveData = new d.r.t<>(100.0F);
+            this.delayLiveData = new MutableLiveData<>(2500.0F);
+            this.volumeLiveData = new MutableLiveData<>(100.0F);
         }
     }
 }

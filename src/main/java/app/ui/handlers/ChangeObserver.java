@@ -1,9 +1,10 @@
 package app.ui.handlers;
 
 import com.vfame.android.fragments.NewsFragment;
+import androidx.lifecycle.Observer;
 
 /** Passes each observed value on to the adapter. */
-public final class ChangeObserver implements d.r.u {
+public final class ChangeObserver implements Observer {
   public final NewsFragment.NewsSectionOwner owner;
 
   @Override

@@ -239,9 +239,9 @@ public class ClipDetailFragment extends Fragment implements AdVisibilityListener
         f.u.a.e_2 hud = new f.u.a.e_2(requireContext()).c(false).f();
         var work = com.vfame.android.workers.DownloadWorker.start(requireContext(), clip.video,
                 new java.io.File(requireContext().getExternalFilesDir("Movies"), "clip-" + clip.id + ".mp4"));
-        work.f(getViewLifecycleOwner(), new DownloadStateObserver(this, hud));
+        work.observe(getViewLifecycleOwner(), new DownloadStateObserver(this, hud));
         // The activity's observer closes the HUD even when this page is gone by then.
-        work.f(requireActivity(), new app.ui.listeners.WorkCancelObserver(hud));
+        work.observe(requireActivity(), new app.ui.listeners.WorkCancelObserver(hud));
     }
 
     private void confirmDelete() {

@@ -64,7 +64,7 @@ public final class ClipFormObserver implements Observer<Clip> {
         // Unlike the other fields, the spinner is set before the form value. indexOf gives -1 for
         // a label absent from ctaLabels.
         ctaSpinner.setSelection(ctaLabels.indexOf(clip.ctaLabel));
-        fragment.form.ctaLabel.l(clip.ctaLabel);
+        fragment.form.ctaLabel.setValue(clip.ctaLabel);
         fragment.form.ctaLink = clip.ctaLink;
         ctaLinkLayout.getEditText().setText(clip.ctaLink);
     }

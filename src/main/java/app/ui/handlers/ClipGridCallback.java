@@ -25,16 +25,16 @@ public class ClipGridCallback implements Callback<Wrappers.Single<Song>> {
         if (response != null && response.isSuccessful()) {
             // Clips are set before LOADED, so a load-state observer reading clips sees the new
             // data.
-            fragment.viewModel.clips.j(response.body().data);
-            fragment.viewModel.loadState.j(LoadState.LOADED);
+            fragment.viewModel.clips.postValue(response.body().data);
+            fragment.viewModel.loadState.postValue(LoadState.LOADED);
         } else {
-            fragment.viewModel.loadState.j(LoadState.ERROR);
+            fragment.viewModel.loadState.postValue(LoadState.ERROR);
         }
     }
 
     @Override
     public void onFailure(Call<Wrappers.Single<Song>> call, Throwable t) {
         // Transport failures also end in ERROR, never leaving the state at LOADING.
-        fragment.viewModel.loadState.j(LoadState.ERROR);
+        fragment.viewModel.loadState.postValue(LoadState.ERROR);
     }
 }

@@ -41,7 +41,7 @@ public final class ClipGridObserver2 implements Observer {
         if (loadState != LoadState.LOADING) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        List list = clipGridFragment.viewModel.clips.d();
+        List list = clipGridFragment.viewModel.clips.getValue();
         int i = 0;
         // The empty view stays hidden during LOADING so it does not flash before data arrives.
         // Otherwise it shows (0, VISIBLE) only when the clip list is null or empty.

@@ -25,7 +25,7 @@ public class CommentsCallback implements Callback<ResponseBody> {
         int code = response == null ? -1 : response.code();
         // Exactly 200 triggers the reload. Other 2xx codes such as 201 do not.
         if (code == 200) {
-            CommentsSource controller = (CommentsSource) fragment.viewModel.pager.controller.d();
+            CommentsSource controller = (CommentsSource) fragment.viewModel.pager.controller.getValue();
             if (controller != null) {
                 controller.b();
             }

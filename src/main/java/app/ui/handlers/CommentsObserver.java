@@ -7,11 +7,12 @@ import com.vfame.android.fragments.CommentsFragment;
 import java.util.List;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.Observer;
 
 /**
  * Same visibility rules as the list observers, with no refresh spinner to stop.
  */
-public final class CommentsObserver implements d.r.u {
+public final class CommentsObserver implements Observer {
 
     public final CommentsFragment fragment;
     public final View emptyView;
@@ -32,7 +33,7 @@ public final class CommentsObserver implements d.r.u {
         final LoadState state = (LoadState) value;
         // The list is read only when the state changes, so later items updates alone leave the
         // empty view as it is.
-        final List list = fragment.listing.items.d();
+        final List list = fragment.listing.items.getValue();
 
         if (state == LoadState.LOADING) {
             // Hidden while loading. Otherwise shown when the list is null or empty.

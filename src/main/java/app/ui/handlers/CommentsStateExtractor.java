@@ -1,11 +1,12 @@
 package app.ui.handlers;
 
 import app.paging.sources.CommentsSource;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless shared instance; input must be a CommentsSource or the cast throws ClassCastException.
  */
-public final class CommentsStateExtractor implements d.c.a.c.a {
+public final class CommentsStateExtractor implements Function {
     public static final CommentsStateExtractor INSTANCE = new CommentsStateExtractor();
 
     @Override

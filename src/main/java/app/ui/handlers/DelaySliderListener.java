@@ -15,6 +15,6 @@ public final class DelaySliderListener implements f.p.b.e.x.a {
 
         // Writes the moving value into volumeLiveData on every change, whether or not fromUser is
         // set.
-        fragment.viewModel.volumeLiveData.j(value);
+        fragment.viewModel.volumeLiveData.postValue(value);
     }
 }

@@ -18,7 +18,7 @@ public class EditProfileCallback implements Callback<Wrappers.Single<User>> {
 
     @Override
     public void onFailure(Call<Wrappers.Single<User>> call, Throwable t) {
-        this.fragment.viewModel.loadState.l(LoadState.ERROR);
+        this.fragment.viewModel.loadState.setValue(LoadState.ERROR);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class EditProfileCallback implements Callback<Wrappers.Single<User>> {
             final User user = r.body().data;
             // The user is set before loadState, so LOADED is announced only after the data is in
             // place.
-            fragment.viewModel.user.l(user);
-            fragment.viewModel.loadState.l(LoadState.LOADED);
+            fragment.viewModel.user.setValue(user);
+            fragment.viewModel.loadState.setValue(LoadState.LOADED);
         } else {
-            fragment.viewModel.loadState.l(LoadState.ERROR);
+            fragment.viewModel.loadState.setValue(LoadState.ERROR);
         }
     }
 

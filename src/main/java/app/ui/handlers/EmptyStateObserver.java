@@ -7,8 +7,9 @@ import com.vfame.android.fragments.FollowersFragment;
 import java.util.List;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.Observer;
 
-public final class EmptyStateObserver implements d.r.u {
+public final class EmptyStateObserver implements Observer {
 
     public final FollowersFragment viewModel;
     public final View emptyView;
@@ -31,7 +32,7 @@ public final class EmptyStateObserver implements d.r.u {
         final View progressView = this.progressView;
         final LoadState loadState = (LoadState) state;
 
-        final List list = viewModel.listing.items.d();
+        final List list = viewModel.listing.items.getValue();
 
         if (loadState == LoadState.LOADING) {
             // The empty view stays hidden while loading. Once loaded or failed, it shows for a

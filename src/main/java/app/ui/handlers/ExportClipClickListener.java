@@ -27,12 +27,12 @@ public final class ExportClipClickListener implements View.OnClickListener {
         loadingDialog.d(editClipFragment.getString(R.string.progress_title));
         loadingDialog.c(false);
         loadingDialog.f();
-        editClipFragment.form.error.j(null);
+        editClipFragment.form.error.postValue(null);
         ContentService service = MainApplication.retrofit.create(ContentService.class);
         int clipId = editClipFragment.clipId;
         EditClipFragment.ClipFormState clipFormState = editClipFragment.form;
         // Boolean form flags go out as 1 or 0; for example, comments true sends 1. The dialog
         // is handed to UpdateClipCallback so the response handling can reach it.
-        service.updateClip(clipId, clipFormState.ctaLink, clipFormState.description, clipFormState.comments ? 1 : 0, clipFormState.isPrivate ? 1 : 0, clipFormState.duet ? 1 : 0, clipFormState.ctaLabel.d(), editClipFragment.form.location, editClipFragment.form.latitude, editClipFragment.form.longitude, editClipFragment.form.language).enqueue(new UpdateClipCallback(editClipFragment, loadingDialog));
+        service.updateClip(clipId, clipFormState.ctaLink, clipFormState.description, clipFormState.comments ? 1 : 0, clipFormState.isPrivate ? 1 : 0, clipFormState.duet ? 1 : 0, clipFormState.ctaLabel.getValue(), editClipFragment.form.location, editClipFragment.form.latitude, editClipFragment.form.longitude, editClipFragment.form.language).enqueue(new UpdateClipCallback(editClipFragment, loadingDialog));
     }
 }

@@ -3,9 +3,10 @@ package app.ui.handlers;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
+import androidx.lifecycle.Observer;
 
 /** form error event handlers */
-public final class FormErrorObserver implements d.r.u {
+public final class FormErrorObserver implements Observer {
   public final TextInputLayout nameLayout;
 
   public final TextInputLayout displayNameLayout;

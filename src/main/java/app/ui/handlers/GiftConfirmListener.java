@@ -36,6 +36,6 @@ public final class GiftConfirmListener implements DialogInterface.OnClickListene
         progressDialog.f();
         // The gift's item id is sent as a one-element list. The callback receives the progress
         // dialog shown above.
-        MainApplication.retrofit.a(ContentService.class).claimItems(Collections.singletonList(gift2.item.id)).enqueue(new GiftClaimCallback(giftsFragment, progressDialog));
+        MainApplication.retrofit.create(ContentService.class).claimItems(Collections.singletonList(gift2.item.id)).enqueue(new GiftClaimCallback(giftsFragment, progressDialog));
     }
 }

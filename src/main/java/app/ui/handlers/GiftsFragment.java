@@ -34,6 +34,8 @@ import java.util.concurrent.Executor;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Lists the gifts the user holds, pages them in, and reloads the list whenever a gift is redeemed.
@@ -74,9 +76,9 @@ public class GiftsFragment extends Fragment {
             purchaseRepository = new GiftDataSource.Factory();
             // The load state is derived from whichever data source the factory most recently
             // created.
-            balanceData = d.j.b.f_2.Z(purchaseRepository.dataSourceLiveData, ItemFieldMapper.INSTANCE);
-            Executor mainExecutor = d.c.a.a.a.d_4;
-            Executor ioExecutor = d.c.a.a.a.e;
+            balanceData = Transformations.switchMap(purchaseRepository.dataSourceLiveData, ItemFieldMapper.INSTANCE);
+            Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             // The list is built on the I/O executor and delivered on the main executor.
             giftsData = new d.y.g_2(ioExecutor, null, purchaseRepository, pagingConfig, mainExecutor,
                     ioExecutor).b;

@@ -14,7 +14,7 @@ public final class GiftsRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        d.y.e_2 dataSource = (GiftDataSource) this.holder.viewModel.purchaseRepository.dataSourceLiveData.d();
+        d.y.e_2 dataSource = (GiftDataSource) this.holder.viewModel.purchaseRepository.dataSourceLiveData.getValue();
         // If no source is available yet, a pull to refresh does nothing at all.
         if (dataSource != null) {
             dataSource.b();

@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.paging.sources.SearchResultItem;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /** The hashtags matching the activity's search query, in a row; a tapped one opens its clips. */
 public class HashtagsFragment extends Fragment {
     /** The current search; the list follows its data. */
-    public final d.r.t<SearchResultItem> result = new d.r.t<>();
-    public final LiveData<List<Hashtag>> hashtags = d.j.b.f_2.Z(result, ItemDataMapper.INSTANCE);
+    public final MutableLiveData<SearchResultItem> result = new MutableLiveData<>();
+    public final LiveData<List<Hashtag>> hashtags = Transformations.switchMap(result, ItemDataMapper.INSTANCE);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,7 +40,7 @@ public class HashtagsFragment extends Fragment {
         HashtagsAdapter adapter = new HashtagsAdapter();
         ((RecyclerView) view).setAdapter(adapter);
         new ViewModelProvider(requireActivity()).get(MainActivity.MainViewModel.class).searchQuery
-                .observe(getViewLifecycleOwner(), query -> result.l(new SearchResultItem(query)));
+                .observe(getViewLifecycleOwner(), query -> result.setValue(new SearchResultItem(query)));
         hashtags.observe(getViewLifecycleOwner(), list -> {
             adapter.hashtags = list;
             adapter.notifyDataSetChanged();

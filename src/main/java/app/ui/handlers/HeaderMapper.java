@@ -1,8 +1,9 @@
 package app.ui.handlers;
 
 import app.paging.sources.StickerPagingSource;
+import androidx.arch.core.util.Function;
 
-public final class HeaderMapper implements d.c.a.c.a {
+public final class HeaderMapper implements Function {
 
     public static final HeaderMapper INSTANCE = new HeaderMapper();
 

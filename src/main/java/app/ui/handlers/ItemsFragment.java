@@ -20,6 +20,8 @@ import com.vfame.android.data.models.Item;
 import app.core.data.state.LoadState;
 import app.paging.sources.ItemsDataSource;
 import app.paging.sources.PagingKey;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /** The gift shop in MainActivity's gift sheet: items with their cart counts; pull to reload. */
 public class ItemsFragment extends Fragment {
@@ -27,9 +29,9 @@ public class ItemsFragment extends Fragment {
 
     public static class ItemsViewModel extends ViewModel {
         public final PagingKey.Factory<Item> dataSourceFactory = new PagingKey.Factory<>(ItemsDataSource::new);
-        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(dataSourceFactory.sourceLiveData, CounterMapper.INSTANCE);
-        public final LiveData<PagedList<Item>> items = new d.y.g_2(d.c.a.a.a.e, null, dataSourceFactory,
-                new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE), d.c.a.a.a.d_4, d.c.a.a.a.e).b;
+        public final LiveData<LoadState> loadState = Transformations.switchMap(dataSourceFactory.sourceLiveData, CounterMapper.INSTANCE);
+        public final LiveData<PagedList<Item>> items = new d.y.g_2(ArchTaskExecutor.getIOThreadExecutor(), null, dataSourceFactory,
+                new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE), ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
     }
 
     @Override

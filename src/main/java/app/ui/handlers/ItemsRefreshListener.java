@@ -14,7 +14,7 @@ public final class ItemsRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        d.y.e_2 dataSource = (ItemsDataSource) this.holder.viewModel.dataSourceFactory.sourceLiveData.d();
+        d.y.e_2 dataSource = (ItemsDataSource) this.holder.viewModel.dataSourceFactory.sourceLiveData.getValue();
         // If no source is available yet, a pull to refresh does nothing at all.
         if (dataSource != null) {
             dataSource.b();

@@ -1,8 +1,9 @@
 package app.ui.handlers;
 
 import com.vfame.android.fragments.ProfileFragment;
+import androidx.lifecycle.Observer;
 
-public final class ListRefreshObserver implements d.r.u {
+public final class ListRefreshObserver implements Observer {
 
     public final ProfileFragment.ClipAdapter target;
 

@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
-public final class ListUpdateObserver implements d.r.u {
+import androidx.lifecycle.Observer;
+
+public final class ListUpdateObserver implements Observer {
 
     public final GiftsFragment.GiftsAdapter target;
 

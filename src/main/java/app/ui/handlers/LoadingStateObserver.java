@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.Observer;
 
-public final class LoadingStateObserver implements d.r.u {
+public final class LoadingStateObserver implements Observer {
 
     public final SwipeRefreshLayout refreshLayout;
     public final View view;

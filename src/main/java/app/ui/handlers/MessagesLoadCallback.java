@@ -23,7 +23,7 @@ public class MessagesLoadCallback implements Callback<ResponseBody> {
         // Runs only on a non-null response that isSuccessful(): b() is called on the current source
         // if one exists.
         if (response != null && response.isSuccessful()) {
-            d.y.e_2 source = (MessageListHolder) this.fragment.viewModel.sourceFactory.source.d();
+            d.y.e_2 source = (MessageListHolder) this.fragment.viewModel.sourceFactory.source.getValue();
             if (source != null) {
                 source.b();
             }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.Observer;
 
-public final class MessagesLoadingObserver implements d.r.u {
+public final class MessagesLoadingObserver implements Observer {
     public final SearchUsersFragment fragment;
     public final TextView statusText;
     public final View emptyView;
@@ -19,7 +20,7 @@ public final class MessagesLoadingObserver implements d.r.u {
         View emptyView = this.emptyView;
         LoadState state = (LoadState) obj;
         // Reads the user list at callback time, not from the observed value.
-        List list = fragment.viewModel.users.d();
+        List list = fragment.viewModel.users.getValue();
         LoadState loading = LoadState.LOADING;
         // While LOADING, statusText is GONE and emptyView VISIBLE; otherwise emptyView is GONE and
         // statusText shows only for a null or empty list.

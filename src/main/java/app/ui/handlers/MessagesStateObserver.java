@@ -7,8 +7,9 @@ import com.vfame.android.fragments.MessagesFragment;
 import java.util.List;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.Observer;
 
-public final class MessagesStateObserver implements d.r.u {
+public final class MessagesStateObserver implements Observer {
     public final MessagesFragment fragment;
     public final View loadingView;
     public final View emptyView;
@@ -20,7 +21,7 @@ public final class MessagesStateObserver implements d.r.u {
         View emptyView = this.emptyView;
         LoadState state = (LoadState) obj;
         // Reads the message list at callback time, not from the observed value.
-        List list = fragment.viewModel.messages.d();
+        List list = fragment.viewModel.messages.getValue();
         LoadState loading = LoadState.LOADING;
         // While LOADING, loadingView is GONE and emptyView VISIBLE; otherwise emptyView is GONE
         // and loadingView shows only for a null or empty list.

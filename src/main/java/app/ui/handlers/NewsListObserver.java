@@ -24,7 +24,7 @@ public final class NewsListObserver implements Observer {
         // factory builds afterwards reads the new list. If no source exists yet, only the list is
         // stored.
         factory.items = list;
-        d.y.e_2 dataSource = (NewsDataSource) factory.sourceLiveData.d();
+        d.y.e_2 dataSource = (NewsDataSource) factory.sourceLiveData.getValue();
         if (dataSource != null) {
             dataSource.b();
         }

@@ -21,7 +21,7 @@ public final class NewsSectionCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        List<Integer> selectedIds = sectionOwner.newsFragment.viewModel.selectedSectionIds.d();
+        List<Integer> selectedIds = sectionOwner.newsFragment.viewModel.selectedSectionIds.getValue();
         // The contains checks keep ids unique and skip no-op toggles.
         if (isChecked && !selectedIds.contains(section.id)) {
             selectedIds.add(Integer.valueOf(section.id));
@@ -31,6 +31,6 @@ public final class NewsSectionCheckListener implements CompoundButton.OnCheckedC
         }
         // The list is changed in place, then set again so observers see a new emission. It must
         // not be null.
-        sectionOwner.newsFragment.viewModel.selectedSectionIds.j(selectedIds);
+        sectionOwner.newsFragment.viewModel.selectedSectionIds.postValue(selectedIds);
     }
 }

@@ -41,7 +41,7 @@ public final class NewsStateObserver implements Observer {
         if (loadState != LoadState.LOADING) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        List list = newsFragment.viewModel.news.d();
+        List list = newsFragment.viewModel.news.getValue();
         int i = 0;
         // The empty view stays hidden during LOADING to avoid a flash before data arrives.
         // Otherwise it shows (0, VISIBLE) only for a null or empty news list.

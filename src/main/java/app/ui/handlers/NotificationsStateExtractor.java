@@ -1,12 +1,13 @@
 package app.ui.handlers;
 
 import app.paging.sources.NotificationsSource;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless shared instance; input must be a NotificationsSource or the cast throws
  * ClassCastException.
  */
-public final class NotificationsStateExtractor implements d.c.a.c.a {
+public final class NotificationsStateExtractor implements Function {
     public static final NotificationsStateExtractor INSTANCE = new NotificationsStateExtractor();
 
     @Override

@@ -17,6 +17,6 @@ public final class PlaybackVolumeObserver implements Observer<Float> {
     @Override
     public final void onChanged(Float volume) {
         // The delay must hold a value before the first change, since it is unboxed here.
-        q.b.a.c_2.b().h(new ScaleSpec(player.target, player.viewModel.delayLiveData.d().floatValue(), volume));
+        q.b.a.c_2.b().h(new ScaleSpec(player.target, player.viewModel.delayLiveData.getValue().floatValue(), volume));
     }
 }

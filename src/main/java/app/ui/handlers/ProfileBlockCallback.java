@@ -26,7 +26,7 @@ public class ProfileBlockCallback implements Callback<ResponseBody> {
         if (response != null && response.isSuccessful()) {
             user.blocking = false;
             // The same User object is published again after its flag changes.
-            fragment.viewModel.userLive.j(user);
+            fragment.viewModel.userLive.postValue(user);
             fragment.refreshProfile();
         }
     }

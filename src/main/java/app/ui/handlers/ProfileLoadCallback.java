@@ -26,17 +26,17 @@ public class ProfileLoadCallback implements Callback<Wrappers.Single<User>> {
             state = LoadState.ERROR;
         } else {
             //noinspection ConstantConditions
-            fragment.viewModel.user.j(response.body().data);
+            fragment.viewModel.user.postValue(response.body().data);
             fragment.pager.loading = false;
             state = LoadState.LOADED;
         }
 
-        fragment.viewModel.loadState.j(state);
+        fragment.viewModel.loadState.postValue(state);
     }
 
     @Override
     public void onFailure(Call<Wrappers.Single<User>> call, Throwable error) {
         // Network or conversion failures also report ERROR, with the user left unchanged.
-        fragment.viewModel.loadState.j(LoadState.ERROR);
+        fragment.viewModel.loadState.postValue(LoadState.ERROR);
     }
 }

@@ -20,7 +20,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        User user = fragment.viewModel.userLive.d();
+        User user = fragment.viewModel.userLive.getValue();
         // Own verified profile gets the verified menu, and own unverified gets the auth menu. Any
         // other user, or no user yet, gets the guest menu.
         int menuRes = user != null && user.me ? user.verified ? R.menu.auth_profile_menu_verified : R.menu.auth_profile_menu

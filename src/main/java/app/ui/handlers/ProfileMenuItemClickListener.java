@@ -29,7 +29,7 @@ public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = (MainActivity) fragment.requireActivity();
-        User user = fragment.viewModel.user.d();
+        User user = fragment.viewModel.user.getValue();
         int id = item.getItemId();
         ContentService api = MainApplication.retrofit.create(ContentService.class);
         if (user == null) {
@@ -70,7 +70,7 @@ public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
         } else {
             api.blockUser(user.id).enqueue(new ProfileCallback(fragment));
             user.blocking = true;
-            fragment.viewModel.userLive.l(user);
+            fragment.viewModel.userLive.setValue(user);
         }
         return true;
     }

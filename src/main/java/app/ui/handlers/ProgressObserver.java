@@ -18,6 +18,6 @@ public final class ProgressObserver implements Observer {
         Float value = (Float) obj;
         // Pairs the new delay with the current volume. If that holds null, unboxing throws
         // NullPointerException.
-        q.b.a.c_2.b().h(new ScaleSpec(adjustAudioFragment.target, value, adjustAudioFragment.viewModel.volumeLiveData.d().floatValue()));
+        q.b.a.c_2.b().h(new ScaleSpec(adjustAudioFragment.target, value, adjustAudioFragment.viewModel.volumeLiveData.getValue().floatValue()));
     }
 }

@@ -15,7 +15,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     @Override
     public final void a() {
         // Acts on the current data source. Does nothing when no source has been created yet.
-        final d.y.e_2 source = viewModel.listing.sourceFactory.sourceLiveData.d();
+        final d.y.e_2 source = viewModel.listing.sourceFactory.sourceLiveData.getValue();
 
         if (source != null) {
             source.b();

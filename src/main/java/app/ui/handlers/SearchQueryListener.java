@@ -19,6 +19,6 @@ public final class SearchQueryListener implements h.b.a.e.b {
     public final void a(Object obj) {
         SearchFragment searchFragment = this.fragment;
         Editable editable = ((f.t.a.c.a) obj).b;
-        searchFragment.viewModel.searchQuery.j(editable != null ? editable.toString() : null);
+        searchFragment.viewModel.searchQuery.postValue(editable != null ? editable.toString() : null);
     }
 }

@@ -26,6 +26,8 @@ import app.paging.sources.KeyedUserPagingSource.KeyedUserSourceFactory;
 import app.main.ui.paging.DiffCallback;
 import app.core.data.state.LoadState;
 import app.util.NumberFormatter;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Lists users matching the activity-wide search query as a paged list, with empty and loading
@@ -48,7 +50,7 @@ public class SearchUsersFragment extends Fragment {
         // seeded with its search query.
         activityViewModel = (new ViewModelProvider(requireActivity())).get(MainActivity.MainViewModel.class);
 
-        SearchUsersViewModel.SearchUsersViewModelFactory factory = new SearchUsersViewModel.SearchUsersViewModelFactory(activityViewModel.searchQuery.d());
+        SearchUsersViewModel.SearchUsersViewModelFactory factory = new SearchUsersViewModel.SearchUsersViewModelFactory(activityViewModel.searchQuery.getValue());
         // The provider creates the view model through the factory only the first time. After a
         // configuration change the existing instance comes back and keeps the query it was first
         // built with.
@@ -94,9 +96,9 @@ public class SearchUsersFragment extends Fragment {
             d.y.j_2.b config = new d.y.j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             sourceFactory = new KeyedUserSourceFactory(query);
             // loadState is derived from the factory's source LiveData through LoadStateMapper.
-            loadState = d.j.b.f_2.Z(sourceFactory.source, LoadStateMapper.INSTANCE);
-            Executor mainExecutor = d.c.a.a.a.d_4;
-            Executor ioExecutor = d.c.a.a.a.e;
+            loadState = Transformations.switchMap(sourceFactory.source, LoadStateMapper.INSTANCE);
+            Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             users = (new d.y.g_2(ioExecutor, null, sourceFactory, config, mainExecutor, ioExecutor)).b;
         }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds the settings screen; the section list is rebuilt from the current state every time Q
@@ -136,6 +137,6 @@ public class SettingsFragment extends f.i.a.a {
         super.onCreate(savedInstanceState);
         // Obtained with the host activity as owner, so the login state shown here comes from the
         // MainActivity view model, not from a copy held by this fragment.
-        viewModel = new d.r.e0(requireActivity()).a(MainActivity.MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainActivity.MainViewModel.class);
     }
 }

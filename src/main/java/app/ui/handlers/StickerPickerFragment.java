@@ -18,6 +18,7 @@ import java.util.List;
 import app.core.data.state.LoadState;
 import app.main.ui.paging.DiffCallback;
 import app.paging.sources.StickerPagingSource;
+import androidx.lifecycle.Transformations;
 
 /** A sticker picker page: the stickers of section id argument "section". */
 public class StickerPickerFragment extends Fragment {
@@ -34,7 +35,7 @@ public class StickerPickerFragment extends Fragment {
         page.addView(grid);
         page.addView(loading);
         new d.y.g_2(null, null, factory, DiscoverFragment.CONFIG, null, null).b.observe(this, new ForwardingObserver(adapter));
-        d.j.b.f_2.Z(factory.source, HeaderMapper.INSTANCE).observe(this,
+        Transformations.switchMap(factory.source, HeaderMapper.INSTANCE).observe(this,
                 state -> loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE));
         return page;
     }

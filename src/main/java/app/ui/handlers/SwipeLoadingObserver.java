@@ -9,11 +9,12 @@ import com.vfame.android.fragments.ClipsFragment;
 import java.util.List;
 
 import app.core.data.state.LoadState;
+import androidx.lifecycle.Observer;
 
 /**
  * Keeps the refresh spinner, empty view and progress view in step with the list's load state.
  */
-public final class SwipeLoadingObserver implements d.r.u {
+public final class SwipeLoadingObserver implements Observer {
 
     public final ClipsFragment viewModel;
     public final SwipeRefreshLayout refreshLayout;
@@ -47,7 +48,7 @@ public final class SwipeLoadingObserver implements d.r.u {
 
         // The list is read only when the state changes. An items update with no state change does
         // not update the empty view.
-        final List list = viewModel.listing.items.d();
+        final List list = viewModel.listing.items.getValue();
 
         if (state == LoadState.LOADING) {
             // The empty view stays hidden while loading so it does not flash before data arrives.

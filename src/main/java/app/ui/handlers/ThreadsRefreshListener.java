@@ -17,7 +17,7 @@ public final class ThreadsRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        ThreadPagingSource source = (ThreadPagingSource) fragment.viewModel.pager.sourceLive.d();
+        ThreadPagingSource source = (ThreadPagingSource) fragment.viewModel.pager.sourceLive.getValue();
         // With no source yet, nothing reloads. ThreadsStateObserver stops the spinner only when a
         // non-LOADING state arrives.
         if (source != null) {

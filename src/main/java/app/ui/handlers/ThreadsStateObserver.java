@@ -32,7 +32,7 @@ public final class ThreadsStateObserver implements Observer<LoadState> {
         if (state != LoadState.LOADING) {
             refreshLayout.setRefreshing(false);
         }
-        List list = fragment.viewModel.threads.d();
+        List list = fragment.viewModel.threads.getValue();
         if (state == LoadState.LOADING) {
             // The empty view stays hidden while loading, so it doesn't flash before data arrives.
             emptyView.setVisibility(View.GONE);

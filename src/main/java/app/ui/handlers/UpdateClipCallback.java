@@ -27,7 +27,7 @@ public final class UpdateClipCallback implements Callback<ResponseBody> {
         if (response.isSuccessful())
             ((MainActivity) fragment.requireActivity()).navigateBack();
         else if (response.code() == 422)
-            fragment.form.error.l(LoginBinding.fieldErrors(response.errorBody().string()));
+            fragment.form.error.setValue(LoginBinding.fieldErrors(response.errorBody().string()));
         else
             Toast.makeText(fragment.requireContext(), R.string.error_server, Toast.LENGTH_SHORT).show();
     }

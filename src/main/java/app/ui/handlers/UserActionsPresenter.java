@@ -34,7 +34,7 @@ public class UserActionsPresenter {
         MainApplication.retrofit.create(ContentService.class).followUser(user.id).enqueue(new ProfileCallback(fragment));
         user.followed(true);
         user.followersCount++;
-        fragment.viewModel.user.l(user);
+        fragment.viewModel.user.setValue(user);
     }
 
     public void openUser() {

@@ -1,11 +1,12 @@
 package app.ui.handlers;
 
 import app.paging.sources.UsersSource;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless shared instance; input must be a UsersSource or the cast throws ClassCastException.
  */
-public final class UsersStateExtractor implements d.c.a.c.a {
+public final class UsersStateExtractor implements Function {
     public static final UsersStateExtractor INSTANCE = new UsersStateExtractor();
 
     @Override

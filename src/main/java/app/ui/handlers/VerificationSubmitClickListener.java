@@ -31,7 +31,7 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
             progress.d(fragment.getString(R.string.progress_title));
             progress.c(false);
             progress.f();
-            ContentService service = MainApplication.apiClient.a(ContentService.class);
+            ContentService service = MainApplication.apiClient.create(ContentService.class);
             RequestBody document = RequestBody.create(fragment.form.file, null);
             // The file goes as part "document" under its own name. The checkbox goes as "1" or
             // "0".

@@ -50,6 +50,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 		// UploadActivity, together with the dialog.
 		workManager
 			.e(request.a)
-			.f(activity, new FilterWorkObserver(activity, progressDialog, outputFile));
+			.observe(activity, new FilterWorkObserver(activity, progressDialog, outputFile));
 	}
 }

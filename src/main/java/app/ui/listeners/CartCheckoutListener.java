@@ -76,7 +76,7 @@ public final class CartCheckoutListener implements View.OnClickListener
 			params.put("items[" + i + "][quantity]", "" + cartItems.get(i).quantity);
 		}
 
-		MainApplication.retrofit.a(ContentService.class)
+		MainApplication.retrofit.create(ContentService.class)
 				.checkout(clip.user.id, params)
 				.enqueue(new CheckoutCallback(activity, progressDialog));
 	}

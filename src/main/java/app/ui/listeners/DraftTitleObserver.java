@@ -4,8 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.lifecycle.Observer;
 
-public final class DraftTitleObserver implements d.r.u {
+public final class DraftTitleObserver implements Observer {
 	public final TextInputLayout layout;
 
 	public DraftTitleObserver(TextInputLayout inputLayout) {

@@ -38,8 +38,8 @@ public class EmailExistsCallback implements Callback<Exists> {
         if (statusCode == 200) {
             // On 200, both the existence flag and otpSent are posted before the OTP toast.
             boolean exists = response.body().exists;
-            this.activity.viewModel.accountExists.j(exists);
-            this.activity.viewModel.otpSent.j(true);
+            this.activity.viewModel.accountExists.postValue(exists);
+            this.activity.viewModel.otpSent.postValue(true);
             message = R.string.login_otp_sent_email;
         } else if (statusCode == 422) {
             // An unreadable or non-JSON error body is ignored, and no message is shown.

@@ -17,7 +17,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		// Errors from an earlier attempt are cleared before the email check starts.
-		activity.viewModel.errors.j(null);
+		activity.viewModel.errors.postValue(null);
 		final f.u.a.e_2 progressDialog = new f.u.a.e_2(activity);
 		progressDialog.e(f.u.a.e_2.b.SPIN_INDETERMINATE);
 		progressDialog.d(activity.getString(R.string.progress_title));
@@ -26,7 +26,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
 
 		// Nothing here closes progressDialog; it goes to EmailExistsCallback along with the
 		// result.
-		MainApplication.apiClient.a(ContentService.class)
+		MainApplication.apiClient.create(ContentService.class)
 			.checkEmail(activity.viewModel.email)
 			.enqueue(new EmailExistsCallback(activity, progressDialog));
 	}

@@ -6,8 +6,9 @@ import com.vfame.android.activities.FilterActivity;
 import com.vfame.android.activities.UploadActivity;
 
 import java.io.File;
+import androidx.lifecycle.Observer;
 
-public final class FilterWorkObserver implements d.r.u {
+public final class FilterWorkObserver implements Observer {
 	public final FilterActivity activity;
 	public final f.u.a.e_2 progressDialog;
 	public final File outputFile;

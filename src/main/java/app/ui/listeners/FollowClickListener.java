@@ -28,7 +28,7 @@ public final class FollowClickListener implements View.OnClickListener {
         SuggestionsActivity suggestionsActivity = holder.activity;
         int id = user.id;
         // The request is only enqueued. SuggestionsCallback receives the outcome.
-        MainApplication.apiClient.a(ContentService.class).follow(id).enqueue(new SuggestionsCallback(suggestionsActivity));
+        MainApplication.apiClient.create(ContentService.class).follow(id).enqueue(new SuggestionsCallback(suggestionsActivity));
         // The user is marked followed and the button hidden (8 is View.GONE) at once, before any
         // response arrives.
         user.followed(true);

@@ -26,7 +26,7 @@ public final class LinkCredentialListener implements f.p.b.d.o.f_2 {
                     .enqueue(activity.binding.answer(activity.progressDialog, activity.binding::finish));
         } else {
             activity.progressDialog.a();
-            activity.viewModel.errors.l(Collections.singletonMap("otp", activity.getString(R.string.error_invalid_otp)));
+            activity.viewModel.errors.setValue(Collections.singletonMap("otp", activity.getString(R.string.error_invalid_otp)));
         }
     }
 }

@@ -21,6 +21,8 @@ import java.util.function.Consumer;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The phone-login layout bound to its view model, for both phone-login screens: the number, then
@@ -32,14 +34,14 @@ public final class LoginBinding {
     public final TextInputLayout phoneLayout;
     public final TextInputLayout otpLayout;
 
-    public static class LoginViewModel extends d.r.d0 {
+    public static class LoginViewModel extends ViewModel {
         public String phone;
         public String otp;
-        public final d.r.t<Map<String, String>> errors = new d.r.t<>();
+        public final MutableLiveData<Map<String, String>> errors = new MutableLiveData<>();
         /** A code was asked for: the screen waits for it. */
-        public final d.r.t<Boolean> loading = new d.r.t<>(false);
+        public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
         /** A (new) code is on its way; the old one no longer counts. */
-        public final d.r.t<Boolean> sending = new d.r.t<>(false);
+        public final MutableLiveData<Boolean> sending = new MutableLiveData<>(false);
     }
 
     public LoginBinding(AppCompatActivity activity) {
@@ -52,27 +54,27 @@ public final class LoginBinding {
         phoneLayout.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
         f.t.a.c.a.subscribe(phoneLayout.getEditText(), e -> viewModel.phone = e.b.toString().trim());
         f.t.a.c.a.subscribe(otpLayout.getEditText(), e -> viewModel.otp = e.b.toString().trim());
-        viewModel.errors.f(activity, errors -> {
+        viewModel.errors.observe(activity, errors -> {
             phoneLayout.setError(errors == null ? null : errors.get("phone"));
             otpLayout.setError(errors == null ? null : errors.get("otp"));
         });
-        viewModel.sending.f(activity, new LoadingVisibilityObserver(this, otpLayout));
+        viewModel.sending.observe(activity, new LoadingVisibilityObserver(this, otpLayout));
     }
 
     /** A code is being asked for: the code field waits until it is on its way (codeSent). */
     public void sendingCode() {
-        viewModel.errors.l(null);
-        viewModel.loading.l(true);
-        viewModel.sending.l(true);
+        viewModel.errors.setValue(null);
+        viewModel.loading.setValue(true);
+        viewModel.sending.setValue(true);
     }
 
     public void codeSent() {
-        viewModel.sending.l(false);
+        viewModel.sending.setValue(false);
         Toast.makeText(activity, R.string.login_otp_sent_phone, Toast.LENGTH_SHORT).show();
     }
 
     public f.u.a.e_2 showProgress() {
-        viewModel.errors.l(null);
+        viewModel.errors.setValue(null);
         return new f.u.a.e_2(activity).e(f.u.a.e_2.b.SPIN_INDETERMINATE)
                 .d(activity.getString(R.string.progress_title)).c(false).f();
     }
@@ -87,7 +89,7 @@ public final class LoginBinding {
                 if (response.isSuccessful()) {
                     success.accept(response.body());
                 } else if (response.code() == 422) {
-                    viewModel.errors.l(fieldErrors(response.errorBody().string()));
+                    viewModel.errors.setValue(fieldErrors(response.errorBody().string()));
                 } else {
                     Toast.makeText(activity, R.string.error_server, Toast.LENGTH_SHORT).show();
                 }

@@ -15,6 +15,7 @@ import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 
 import java.util.Iterator;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Updates tab tints and player layout after each navigation, and tells the activity when
@@ -99,13 +100,13 @@ public final class NavDestinationListener implements NavController.OnDestination
 
 		// At most one button gets selectedColor. Destinations outside these four tint all four
 		// unselected.
-		d.j.b.f_2.N(homeButton,
+		ImageViewCompat.setImageTintList(homeButton,
 				ColorStateList.valueOf(destination.c == R.id.fragment_player_tabs ? selectedColor : unselectedColor));
-		d.j.b.f_2.N(discoverButton,
+		ImageViewCompat.setImageTintList(discoverButton,
 				ColorStateList.valueOf(destination.c == R.id.fragment_discover ? selectedColor : unselectedColor));
-		d.j.b.f_2.N(notificationsButton, ColorStateList.valueOf(
+		ImageViewCompat.setImageTintList(notificationsButton, ColorStateList.valueOf(
 				destination.c == R.id.fragment_notifications ? selectedColor : unselectedColor));
-		d.j.b.f_2.N(profileButton,
+		ImageViewCompat.setImageTintList(profileButton,
 				ColorStateList.valueOf(destination.c == R.id.fragment_profile ? selectedColor : unselectedColor));
 
 		int destinationId = destination.c;

@@ -34,7 +34,7 @@ public final class PhoneSignInCompleteListener implements f.p.b.d.o.f_2 {
 			// Any failure, whatever its cause, is reported as an invalid OTP on the otp field.
 			final Map<String, String> errorMap = new HashMap<>();
 			errorMap.put("otp", activity.getString(R.string.error_invalid_otp));
-			activity.viewModel.errors.j(errorMap);
+			activity.viewModel.errors.postValue(errorMap);
 		}
 	}
 }

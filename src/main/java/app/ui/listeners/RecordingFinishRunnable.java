@@ -60,7 +60,7 @@ public final class RecordingFinishRunnable implements Runnable
 			WorkRequest workRequest = builder.a();
 			WorkManagerImpl workManager = WorkManagerImpl.getInstance(activity);
 			workManager.enqueue(workRequest);
-			workManager.e(workRequest.a).f(activity, new SpeedChangeObserver(activity, speedFile, duration));
+			workManager.e(workRequest.a).observe(activity, new SpeedChangeObserver(activity, speedFile, duration));
 		}
 		else
 		{

@@ -30,7 +30,7 @@ public final class ReportResultCallback implements Callback<ResponseBody> {
             Toast.makeText(activity, R.string.message_report_sent, Toast.LENGTH_SHORT).show();
             activity.finish();
         } else try {
-            activity.form.errors.l(new JSONObject(response.errorBody().string()).getString("message"));
+            activity.form.errors.setValue(new JSONObject(response.errorBody().string()).getString("message"));
         } catch (JSONException ignored) {
         }
     }
@@ -38,6 +38,6 @@ public final class ReportResultCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.dismiss();
-        activity.form.errors.l(activity.getString(R.string.error_internet));
+        activity.form.errors.setValue(activity.getString(R.string.error_internet));
     }
 }

@@ -26,7 +26,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         progressDialog.setLabel(activity.getString(R.string.progress_title));
         progressDialog.setCancellable(false);
         progressDialog.show();
-        activity.form.errors.j(null);
+        activity.form.errors.postValue(null);
         // A missing "subject_type" extra gives null here, and a missing "subject_id" gives 0,
         // which are sent to report as they are.
         final String subjectType = activity.getIntent().getStringExtra("subject_type");

@@ -3,8 +3,9 @@ package app.ui.listeners;
 import app.paging.sources.ClipsTagQuery;
 
 import com.vfame.android.activities.SongPickerActivity;
+import androidx.lifecycle.Observer;
 
-public final class SearchQueryObserver implements d.r.u {
+public final class SearchQueryObserver implements Observer {
 	public final SongPickerActivity activity;
 
 	public SearchQueryObserver(SongPickerActivity activity) {
@@ -18,7 +19,7 @@ public final class SearchQueryObserver implements d.r.u {
 		// yet, only the stored query changes.
 		holder.query = query;
 		// Notify the current data source, if there is one.
-		final d.y.e_2 dataSrc = (ClipsTagQuery) holder.sourceLiveData.d();
+		final d.y.e_2 dataSrc = (ClipsTagQuery) holder.sourceLiveData.getValue();
 		if (dataSrc != null)
 			dataSrc.b();
 	}

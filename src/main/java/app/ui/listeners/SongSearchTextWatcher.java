@@ -16,6 +16,6 @@ public final class SongSearchTextWatcher implements b {
 	@Override public void a(Object v) {
 		final Editable editable = ((f.t.a.c.a) v).b;
 		// The whole query goes to viewModel.query on every change, or null for null text.
-		activity.viewModel.query.j((editable != null) ? editable.toString() : null);
+		activity.viewModel.query.postValue((editable != null) ? editable.toString() : null);
 	}
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 public class StickerSectionsCallback implements Callback<Wrappers.Paginated<StickerSection>> {
 	public final StickerPickerActivity activity;
@@ -20,7 +21,7 @@ public class StickerSectionsCallback implements Callback<Wrappers.Paginated<Stic
 	 * A failed call and an unsuccessful response both end in ERROR, leaving sections unchanged.
 	 */
 	@Override public void onFailure(Call<Wrappers.Paginated<StickerSection>> call, Throwable t) {
-		activity.viewModel.loadState.j(LoadState.ERROR);
+		activity.viewModel.loadState.postValue(LoadState.ERROR);
 	}
 
 	@Override public void onResponse(Call<Wrappers.Paginated<StickerSection>> call,
@@ -29,19 +30,19 @@ public class StickerSectionsCallback implements Callback<Wrappers.Paginated<Stic
 			final int statusCode = xResponse.code();
 		}
 
-		d.r.t<LoadState> state = activity.viewModel.loadState;
-		d.r.t<LoadState> st;
+		MutableLiveData<LoadState> state = activity.viewModel.loadState;
+		MutableLiveData<LoadState> st;
 
 		// loadState becomes LOADED only after sections has been given the new list; a null or
 		// unsuccessful response gives ERROR.
 		if (xResponse != null && xResponse.isSuccessful()) {
 			final List<StickerSection> sections = xResponse.body().data;
-			activity.viewModel.sections.j(sections);
+			activity.viewModel.sections.postValue(sections);
 			st = state;
-			st.j(LoadState.LOADED);
+			st.postValue(LoadState.LOADED);
 		} else {
 			st = state;
-			st.j(LoadState.ERROR);
+			st.postValue(LoadState.ERROR);
 		}
 	}
 }

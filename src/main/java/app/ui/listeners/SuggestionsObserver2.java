@@ -28,7 +28,7 @@ public final class SuggestionsObserver2 implements Observer {
         final TextView emptyText = this.emptyText;
         final View progressView = this.progressView;
         final LoadState loadState = (LoadState)obj;
-        final List currentList = activity.viewModel.suggestions.d();
+        final List currentList = activity.viewModel.suggestions.getValue();
         int n;
         // While loading, the empty text is hidden and the progress view is shown.
         if (loadState == LoadState.LOADING) {

@@ -23,17 +23,17 @@ public class UserCallback implements Callback<Wrappers.Single<User>> {
             // The user is stored before the load state changes, so loadState observers already see
             // the new user.
             if (response.isSuccessful()) {
-                this.activity.viewModel.user.j(response.body().data);
-                this.activity.viewModel.loadState.j(LoadState.LOADED);
+                this.activity.viewModel.user.postValue(response.body().data);
+                this.activity.viewModel.loadState.postValue(LoadState.LOADED);
                 return;
             }
         }
         // Null responses and error codes end in ERROR, as a failed call does.
-        this.activity.viewModel.loadState.j(LoadState.ERROR);
+        this.activity.viewModel.loadState.postValue(LoadState.ERROR);
     }
 
     @Override
     public void onFailure(final Call<Wrappers.Single<User>> call, final Throwable t) {
-        this.activity.viewModel.loadState.j(LoadState.ERROR);
+        this.activity.viewModel.loadState.postValue(LoadState.ERROR);
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
 import app.paging.sources.PagedSource;
+import androidx.arch.core.util.Function;
 
-public final class ValueExtractor implements d.c.a.c.a {
+public final class ValueExtractor implements Function {
 	public static final ValueExtractor INSTANCE = new ValueExtractor();
 
 	@Override public Object apply(Object pl) {

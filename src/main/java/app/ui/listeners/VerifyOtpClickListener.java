@@ -19,7 +19,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		// Old errors are cleared first, so a passing check leaves none shown.
-		activity.viewModel.errors.j(null);
+		activity.viewModel.errors.postValue(null);
 		final Map<String, String> errorMap = new HashMap<>();
 		// Check that an OTP was entered.
 		if (TextUtils.isEmpty(activity.viewModel.otp)) {
@@ -33,7 +33,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 				PhoneAuthCredential.u0(activity.verificationId, activity.viewModel.otp);
 			activity.signIn(credential);
 		} else {
-			activity.viewModel.errors.j(errorMap);
+			activity.viewModel.errors.postValue(errorMap);
 		}
 	}
 }

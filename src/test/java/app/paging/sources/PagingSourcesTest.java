@@ -20,6 +20,7 @@ import app.core.data.state.LoadState;
 import lib.common.Storage;
 import retrofit2.LocalCall;
 import server.LocalServer;
+import androidx.lifecycle.MutableLiveData;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagingSourcesTest {
@@ -45,7 +46,7 @@ public class PagingSourcesTest {
     }
 
     /** Loads the first page, then the page after it, recording states, items and keys. */
-    <V> void loadTwoPages(d.y.h_2<Integer, V> source, d.r.t<LoadState> loadState) throws Exception {
+    <V> void loadTwoPages(d.y.h_2<Integer, V> source, MutableLiveData<LoadState> loadState) throws Exception {
         loadState.observeForever(states::add);
         source.m(new d.y.h_2.e_2<>(), new d.y.h_2.c_2<Integer, V>() {
             @Override

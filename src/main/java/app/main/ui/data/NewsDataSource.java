@@ -2,6 +2,7 @@ package app.main.ui.data;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /** Pages a list already fetched (the factory's items), a page size at a time. */
 public class NewsDataSource extends d.y.h_2<Integer, Object> {
@@ -32,12 +33,12 @@ public class NewsDataSource extends d.y.h_2<Integer, Object> {
 
     public static class Factory extends d.y.e_2.a<Integer, Object> {
         public List items = new ArrayList<>();
-        public final d.r.t<NewsDataSource> sourceLiveData = new d.r.t<>();
+        public final MutableLiveData<NewsDataSource> sourceLiveData = new MutableLiveData<>();
 
         @Override
         public d.y.e_2<Integer, Object> a() {
             NewsDataSource s = new NewsDataSource(items);
-            sourceLiveData.l(s);
+            sourceLiveData.setValue(s);
             return s;
         }
     }

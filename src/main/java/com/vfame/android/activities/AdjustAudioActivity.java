@@ -25,6 +25,7 @@ import app.geometry.ScaleSpec;
 import app.ui.handlers.AdjustAudioFragment;
 import app.ui.listeners.*;
 import app.util.*;
+import androidx.lifecycle.MutableLiveData;
 
 /** Mixes the "song" file (may be empty) into the "video" at the volumes and delays of the tabs. */
 public class AdjustAudioActivity extends AppCompatActivity {
@@ -35,8 +36,8 @@ public class AdjustAudioActivity extends AppCompatActivity {
     public MediaPlayer audioPlayer;
     public int songId;
     /** Volumes 0-100 and delay slider values (2500 = none). */
-    public final d.r.t<Float> videoVolume = new d.r.t<>(100f), songVolume = new d.r.t<>(100f),
-            videoDelay = new d.r.t<>(2500f), songDelay = new d.r.t<>(2500f);
+    public final MutableLiveData<Float> videoVolume = new MutableLiveData<>(100f), songVolume = new MutableLiveData<>(100f),
+            videoDelay = new MutableLiveData<>(2500f), songDelay = new MutableLiveData<>(2500f);
 
     public static class State {
         public boolean playing;
@@ -88,7 +89,7 @@ public class AdjustAudioActivity extends AppCompatActivity {
             f.u.a.e_2 progress = new f.u.a.e_2(this).d(getString(R.string.progress_title)).c(false).f();
             File output = FileUtils.createFile(getCacheDir(), ".mp4");
             Work.start(this, MergeAudioVideoWorker2.class, Map.of("video", video, "audio", song, "output", output.getPath(),
-                    "video_volume", videoVolume.d(), "audio_volume", songVolume.d(), "delay", lag()))
+                    "video_volume", videoVolume.getValue(), "audio_volume", songVolume.getValue(), "delay", lag()))
                     .observe(this, new UploadWorkObserver(this, progress, output));
         });
     }
@@ -105,13 +106,13 @@ public class AdjustAudioActivity extends AppCompatActivity {
     /** count 0 video, 1 song; x delay, y volume. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLevels(ScaleSpec levels) {
-        (levels.count == 0 ? videoDelay : songDelay).l(levels.scaleX);
-        (levels.count == 0 ? videoVolume : songVolume).l(levels.scaleY);
+        (levels.count == 0 ? videoDelay : songDelay).setValue(levels.scaleX);
+        (levels.count == 0 ? videoVolume : songVolume).setValue(levels.scaleY);
     }
 
     /** How many ms the song starts after the video. */
     private float lag() {
-        return songDelay.d() - videoDelay.d();
+        return songDelay.getValue() - videoDelay.getValue();
     }
 
     public void startPlayback() {

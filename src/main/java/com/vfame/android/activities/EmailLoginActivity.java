@@ -22,6 +22,8 @@ import app.paging.sources.api.ContentService;
 import app.ui.listeners.EmailLoginCallback;
 import app.ui.listeners.EmailLoginClickListener;
 import app.ui.listeners.ErrorMessageObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * E-mail login: the server mails a one-time code to the address, then exchanges it for a token,
@@ -30,13 +32,13 @@ import app.ui.listeners.ErrorMessageObserver;
 public class EmailLoginActivity extends AppCompatActivity {
     public EmailViewModel viewModel;
 
-    public static class EmailViewModel extends d.r.d0 {
+    public static class EmailViewModel extends ViewModel {
         public String email;
         public String otp;
         /** The error of the field in use, under "message". */
-        public final d.r.t<Map<String, String>> errors = new d.r.t<>();
-        public final d.r.t<Boolean> accountExists = new d.r.t<>();
-        public final d.r.t<Boolean> otpSent = new d.r.t<>(false);
+        public final MutableLiveData<Map<String, String>> errors = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> accountExists = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> otpSent = new MutableLiveData<>(false);
     }
 
     @Override
@@ -52,22 +54,22 @@ public class EmailLoginActivity extends AppCompatActivity {
         address.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         f.t.a.c.a.subscribe(address.getEditText(), e -> viewModel.email = e.b.toString().trim());
         f.t.a.c.a.subscribe(code.getEditText(), e -> viewModel.otp = e.b.toString().trim());
-        viewModel.errors.f(this, new ErrorMessageObserver(address));
-        viewModel.errors.f(this, new ErrorMessageObserver(code));
+        viewModel.errors.observe(this, new ErrorMessageObserver(address));
+        viewModel.errors.observe(this, new ErrorMessageObserver(code));
         // Once the code is mailed only its field is in use.
-        viewModel.otpSent.f(this, sent -> {
+        viewModel.otpSent.observe(this, sent -> {
             address.setVisibility(sent ? View.GONE : View.VISIBLE);
             send.setVisibility(sent ? View.GONE : View.VISIBLE);
             code.setVisibility(sent ? View.VISIBLE : View.GONE);
         });
-        viewModel.accountExists.f(this, exists -> verify.setText(exists ? R.string.login_button : R.string.signup_button));
+        viewModel.accountExists.observe(this, exists -> verify.setText(exists ? R.string.login_button : R.string.signup_button));
         send.setOnClickListener(new EmailLoginClickListener(this));
         findViewById(R.id.resend).setOnClickListener(new EmailLoginClickListener(this));
         verify.setOnClickListener(v -> {
-            viewModel.errors.l(null);
+            viewModel.errors.setValue(null);
             f.u.a.e_2 progress = new f.u.a.e_2(this).e(f.u.a.e_2.b.SPIN_INDETERMINATE)
                     .d(getString(R.string.progress_title)).c(false).f();
-            MainApplication.apiClient.a(ContentService.class).loginEmail(viewModel.email, viewModel.otp)
+            MainApplication.apiClient.create(ContentService.class).loginEmail(viewModel.email, viewModel.otp)
                     .enqueue(new EmailLoginCallback(this, progress));
         });
     }
@@ -76,6 +78,6 @@ public class EmailLoginActivity extends AppCompatActivity {
     public static void showValidationErrors(EmailLoginActivity activity, JSONObject body) throws JSONException {
         JSONObject errors = body.getJSONObject("errors");
         String message = errors.getJSONArray(errors.keys().next()).getString(0);
-        activity.viewModel.errors.j(Collections.singletonMap("message", message));
+        activity.viewModel.errors.postValue(Collections.singletonMap("message", message));
     }
 }

@@ -65,6 +65,8 @@ import lib.common.Storage;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The single-activity host: the destinations of the bottom bar, the banner slot, the promotions
@@ -86,14 +88,14 @@ public class MainActivity extends AppCompatActivity {
     private final InstallStateListener installStateListener = new InstallStateListener(this);
 
     /** The activity's state that outlives a configuration change: the signed-in user. */
-    public static class MainViewModel extends d.r.d0 {
-        public final d.r.t<User> user = new d.r.t<>();
+    public static class MainViewModel extends ViewModel {
+        public final MutableLiveData<User> user = new MutableLiveData<>();
         /** Where loading the signed-in user stands (UserCallback). */
-        public final d.r.t<app.core.data.state.LoadState> loadState = new d.r.t<>(app.core.data.state.LoadState.IDLE);
+        public final MutableLiveData<app.core.data.state.LoadState> loadState = new MutableLiveData<>(app.core.data.state.LoadState.IDLE);
         /** Who invited the user, when known; handed to the phone login. */
         public String referrer;
         /** What the search screen looks for. */
-        public final d.r.t<String> searchQuery = new d.r.t<>();
+        public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
         /** The gift sheet's cart: item id -> how many. */
         public final Map<Integer, Integer> cart = new LinkedHashMap<>();
 
@@ -112,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         session = viewModel;
         User user = (User) getIntent().getSerializableExtra(SplashActivity.EXTRA_USER);
         if (user != null && viewModel.user.getValue() == null) {
-            viewModel.user.l(user);
+            viewModel.user.setValue(user);
         }
 
         navController = new NavController(this, R.id.player);
@@ -237,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
     /** A login's token: the session starts, then the signed-in user loads (UserCallback). */
     public void saveToken(com.vfame.android.data.models.Token token) {
         setSession(token.token, null);
-        viewModel.loadState.l(app.core.data.state.LoadState.LOADING);
+        viewModel.loadState.setValue(app.core.data.state.LoadState.LOADING);
         MainApplication.retrofit.create(ContentService.class).getMe().enqueue(new app.ui.listeners.UserCallback(this));
     }
 
@@ -247,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
             Storage.delete("server_token");
         else
             Storage.putString("server_token", token);
-        viewModel.user.l(user);
+        viewModel.user.setValue(user);
         updateBusinessUi();
         if (token == null)
             openMainScreen();
@@ -392,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
         hud.f();
         java.io.File file = app.util.FileUtils.createFile(getCacheDir(), ".mp4");
         com.vfame.android.workers.DownloadWorker.start(this, clip.video, file)
-                .f(this, new app.ui.listeners.RecorderResultObserver(this, hud, duet, file));
+                .observe(this, new app.ui.listeners.RecorderResultObserver(this, hud, duet, file));
     }
 
     /** A bottom-bar tab: nothing when it is already shown. */

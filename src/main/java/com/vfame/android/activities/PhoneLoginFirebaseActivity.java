@@ -50,7 +50,7 @@ public class PhoneLoginFirebaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onVerificationFailed(Exception e) {
-                        viewModel.errors.l(Collections.singletonMap("phone", getString(R.string.error_invalid_phone)));
+                        viewModel.errors.setValue(Collections.singletonMap("phone", getString(R.string.error_invalid_phone)));
                     }
                 });
     }

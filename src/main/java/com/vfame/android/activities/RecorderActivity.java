@@ -213,7 +213,7 @@ public class RecorderActivity extends AppCompatActivity {
         WorkRequest request = builder.a();
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
         workManager.enqueue(request);
-        workManager.e(request.a).f(this, new RecordingWorkObserver(this, output));
+        workManager.e(request.a).observe(this, new RecordingWorkObserver(this, output));
     }
 
     /** The joined video goes on to the trimmer, with the song it was recorded to. */

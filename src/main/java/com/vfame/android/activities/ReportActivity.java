@@ -11,6 +11,7 @@ import com.vfame.android.R;
 
 import app.ui.listeners.ReportCloseListener;
 import app.ui.listeners.ReportSubmitListener;
+import androidx.lifecycle.MutableLiveData;
 
 /** Reports the subject named by the extras subject_type and subject_id. */
 public class ReportActivity extends AppCompatActivity {
@@ -19,7 +20,7 @@ public class ReportActivity extends AppCompatActivity {
     public static class ReportForm {
         public String reason;
         public String message;
-        public final d.r.t<String> errors = new d.r.t<>();
+        public final MutableLiveData<String> errors = new MutableLiveData<>();
     }
 
     @Override
@@ -34,7 +35,7 @@ public class ReportActivity extends AppCompatActivity {
         }
         reasons.setOnCheckedChangeListener((group, id) -> form.reason = ((RadioButton) findViewById(id)).getText().toString());
         f.t.a.c.a.subscribe(findViewById(R.id.message), e -> form.message = e.b.toString());
-        form.errors.f(this, ((TextView) findViewById(R.id.error))::setText);
+        form.errors.observe(this, ((TextView) findViewById(R.id.error))::setText);
         findViewById(R.id.submit).setOnClickListener(new ReportSubmitListener(this));
         findViewById(R.id.close).setOnClickListener(new ReportCloseListener(this));
     }

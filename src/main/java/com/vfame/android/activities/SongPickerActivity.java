@@ -29,6 +29,9 @@ import app.ui.listeners.SongPickClickListener;
 import app.ui.listeners.SongPickerObserver;
 import app.ui.listeners.SongSearchTextWatcher;
 import app.util.FileUtils;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Picks the song to record to: a catalogue song (searched by title or artist) or an audio file
@@ -39,11 +42,11 @@ public class SongPickerActivity extends AppCompatActivity {
 
     public SongPickerViewModel viewModel;
 
-    public static class SongPickerViewModel extends d.r.d0 {
-        public final d.r.t<String> query = new d.r.t<>();
+    public static class SongPickerViewModel extends ViewModel {
+        public final MutableLiveData<String> query = new MutableLiveData<>();
         public final ClipsTagQuery.Factory sourceFactory = new ClipsTagQuery.Factory();
-        public final LiveData<d.y.j_2<Song>> songs = new d.y.g_2(d.c.a.a.a.e, null, sourceFactory,
-                new d.y.j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE), d.c.a.a.a.d_4, d.c.a.a.a.e).b;
+        public final LiveData<d.y.j_2<Song>> songs = new d.y.g_2(ArchTaskExecutor.getIOThreadExecutor(), null, sourceFactory,
+                new d.y.j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE), ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
     }
 
     @Override

@@ -21,14 +21,15 @@ import app.ui.listeners.FinishClickListener;
 import app.ui.listeners.StickerLoadingObserver;
 import app.ui.listeners.StickerSectionsCallback;
 import app.ui.listeners.StickerTabsObserver;
+import androidx.lifecycle.MutableLiveData;
 
 /** Sticker sections in tabs and pages; answers RESULT_OK with the tapped "sticker". */
 public class StickerPickerActivity extends AppCompatActivity {
     public PickerViewModel viewModel;
 
     public static class PickerViewModel extends ViewModel {
-        public final d.r.t<List<StickerSection>> sections = new d.r.t<>();
-        public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+        public final MutableLiveData<List<StickerSection>> sections = new MutableLiveData<>();
+        public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     }
 
     @Override
@@ -39,8 +40,8 @@ public class StickerPickerActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(PickerViewModel.class);
         viewModel.sections.observe(this, new StickerTabsObserver(this));
         viewModel.loadState.observe(this, new StickerLoadingObserver(this, findViewById(R.id.empty), findViewById(R.id.loading)));
-        if (viewModel.sections.d() == null) {
-            viewModel.loadState.j(LoadState.LOADING);
+        if (viewModel.sections.getValue() == null) {
+            viewModel.loadState.postValue(LoadState.LOADING);
             MainApplication.retrofit.create(ContentService.class).getStickerSections().enqueue(new StickerSectionsCallback(this));
         }
     }
@@ -54,14 +55,14 @@ public class StickerPickerActivity extends AppCompatActivity {
         public Fragment createFragment(int position) {
             Fragment page = new StickerPickerFragment();
             Bundle args = new Bundle();
-            args.putInt("section", viewModel.sections.d().get(position).id);
+            args.putInt("section", viewModel.sections.getValue().get(position).id);
             page.setArguments(args);
             return page;
         }
 
         @Override
         public int getItemCount() {
-            return viewModel.sections.d().size();
+            return viewModel.sections.getValue().size();
         }
     }
 }

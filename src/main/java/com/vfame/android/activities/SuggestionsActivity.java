@@ -25,6 +25,7 @@ import app.ui.listeners.SuggestionsCloseListener;
 import app.ui.listeners.SuggestionsObserver;
 import app.ui.listeners.SuggestionsObserver2;
 import app.ui.listeners.UserIdExtractor;
+import androidx.lifecycle.Transformations;
 
 /** Users I might follow, a page at a time; Follow on a row follows at once. */
 public class SuggestionsActivity extends AppCompatActivity {
@@ -33,7 +34,7 @@ public class SuggestionsActivity extends AppCompatActivity {
     public static class SuggestionsViewModel extends ViewModel {
         final UserPagingSource.UserSourceFactory factory = new UserPagingSource.UserSourceFactory();
         public final LiveData<d.y.j_2<User>> suggestions = new d.y.g_2(null, null, factory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
-        public final LiveData loadState = d.j.b.f_2.Z(factory.source, ErrorMessageMapper.instance);
+        public final LiveData loadState = Transformations.switchMap(factory.source, ErrorMessageMapper.instance);
     }
 
     @Override

@@ -30,6 +30,8 @@ import app.ui.handlers.ClipGridObserver;
 import app.ui.handlers.ClipGridObserver2;
 import app.ui.handlers.ClipGridToolbarClickListener;
 import app.ui.handlers.ClipIdExtractor;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * A song's page (argument "song", its id, and "title"): a grid of the song's clips, each opening
@@ -40,20 +42,20 @@ public class ClipGridFragment extends Fragment {
 
     public static class Model {
         public final SongClips clips = new SongClips();
-        public final d.r.t<LoadState> loadState = new d.r.t<>();
+        public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
         /** The clips as pages for the grid. */
-        final LiveData<?> pages = d.j.b.f_2.Z(clips, list -> new d.y.g_2(null, null,
+        final LiveData<?> pages = Transformations.switchMap(clips, list -> new d.y.g_2(null, null,
                 new PlayerSliderPagingSource.Factory(null, list), PlayerSliderPagingSource.CONFIG, null, null).b);
     }
 
     /** The song's clips; the song's answer brings them (ClipGridCallback posts the song). */
-    public static class SongClips extends d.r.t<List<Clip>> {
+    public static class SongClips extends MutableLiveData<List<Clip>> {
         /** The song itself, to record with its sound. */
         public Song song;
 
-        public void j(Song song) {
+        public void postValue(Song song) {
             this.song = song;
-            j(song.clips);
+            postValue(song.clips);
         }
     }
 
@@ -125,7 +127,7 @@ public class ClipGridFragment extends Fragment {
     }
 
     private void load() {
-        viewModel.loadState.l(LoadState.LOADING);
+        viewModel.loadState.setValue(LoadState.LOADING);
         MainApplication.retrofit.create(ContentService.class).getSong(requireArguments().getInt("song"))
                 .enqueue(new ClipGridCallback(this));
     }

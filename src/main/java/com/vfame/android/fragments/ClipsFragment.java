@@ -23,6 +23,7 @@ import app.ui.handlers.DiscoverGridObserver;
 import app.ui.handlers.ItemFieldMapper2;
 import app.ui.handlers.RefreshListener;
 import app.ui.handlers.SwipeLoadingObserver;
+import androidx.lifecycle.Transformations;
 
 /**
  * A grid of the clips under the "hashtags" or in the "sections" of the arguments (every clip
@@ -41,7 +42,7 @@ public class ClipsFragment extends Fragment {
         Bundle args = requireArguments();
         sourceFactory = new ClipDataSource.Factory(args.getStringArrayList("hashtags"), args.getIntegerArrayList("sections"));
         items = new d.y.g_2(null, null, sourceFactory, DiscoverFragment.CONFIG, null, null).b;
-        loadState = d.j.b.f_2.Z(sourceFactory.sourceLiveData, ItemFieldMapper2.INSTANCE);
+        loadState = Transformations.switchMap(sourceFactory.sourceLiveData, ItemFieldMapper2.INSTANCE);
     }
 
     @Override

@@ -28,6 +28,7 @@ import app.ui.handlers.*;
 import f.d0.a.EmojiPopup;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
+import androidx.lifecycle.Transformations;
 
 /** The comments of argument "clip", and the composer to add one. */
 public class CommentsFragment extends Fragment {
@@ -43,7 +44,7 @@ public class CommentsFragment extends Fragment {
         public LiveData<LoadState> loadState;
 
         public void retry() {
-            pager.controller.d().b();
+            pager.controller.getValue().b();
         }
     }
 
@@ -56,7 +57,7 @@ public class CommentsFragment extends Fragment {
         if (viewModel.pager == null) {
             viewModel.pager = new CommentsSource.Factory(clipId);
             viewModel.items = new d.y.g_2(null, null, viewModel.pager, DiscoverFragment.CONFIG, null, null).b;
-            viewModel.loadState = d.j.b.f_2.Z(viewModel.pager.controller, CommentsStateExtractor.INSTANCE);
+            viewModel.loadState = Transformations.switchMap(viewModel.pager.controller, CommentsStateExtractor.INSTANCE);
         }
     }
 

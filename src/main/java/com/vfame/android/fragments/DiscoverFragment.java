@@ -50,6 +50,7 @@ import app.ui.handlers.ItemFlagMapper;
 import app.ui.handlers.SpacingItemDecoration;
 import app.ui.listeners.ClipsNavigateClickListener;
 import app.ui.listeners.SheetExpandClickListener;
+import androidx.lifecycle.Transformations;
 
 /**
  * The discover tab: search, news and all clips, the challenges carousel and the clip sections,
@@ -69,7 +70,7 @@ public class DiscoverFragment extends Fragment {
     public static class DiscoverViewModel extends ViewModel {
         public final ChallengesPagingSource.Factory source = new ChallengesPagingSource.Factory();
         public final LiveData<?> sections = new d.y.g_2(null, null, source, CONFIG, null, null).b;
-        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(source.liveData, ItemFlagMapper.INSTANCE);
+        public final LiveData<LoadState> loadState = Transformations.switchMap(source.liveData, ItemFlagMapper.INSTANCE);
     }
 
     @Override

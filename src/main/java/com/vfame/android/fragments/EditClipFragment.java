@@ -20,6 +20,7 @@ import com.vfame.android.data.models.Clip;
 import java.util.*;
 
 import app.ui.handlers.*;
+import androidx.lifecycle.MutableLiveData;
 
 /** Edits my clip (argument "clip"). */
 public class EditClipFragment extends Fragment {
@@ -30,9 +31,9 @@ public class EditClipFragment extends Fragment {
         public String location, description, language, ctaLink;
         public Double latitude, longitude;
         public boolean isPrivate, comments, duet;
-        public final d.r.t<String> ctaLabel = new d.r.t<>();
+        public final MutableLiveData<String> ctaLabel = new MutableLiveData<>();
         /** The first error of each field, after a refused save. */
-        public final d.r.t<Map<String, String>> error = new d.r.t<>();
+        public final MutableLiveData<Map<String, String>> error = new MutableLiveData<>();
     }
 
     @Override
@@ -75,7 +76,7 @@ public class EditClipFragment extends Fragment {
                 if (parent == language)
                     form.language = languages.get(position);
                 else
-                    form.ctaLabel.l(labels.get(position));
+                    form.ctaLabel.setValue(labels.get(position));
             }
 
             @Override

@@ -36,6 +36,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /** My profile's form: photo, city, details, how gift money reaches me, social links; Save sends it. */
 public class EditProfileFragment extends Fragment {
@@ -55,9 +56,9 @@ public class EditProfileFragment extends Fragment {
     }
 
     public static class EditProfileViewModel {
-        public final d.r.t<User> user = new d.r.t<>();
-        public final d.r.t<LoadState> loadState = new d.r.t<>();
-        public final d.r.t<Map<String, String>> errors = new d.r.t<>();
+        public final MutableLiveData<User> user = new MutableLiveData<>();
+        public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+        public final MutableLiveData<Map<String, String>> errors = new MutableLiveData<>();
         public String name;
     }
 
@@ -127,7 +128,7 @@ public class EditProfileFragment extends Fragment {
 
     /** The form is filled: it may be saved now. */
     public void onProfileLoaded() {
-        showPhoto(viewModel.user.d().photo);
+        showPhoto(viewModel.user.getValue().photo);
         getView().findViewById(R.id.save).setEnabled(true);
     }
 
@@ -184,7 +185,7 @@ public class EditProfileFragment extends Fragment {
                 if (response.isSuccessful())
                     close();
                 else if (response.code() == 422)
-                    viewModel.errors.l(LoginBinding.fieldErrors(response.errorBody().string()));
+                    viewModel.errors.setValue(LoginBinding.fieldErrors(response.errorBody().string()));
                 else
                     toast(R.string.error_server);
             }

@@ -32,6 +32,8 @@ import app.ui.handlers.FollowersStateExtractor;
 import app.ui.handlers.UserIdExtractor;
 import app.ui.handlers.UsersStateExtractor;
 import app.util.NumberFormatter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /** A user's followers, or (argument "following") the users they follow; argument "user" is the id. */
 public class FollowersFragment extends Fragment {
@@ -42,16 +44,16 @@ public class FollowersFragment extends Fragment {
         public LiveData loadState;
 
         void load(int userId, boolean following) {
-            d.r.t<UsersSource> sources = new d.r.t<>();
+            MutableLiveData<UsersSource> sources = new MutableLiveData<>();
             d.y.e_2.a<Integer, User> factory = new d.y.e_2.a<Integer, User>() {
                 @Override
                 public d.y.e_2<Integer, User> a() {
                     UsersSource source = following ? new UsersSource(userId) : new FollowersSource(userId);
-                    sources.l(source);
+                    sources.setValue(source);
                     return source;
                 }
             };
-            loadState = d.j.b.f_2.Z(sources, following ? UsersStateExtractor.INSTANCE : FollowersStateExtractor.INSTANCE);
+            loadState = Transformations.switchMap(sources, following ? UsersStateExtractor.INSTANCE : FollowersStateExtractor.INSTANCE);
             items = new d.y.g_2(null, null, factory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
         }
     }

@@ -52,6 +52,8 @@ import f.d0.a.EmojiPopup;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /** One chat thread (argument "thread" = its id, "title" = "@username"): messages, composer, block. */
 public class MessagesFragment extends Fragment {
@@ -74,7 +76,7 @@ public class MessagesFragment extends Fragment {
 
     public static class ChatViewModel extends ViewModel {
         /** The thread, its user carrying who blocks whom. */
-        public final d.r.t<Thread> thread = new d.r.t<>();
+        public final MutableLiveData<Thread> thread = new MutableLiveData<>();
         public MessageListHolder.Factory sourceFactory;
         public LiveData<PagedList<Message>> messages;
         public LiveData<LoadState> loadState;
@@ -82,7 +84,7 @@ public class MessagesFragment extends Fragment {
         void load(int threadId) {
             sourceFactory = new MessageListHolder.Factory(threadId);
             messages = new d.y.g_2(null, null, sourceFactory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
-            loadState = d.j.b.f_2.Z(sourceFactory.source, ValueExtractor.INSTANCE);
+            loadState = Transformations.switchMap(sourceFactory.source, ValueExtractor.INSTANCE);
         }
     }
 
@@ -142,7 +144,7 @@ public class MessagesFragment extends Fragment {
             @Override
             public void onResponse(Call<Wrappers.Single<Thread>> call, Response<Wrappers.Single<Thread>> response) {
                 if (response.isSuccessful())
-                    viewModel.thread.l(response.body().data);
+                    viewModel.thread.setValue(response.body().data);
             }
 
             @Override
@@ -154,7 +156,7 @@ public class MessagesFragment extends Fragment {
     /** Reloads the thread (who blocks whom) and its messages. */
     public void refresh() {
         loadThread();
-        MessageListHolder source = viewModel.sourceFactory.source.d();
+        MessageListHolder source = viewModel.sourceFactory.source.getValue();
         if (source != null)
             source.b();
     }
@@ -175,7 +177,7 @@ public class MessagesFragment extends Fragment {
 
     /** Asks to block the thread's user, or to unblock them when I block them. */
     void confirmBlock() {
-        Thread thread = viewModel.thread.d();
+        Thread thread = viewModel.thread.getValue();
         if (thread != null)
             new f.p.b.e.m.b(requireContext()).h(thread.user.blocking ? R.string.confirmation_unblock : R.string.confirmation_block)
                     .j(R.string.yes_button, new BlockDialogListener(this)).i(R.string.cancel_button, null).g();

@@ -40,31 +40,32 @@ import app.ui.handlers.NewsListObserver;
 import app.ui.handlers.NewsObserver;
 import app.ui.handlers.NewsSectionCheckListener;
 import app.ui.handlers.NewsStateObserver;
+import androidx.lifecycle.MutableLiveData;
 
 /** The news: a check box per section (none ticked = all sections) over the articles; an article opens its link. */
 public class NewsFragment extends Fragment {
     public NewsViewModel viewModel;
 
     public static class NewsViewModel extends ViewModel {
-        public final d.r.t<List<Integer>> selectedSectionIds = new d.r.t<>(new ArrayList<>());
-        public final d.r.t<List<Article>> news = new d.r.t<>();
-        public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.LOADING);
+        public final MutableLiveData<List<Integer>> selectedSectionIds = new MutableLiveData<>(new ArrayList<>());
+        public final MutableLiveData<List<Article>> news = new MutableLiveData<>();
+        public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.LOADING);
         public final NewsDataSource.Factory sourceFactory = new NewsDataSource.Factory(), sectionFactory = new NewsDataSource.Factory();
         public final LiveData<?> articles = new d.y.g_2(null, null, sourceFactory, DiscoverFragment.CONFIG, null, null).b;
         public final LiveData<?> sections = new d.y.g_2(null, null, sectionFactory, DiscoverFragment.CONFIG, null, null).b;
-        final ContentService service = MainApplication.services.a(ContentService.class);
+        final ContentService service = MainApplication.services.create(ContentService.class);
 
         public NewsViewModel() {
-            ServerLoad.run(service.getArticleSections(), new d.r.t<>(), list -> {
+            ServerLoad.run(service.getArticleSections(), new MutableLiveData<>(), list -> {
                 sectionFactory.items = list;
-                sectionFactory.sourceLiveData.d().b();
+                sectionFactory.sourceLiveData.getValue().b();
             });
             // Each change of the ticked sections loads the articles again.
             selectedSectionIds.observeForever(ids -> load());
         }
 
         void load() {
-            ServerLoad.run(service.getArticles(selectedSectionIds.d()), loadState, news::l);
+            ServerLoad.run(service.getArticles(selectedSectionIds.getValue()), loadState, news::setValue);
         }
     }
 
@@ -144,7 +145,7 @@ public class NewsFragment extends Fragment {
             ArticleSection section = getItem(position);
             CheckBox box = (CheckBox) holder.itemView;
             box.setText(section.name);
-            box.setChecked(viewModel.selectedSectionIds.d().contains(section.id));
+            box.setChecked(viewModel.selectedSectionIds.getValue().contains(section.id));
             box.setOnCheckedChangeListener(new NewsSectionCheckListener(this, section));
         }
     }

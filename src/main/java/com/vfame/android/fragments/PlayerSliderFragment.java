@@ -45,6 +45,8 @@ import app.ui.handlers.FeedItemStateExtractor;
 import app.ui.handlers.PlayerSliderObserver;
 import app.ui.handlers.PlayerSliderRefreshListener;
 import app.ui.handlers.PlayerTickCallback;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
 
 /**
  * The vertical clip player: a feed's clips (argument "feed", with native ad pages put in as the
@@ -84,7 +86,7 @@ public class PlayerSliderFragment extends Fragment implements AdVisibilityListen
     }
 
     /** The feeds' states, kept by the activity while the app runs. */
-    public static class States extends d.r.d0 {
+    public static class States extends ViewModel {
         final Map<String, State> feeds = new HashMap<>();
     }
 
@@ -97,7 +99,7 @@ public class PlayerSliderFragment extends Fragment implements AdVisibilityListen
             sourceFactory = new PlayerSliderPagingSource.Factory(args.feed,
                     args.clip == null ? null : Collections.singletonList(args.clip));
             pages = new d.y.g_2(null, null, sourceFactory, PlayerSliderPagingSource.CONFIG, null, null).b;
-            loadState = d.j.b.f_2.Z(sourceFactory.liveData, FeedItemStateExtractor.INSTANCE);
+            loadState = Transformations.switchMap(sourceFactory.liveData, FeedItemStateExtractor.INSTANCE);
         }
     }
 

@@ -32,6 +32,7 @@ import app.paging.sources.UserClipsSource;
 import app.paging.sources.api.ContentService;
 import app.ui.handlers.*;
 import app.util.NumberFormatter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A profile: argument "user" (an id) or "username", else my own. The header loads from the server;
@@ -42,16 +43,16 @@ public class ProfileFragment extends Fragment {
     public ClipPages pager;
 
     public static class ProfileViewModel extends ViewModel {
-        public final d.r.t<User> user = new d.r.t<>();
+        public final MutableLiveData<User> user = new MutableLiveData<>();
         /** The same data as user. */
-        public final d.r.t<User> userLive = user;
-        public final d.r.t<LoadState> loadState = new d.r.t<>(LoadState.IDLE);
+        public final MutableLiveData<User> userLive = user;
+        public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
         final UserClipsSource[] sources = new UserClipsSource[4];
         final LiveData[] clips = new LiveData[4];
 
         /** The clips of a tab of the loaded user, made on first use. */
         LiveData clips(int tab) {
-            int userId = user.d().id;
+            int userId = user.getValue().id;
             if (clips[tab] == null)
                 clips[tab] = new d.y.g_2(null, null, new d.y.e_2.a<Integer, Clip>() {
                     @Override
@@ -91,7 +92,7 @@ public class ProfileFragment extends Fragment {
         view.findViewById(R.id.following).setOnClickListener(v -> showUsers(true));
 
         pager = new ClipPages();
-        pager.loading = viewModel.user.d() == null;
+        pager.loading = viewModel.user.getValue() == null;
         ViewPager2 pages = view.findViewById(R.id.clip_pages);
         pages.setAdapter(pager);
         new f.p.b.e.z.e_2((TabLayout) view.findViewById(R.id.tabs), pages, new ProfileTabIconBinder(this)).a();
@@ -99,16 +100,16 @@ public class ProfileFragment extends Fragment {
         viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
             view.findViewById(R.id.loading).setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
             view.findViewById(R.id.refresh).setVisibility(state == LoadState.ERROR ? View.VISIBLE : View.GONE);
-            view.findViewById(R.id.header).setVisibility(viewModel.user.d() == null ? View.GONE : View.VISIBLE);
+            view.findViewById(R.id.header).setVisibility(viewModel.user.getValue() == null ? View.GONE : View.VISIBLE);
         });
         viewModel.user.observe(getViewLifecycleOwner(), user -> show(view, user));
-        if (viewModel.user.d() == null)
+        if (viewModel.user.getValue() == null)
             refresh(false);
     }
 
     /** Reloads the user; with clips, the clip tabs too. */
     public void refresh(boolean clips) {
-        viewModel.loadState.l(LoadState.LOADING);
+        viewModel.loadState.setValue(LoadState.LOADING);
         Bundle args = requireArguments();
         ContentService api = MainApplication.retrofit.create(ContentService.class);
         (args.getInt("user") > 0 ? api.getUser(args.getInt("user"))
@@ -148,7 +149,7 @@ public class ProfileFragment extends Fragment {
     /** The loaded user's followers, or whom they follow. */
     private void showUsers(boolean following) {
         Bundle args = new Bundle();
-        args.putInt("user", viewModel.user.d().id);
+        args.putInt("user", viewModel.user.getValue().id);
         args.putBoolean("following", following);
         ((MainActivity) requireActivity()).getNavController().navigate(R.id.action_show_followers, args);
     }

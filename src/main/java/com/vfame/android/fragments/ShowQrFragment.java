@@ -27,7 +27,7 @@ public class ShowQrFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.back).setOnClickListener(new ShowQrClickListener(this));
-        User me = ((MainActivity) requireActivity()).viewModel.user.d();
+        User me = ((MainActivity) requireActivity()).viewModel.user.getValue();
         if (me != null) {
             String link = getString(R.string.profile_link_prefix) + me.id;
             ((TextView) view.findViewById(R.id.link)).setText(link);

@@ -29,6 +29,8 @@ import app.ui.handlers.ThreadIdMapper;
 import app.ui.handlers.ThreadsListObserver;
 import app.ui.handlers.ThreadsRefreshListener;
 import app.ui.handlers.ThreadsStateObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /** The inbox: my chat threads, the most recent first. */
 public class ThreadsFragment extends Fragment {
@@ -37,12 +39,12 @@ public class ThreadsFragment extends Fragment {
     public static class ThreadsViewModel extends ViewModel {
         public final Pager pager = new Pager();
         public final LiveData<d.y.j_2<Thread>> threads = new d.y.g_2(null, null, pager, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
-        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(pager.sourceLive, source -> ((ThreadPagingSource) source).loadState);
+        public final LiveData<LoadState> loadState = Transformations.switchMap(pager.sourceLive, source -> ((ThreadPagingSource) source).loadState);
     }
 
     /** Makes the thread sources; sourceLive holds the current one. */
     public static class Pager extends ThreadPagingSource.ThreadSourceFactory {
-        public final d.r.t<ThreadPagingSource> sourceLive = source;
+        public final MutableLiveData<ThreadPagingSource> sourceLive = source;
     }
 
     @Override

@@ -43,6 +43,8 @@ import app.ui.handlers.WalletObserver;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /** My coins, the coin packs to buy through Play, my gifts, and my redemption requests. */
 public class WalletFragment extends Fragment implements PurchasesUpdatedListener {
@@ -51,9 +53,9 @@ public class WalletFragment extends Fragment implements PurchasesUpdatedListener
 
     public static class WalletViewModel extends ViewModel {
         public final PagingKey.Factory<Redemption> sourceFactory = new PagingKey.Factory<>(RedemptionDataSource::new);
-        public final LiveData<LoadState> loadState = d.j.b.f_2.Z(sourceFactory.sourceLiveData, ValueMapper.INSTANCE);
-        public final LiveData<PagedList<Redemption>> redemptions = new d.y.g_2(d.c.a.a.a.e, null, sourceFactory,
-                new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE), d.c.a.a.a.d_4, d.c.a.a.a.e).b;
+        public final LiveData<LoadState> loadState = Transformations.switchMap(sourceFactory.sourceLiveData, ValueMapper.INSTANCE);
+        public final LiveData<PagedList<Redemption>> redemptions = new d.y.g_2(ArchTaskExecutor.getIOThreadExecutor(), null, sourceFactory,
+                new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE), ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /** Copies the media at "url" (http, file or content) into the file "output". */
 public class DownloadWorker extends Worker {
@@ -27,7 +28,7 @@ public class DownloadWorker extends Worker {
     }
 
     /** Starts downloading url into output; the LiveData follows the work. */
-    public static d.r.t<WorkInfo> start(Context context, String url, File output) {
+    public static MutableLiveData<WorkInfo> start(Context context, String url, File output) {
         Map<String, Object> params = new HashMap<>();
         params.put("url", url);
         params.put("output", output.getAbsolutePath());

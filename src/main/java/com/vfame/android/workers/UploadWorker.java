@@ -24,7 +24,7 @@ public class UploadWorker extends MediaWorker {
     @Override
     void run(Data in) throws IOException {
         File video = new File(in.getString("video"));
-        if (!MainApplication.services.a(ContentService.class).uploadClip(MultipartBody.Part.createFormData("video", video.getName(),
+        if (!MainApplication.services.create(ContentService.class).uploadClip(MultipartBody.Part.createFormData("video", video.getName(),
                 RequestBody.create(video, MediaType.parse("video/mp4"))), in.getString("description"), in.getInt("private", 0),
                 in.getInt("comments", 1), in.getInt("duet", 1), in.getInt("song_id", 0)).execute().isSuccessful())
             throw new IOException("Refused");
