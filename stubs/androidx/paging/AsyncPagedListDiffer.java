@@ -1,4 +1,4 @@
-// Stand-in for androidx AsyncPagedListDiffer: d = submitList (no diff), a = getItem.
+// Stand-in for androidx AsyncPagedListDiffer: a new list replaces the old one (no diff).
 package androidx.paging;
 
 import androidx.recyclerview.widget.*;
@@ -13,7 +13,7 @@ public class AsyncPagedListDiffer<T> {
         callback = adapter::notifyItemRangeInserted;
     }
 
-    public void d(PagedList<T> newList) {
+    public void submitList(PagedList<T> newList) {
         if (newList == list)
             return;
         if (list != null)
@@ -24,7 +24,7 @@ public class AsyncPagedListDiffer<T> {
         adapter.notifyDataSetChanged();
     }
 
-    public T a(int index) {
+    public T getItem(int index) {
         list.loadAround(index);
         return list.get(index);
     }

@@ -11,6 +11,10 @@ public abstract class DataSource<K, V> {
         void onInvalidated();
     }
 
+    public abstract static class Factory<Key, Value> {
+        public abstract DataSource<Key, Value> create();
+    }
+
     public void invalidate() {
         if (invalid)
             return;

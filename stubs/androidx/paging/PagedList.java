@@ -1,14 +1,21 @@
-// Stand-in for androidx PagedList (2.x): the items loaded so far; d.y.j_2 does the loading.
+// Stand-in for androidx PagedList (2.x): pages of a PageKeyedDataSource; reading near the end loads more.
 package androidx.paging;
+
+import android.os.*;
 
 import java.util.*;
 
 public class PagedList<T> extends AbstractList<T> {
     public final Config config;
+    private final PageKeyedDataSource<Object, T> source;
     private final List<T> items = new ArrayList<>();
     private final List<Callback> callbacks = new ArrayList<>();
+    private Object nextKey;
+    private boolean loading;
 
-    public PagedList(Config config) {
+    @SuppressWarnings("unchecked")
+    PagedList(PageKeyedDataSource<?, T> source, Config config) {
+        this.source = (PageKeyedDataSource<Object, T>) source;
         this.config = config;
     }
 
@@ -35,7 +42,56 @@ public class PagedList<T> extends AbstractList<T> {
         return items.size();
     }
 
+    void loadInitial(Runnable loaded) {
+        loading = true;
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(), new PageKeyedDataSource.LoadInitialCallback<Object, T>() {
+            @Override
+            public void onResult(List<T> data, Object previousKey, Object next) {
+                onMain(() -> {
+                    if (source.isInvalid())
+                        return;
+                    took(data, next);
+                    loaded.run();
+                });
+            }
+        });
+    }
+
     public void loadAround(int index) {
+        if (loading || nextKey == null || source.isInvalid() || index < size() - config.prefetchDistance)
+            return;
+        loading = true;
+        Object key = nextKey;
+        // Posted: a page never lands while the adapter binds the item that asked for it.
+        new Handler(Looper.getMainLooper()).post(() -> source.loadAfter(new PageKeyedDataSource.LoadParams<>(key),
+                new PageKeyedDataSource.LoadCallback<Object, T>() {
+            @Override
+            public void onResult(List<T> data, Object adjacentKey) {
+                onMain(() -> {
+                    if (!source.isInvalid())
+                        took(data, adjacentKey);
+                });
+            }
+        }));
+    }
+
+    private void took(List<T> data, Object next) {
+        loading = false;
+        // An empty page ends the list.
+        nextKey = data == null || data.isEmpty() ? null : next;
+        if (data != null && !data.isEmpty()) {
+            int start = items.size();
+            items.addAll(data);
+            for (Callback callback : new ArrayList<>(callbacks))
+                callback.onInserted(start, data.size());
+        }
+    }
+
+    static void onMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper())
+            r.run();
+        else
+            new Handler(Looper.getMainLooper()).post(r);
     }
 
     public void addCallback(Callback callback) {
@@ -44,12 +100,5 @@ public class PagedList<T> extends AbstractList<T> {
 
     public void removeCallback(Callback callback) {
         callbacks.remove(callback);
-    }
-
-    protected void append(List<T> page) {
-        int start = items.size();
-        items.addAll(page);
-        for (Callback callback : new ArrayList<>(callbacks))
-            callback.onInserted(start, page.size());
     }
 }

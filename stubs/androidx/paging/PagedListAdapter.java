@@ -1,25 +1,25 @@
-// Stand-in for androidx PagedListAdapter: an adapter over the PagedList of its differ a_4.
+// Stand-in for androidx PagedListAdapter: an adapter over the PagedList of its differ.
 package androidx.paging;
 
 import androidx.recyclerview.widget.*;
 
 public abstract class PagedListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public final AsyncPagedListDiffer<T> a_4;
+    private final AsyncPagedListDiffer<T> differ;
 
     protected PagedListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
-        a_4 = new AsyncPagedListDiffer<>(this, diffCallback);
+        differ = new AsyncPagedListDiffer<>(this, diffCallback);
     }
 
     public void submitList(PagedList<T> list) {
-        a_4.d(list);
+        differ.submitList(list);
     }
 
     protected T getItem(int position) {
-        return a_4.a(position);
+        return differ.getItem(position);
     }
 
     @Override
     public int getItemCount() {
-        return a_4.getItemCount();
+        return differ.getItemCount();
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
 /** The clips under any of the hashtags or in any of the sections (every clip when both are null). */
 public class ClipDataSource extends PagedSource<Clip> {
@@ -24,7 +25,7 @@ public class ClipDataSource extends PagedSource<Clip> {
         return api.findClips(hashtags, sections, page);
     }
 
-    public static class Factory extends d.y.e_2.a<Integer, Clip> {
+    public static class Factory extends DataSource.Factory<Integer, Clip> {
         public final MutableLiveData<ClipDataSource> sourceLiveData = new MutableLiveData<>();
         final List<String> hashtags;
         final List<Integer> sections;
@@ -35,7 +36,7 @@ public class ClipDataSource extends PagedSource<Clip> {
         }
 
         @Override
-        public d.y.e_2<Integer, Clip> a() {
+        public DataSource<Integer, Clip> create() {
             ClipDataSource s = new ClipDataSource(hashtags, sections);
             sourceLiveData.postValue(s);
             return s;

@@ -10,9 +10,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 /** Pages of the song catalogue whose title or artist contains the query (all songs for none). */
-public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
+public class ClipsTagQuery extends PageKeyedDataSource<Integer, Song> {
     public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     public final String query;
 
@@ -21,31 +23,31 @@ public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
     }
 
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Song> callback) {
-        load(1, new d.y.h_2.a<Integer, Song>() {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Song> callback) {
+        load(1, new PageKeyedDataSource.LoadCallback<Integer, Song>() {
             @Override
-            public void a(java.util.List<Song> data, Integer next) {
-                callback.a(data, null, next);
+            public void onResult(java.util.List<Song> data, Integer next) {
+                callback.onResult(data, null, next);
             }
         });
     }
 
     @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Song> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Song> callback) {
     }
 
     @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Song> callback) {
-        load(params.a, callback);
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Song> callback) {
+        load(params.key, callback);
     }
 
-    private void load(int page, d.y.h_2.a<Integer, Song> callback) {
+    private void load(int page, PageKeyedDataSource.LoadCallback<Integer, Song> callback) {
         loadState.postValue(LoadState.LOADING);
         MainApplication.services.create(ContentService.class).getSongs(query, page).enqueue(new Callback<Wrappers.Paginated<Song>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Song>> call, Response<Wrappers.Paginated<Song>> response) {
                 if (response.isSuccessful()) {
-                    callback.a(response.body().data, page + 1);
+                    callback.onResult(response.body().data, page + 1);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -58,12 +60,12 @@ public class ClipsTagQuery extends d.y.h_2<Integer, Song> {
     }
 
     /** Makes each new source with the query held at that moment, and publishes it. */
-    public static class Factory extends d.y.e_2.a<Integer, Song> {
+    public static class Factory extends DataSource.Factory<Integer, Song> {
         public final MutableLiveData<ClipsTagQuery> sourceLiveData = new MutableLiveData<>();
         public String query;
 
         @Override
-        public d.y.e_2<Integer, Song> a() {
+        public DataSource<Integer, Song> create() {
             ClipsTagQuery source = new ClipsTagQuery(query);
             sourceLiveData.postValue(source);
             return source;

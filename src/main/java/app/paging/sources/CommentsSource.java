@@ -6,6 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
 /** Pages of one clip's comments, newest first. */
 public class CommentsSource extends PagedSource<Comment> {
@@ -21,7 +22,7 @@ public class CommentsSource extends PagedSource<Comment> {
     }
 
     /** Makes the sources of a clip; controller holds the current one. */
-    public static class Factory extends d.y.e_2.a<Integer, Comment> {
+    public static class Factory extends DataSource.Factory<Integer, Comment> {
         public final MutableLiveData<CommentsSource> controller = new MutableLiveData<>();
         public final int clipId;
 
@@ -30,7 +31,7 @@ public class CommentsSource extends PagedSource<Comment> {
         }
 
         @Override
-        public d.y.e_2<Integer, Comment> a() {
+        public DataSource<Integer, Comment> create() {
             CommentsSource source = new CommentsSource(clipId);
             controller.postValue(source);
             return source;

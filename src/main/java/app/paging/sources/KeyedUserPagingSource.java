@@ -10,8 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
-public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
+public class KeyedUserPagingSource extends PageKeyedDataSource<Integer, User> {
     public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     /**
      * Sent with every page request, both the first load and each later one, so all pages come from
@@ -21,7 +23,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
 
     // loads the first page
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, User> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, User> callback) {
         // Set before the request goes out, so observers see LOADING even when the call fails at
         // once.
         loadState.postValue(LoadState.LOADING);
@@ -36,7 +38,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
 
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
-                    callback.a(body.data, null, 2);
+                    callback.onResult(body.data, null, 2);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -50,16 +52,16 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
 
     // earlier pages are never loaded
     @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, User> callback) {
     }
 
     // loads the page after the given key
     @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, User> callback) {
         loadState.postValue(LoadState.LOADING);
 
         ContentService service = MainApplication.services.create(ContentService.class);
-        service.getKeyedUsers(key, params.a).enqueue(new Callback<Wrappers.Paginated<User>>() {
+        service.getKeyedUsers(key, params.key).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
                 int code = response.code();
@@ -67,7 +69,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
                     Wrappers.Collection body = response.body();
 
                     // Hands on one past the page just fetched, so after page 2 the next key is 3.
-                    callback.a(body.data, params.a + 1);
+                    callback.onResult(body.data, params.key + 1);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -85,7 +87,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
         this.key = key;
     }
 
-    public static class KeyedUserSourceFactory extends d.y.e_2.a<Integer, User> {
+    public static class KeyedUserSourceFactory extends DataSource.Factory<Integer, User> {
         public MutableLiveData<KeyedUserPagingSource> source = new MutableLiveData<>();
         /**
          * This value is copied into every source the factory builds. Changing it only affects
@@ -98,7 +100,7 @@ public class KeyedUserPagingSource extends d.y.h_2<Integer, User> {
         }
 
         @Override
-        public d.y.e_2<Integer, User> a() {
+        public DataSource<Integer, User> create() {
             // A fresh source is created on every call, using the key value held at that moment.
             KeyedUserPagingSource s = new KeyedUserPagingSource(key);
             // The newest source is published before it is returned, so observers can follow the

@@ -6,6 +6,7 @@ import com.vfame.android.data.models.Wrappers;
 import app.paging.sources.api.ContentService;
 import retrofit2.Call;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 
 /** Pages of one thread's messages, newest first. */
 public class MessageListHolder extends PagedSource<Message> {
@@ -21,7 +22,7 @@ public class MessageListHolder extends PagedSource<Message> {
     }
 
     /** Makes the sources of a thread; source holds the current one. */
-    public static class Factory extends d.y.e_2.a<Integer, Message> {
+    public static class Factory extends DataSource.Factory<Integer, Message> {
         public final MutableLiveData<MessageListHolder> source = new MutableLiveData<>();
         public final int threadId;
 
@@ -30,7 +31,7 @@ public class MessageListHolder extends PagedSource<Message> {
         }
 
         @Override
-        public d.y.e_2<Integer, Message> a() {
+        public DataSource<Integer, Message> create() {
             MessageListHolder holder = new MessageListHolder(threadId);
             source.postValue(holder);
             return holder;

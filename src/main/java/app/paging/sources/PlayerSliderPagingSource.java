@@ -10,13 +10,16 @@ import app.paging.sources.api.ContentService;
 import lib.common.Storage;
 import retrofit2.Call;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
 
 /**
  * The clips of the player: a feed's pages from the server, or a list of clips already at hand
  * (one page).
  */
 public class PlayerSliderPagingSource extends FeedItem {
-    public static final d.y.j_2.b CONFIG = new d.y.j_2.b(15, 5, false, 15, Integer.MAX_VALUE);
+    public static final PagedList.Config CONFIG = new PagedList.Config(15, 5, false, 15, Integer.MAX_VALUE);
 
     public final String feed;
     public final List<Clip> clips;
@@ -32,16 +35,16 @@ public class PlayerSliderPagingSource extends FeedItem {
     }
 
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Clip> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Clip> callback) {
         if (clips != null) {
-            callback.a(clips, null, null);
+            callback.onResult(clips, null, null);
             loadState.postValue(LoadState.LOADED);
         } else {
-            super.m(params, callback);
+            super.loadInitial(params, callback);
         }
     }
 
-    public static class Factory extends d.y.e_2.a<Integer, Clip> {
+    public static class Factory extends DataSource.Factory<Integer, Clip> {
         public final MutableLiveData<PlayerSliderPagingSource> liveData = new MutableLiveData<>();
         public final String feed;
         public final List<Clip> clips;
@@ -52,7 +55,7 @@ public class PlayerSliderPagingSource extends FeedItem {
         }
 
         @Override
-        public d.y.e_2<Integer, Clip> a() {
+        public DataSource<Integer, Clip> create() {
             PlayerSliderPagingSource source = new PlayerSliderPagingSource(feed, clips);
             liveData.postValue(source);
             return source;

@@ -10,12 +10,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 /**
  * Pages are numbered from 1 on the server side, and each load asks for exactly one page number. No
  * page before the first is ever requested.
  */
-public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
+public class StickerPagingSource extends PageKeyedDataSource<Integer, Sticker> {
     /**
      * Starts as IDLE and moves to LOADING at the start of each request. It ends as LOADED on a
      * successful response, or as ERROR on a failed one.
@@ -26,7 +28,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
 
     // loads the first page
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Sticker> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Sticker> callback) {
         // Marked LOADING before the request goes out, so observers see the change even if the call
         // fails at once.
         loadState.postValue(LoadState.LOADING);
@@ -41,7 +43,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
 
                     // The first request always asks for page 1, so the next key is 2; no previous
                     // key is given.
-                    callback.a(body.data, null, 2);
+                    callback.onResult(body.data, null, 2);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -55,18 +57,18 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
 
     // earlier pages are never loaded
     @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Sticker> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Sticker> callback) {
     }
 
     // loads the page after the given key
     @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Sticker> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Sticker> callback) {
         loadState.postValue(LoadState.LOADING);
 
         ContentService service = MainApplication.services.create(ContentService.class);
         // params.a is the page number handed on by the previous load. For example, after the first
         // load it is 2.
-        service.getStickers(query, ids, params.a).enqueue(new Callback<Wrappers.Paginated<Sticker>>() {
+        service.getStickers(query, ids, params.key).enqueue(new Callback<Wrappers.Paginated<Sticker>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Sticker>> call, Response<Wrappers.Paginated<Sticker>> response) {
                 int code = response.code();
@@ -75,7 +77,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
 
                     // The next key is one past the page just fetched, so page 2 hands on 3. Paging
                     // only stops if the key is no longer requested.
-                    callback.a(body.data, params.a + 1);
+                    callback.onResult(body.data, params.key + 1);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -94,7 +96,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
         this.query = query;
     }
 
-    public static class StickerSourceFactory extends d.y.e_2.a<Integer, Sticker> {
+    public static class StickerSourceFactory extends DataSource.Factory<Integer, Sticker> {
         public MutableLiveData<StickerPagingSource> source = new MutableLiveData<>();
         public Iterable<Integer> ids;
         public String query;
@@ -105,7 +107,7 @@ public class StickerPagingSource extends d.y.h_2<Integer, Sticker> {
         }
 
         @Override
-        public d.y.e_2<Integer, Sticker> a() {
+        public DataSource<Integer, Sticker> create() {
             // Each source is built from ids and query.
             StickerPagingSource s = new StickerPagingSource(ids, query);
             // The newest source is published before it is returned, so observers can follow that

@@ -12,9 +12,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 @SuppressLint("LongLogTag")
-public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
+public class ThreadPagingSource extends PageKeyedDataSource<Integer, Thread> {
     /**
      * Starts as IDLE and changes to LOADING at the start of each request. It ends as LOADED on
      * success, or as ERROR on a failure or a non-success response.
@@ -23,7 +25,7 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
 
     // loads the first page
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Thread> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Thread> callback) {
         // Set before the request goes out, so observers see LOADING even when the call fails at
         // once.
         loadState.postValue(LoadState.LOADING);
@@ -38,7 +40,7 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
 
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
-                    callback.a(body.data, null, 2);
+                    callback.onResult(body.data, null, 2);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -52,16 +54,16 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
 
     // earlier pages are never loaded
     @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Thread> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Thread> callback) {
     }
 
     // loads the page after the given key
     @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Thread> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Thread> callback) {
         loadState.postValue(LoadState.LOADING);
 
         ContentService service = MainApplication.services.create(ContentService.class);
-        service.getThreads(params.a).enqueue(new Callback<Wrappers.Paginated<Thread>>() {
+        service.getThreads(params.key).enqueue(new Callback<Wrappers.Paginated<Thread>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Thread>> call, Response<Wrappers.Paginated<Thread>> response) {
                 int code = response.code();
@@ -69,7 +71,7 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
                     Wrappers.Collection body = response.body();
 
                     // Hands on one past the page just fetched, so after page 4 the next key is 5.
-                    callback.a(body.data, params.a + 1);
+                    callback.onResult(body.data, params.key + 1);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -83,11 +85,11 @@ public class ThreadPagingSource extends d.y.h_2<Integer, Thread> {
         });
     }
 
-    public static class ThreadSourceFactory extends d.y.e_2.a<Integer, Thread> {
+    public static class ThreadSourceFactory extends DataSource.Factory<Integer, Thread> {
         public MutableLiveData<ThreadPagingSource> source = new MutableLiveData<>();
 
         @Override
-        public d.y.e_2<Integer, Thread> a() {
+        public DataSource<Integer, Thread> create() {
             // A fresh source is created on every call, and none of the earlier state is carried
             // over.
             ThreadPagingSource s = new ThreadPagingSource();

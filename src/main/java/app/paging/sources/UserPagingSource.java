@@ -12,9 +12,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 @SuppressLint("LongLogTag")
-public class UserPagingSource extends d.y.h_2<Integer, User> {
+public class UserPagingSource extends PageKeyedDataSource<Integer, User> {
     /**
      * Starts as IDLE and changes to LOADING at the start of each request. It ends as LOADED on a
      * successful response, or as ERROR on a failed one.
@@ -23,7 +25,7 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
 
     // loads the first page
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, User> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, User> callback) {
         // Set before the request goes out, so observers see LOADING even when the call fails at
         // once.
         loadState.postValue(LoadState.LOADING);
@@ -38,7 +40,7 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
 
                     // The first request is always page 1, so the next key is 2 and no previous key
                     // is given.
-                    callback.a(body.data, null, 2);
+                    callback.onResult(body.data, null, 2);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -52,16 +54,16 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
 
     // earlier pages are never loaded
     @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, User> callback) {
     }
 
     // loads the page after the given key
     @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, User> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, User> callback) {
         loadState.postValue(LoadState.LOADING);
 
         ContentService service = MainApplication.services.create(ContentService.class);
-        service.getUsers(params.a).enqueue(new Callback<Wrappers.Paginated<User>>() {
+        service.getUsers(params.key).enqueue(new Callback<Wrappers.Paginated<User>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
                 int code = response.code();
@@ -69,7 +71,7 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
                     Wrappers.Collection body = response.body();
 
                     // Hands on one past the page just fetched, so after page 2 the next key is 3.
-                    callback.a(body.data, params.a + 1);
+                    callback.onResult(body.data, params.key + 1);
                     loadState.postValue(LoadState.LOADED);
                 } else loadState.postValue(LoadState.ERROR);
             }
@@ -81,11 +83,11 @@ public class UserPagingSource extends d.y.h_2<Integer, User> {
         });
     }
 
-    public static class UserSourceFactory extends d.y.e_2.a<Integer, User> {
+    public static class UserSourceFactory extends DataSource.Factory<Integer, User> {
         public MutableLiveData<UserPagingSource> source = new MutableLiveData<>();
 
         @Override
-        public d.y.e_2<Integer, User> a() {
+        public DataSource<Integer, User> create() {
             // A fresh source is created on every call, and none of the earlier state is carried
             // over.
             UserPagingSource s = new UserPagingSource();

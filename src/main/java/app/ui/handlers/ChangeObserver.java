@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import com.vfame.android.fragments.NewsFragment;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /** Passes each observed value on to the adapter. */
 public final class ChangeObserver implements Observer {
@@ -9,10 +11,10 @@ public final class ChangeObserver implements Observer {
 
   @Override
   public final void onChanged(Object p1) {
-    d.y.k_2 owner = this.owner;
-    // Each value must be a d.y.j_2, or the cast throws.
-    d.y.j_2 state = (d.y.j_2) p1;
-    owner.a_4.d(state);
+    PagedListAdapter owner = this.owner;
+    // Each value must be a PagedList, or the cast throws.
+    PagedList state = (PagedList) p1;
+    owner.submitList(state);
   }
 
   public ChangeObserver(NewsFragment.NewsSectionOwner owner) {

@@ -27,7 +27,7 @@ public class CommentsCallback implements Callback<ResponseBody> {
         if (code == 200) {
             CommentsSource controller = (CommentsSource) fragment.viewModel.pager.controller.getValue();
             if (controller != null) {
-                controller.b();
+                controller.invalidate();
             }
         }
         progressDialog.a();

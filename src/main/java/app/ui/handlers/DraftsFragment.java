@@ -16,7 +16,7 @@ import com.vfame.android.data.entities.Draft;
 import app.main.ui.paging.DiffCallback;
 
 public class DraftsFragment extends Fragment {
-    private d.y.e_2<Integer, Draft> source;
+    private DataSource<Integer, Draft> source;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,26 +35,26 @@ public class DraftsFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         // One page: the whole table.
-        d.y.e_2.a<Integer, Draft> factory = new d.y.e_2.a<Integer, Draft>() {
+        DataSource.Factory<Integer, Draft> factory = new DataSource.Factory<Integer, Draft>() {
             @Override
-            public d.y.e_2<Integer, Draft> a() {
-                return source = new d.y.h_2<Integer, Draft>() {
+            public DataSource<Integer, Draft> create() {
+                return source = new PageKeyedDataSource<Integer, Draft>() {
                     @Override
-                    public void m(e_2<Integer> params, c_2<Integer, Draft> callback) {
-                        callback.a(UploadActivity.drafts().getAll(), null, null);
+                    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Draft> callback) {
+                        callback.onResult(UploadActivity.drafts().getAll(), null, null);
                     }
 
                     @Override
-                    public void l(f_2<Integer> params, a<Integer, Draft> callback) {
+                    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Draft> callback) {
                     }
 
                     @Override
-                    public void k(f_2<Integer> params, a<Integer, Draft> callback) {
+                    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Draft> callback) {
                     }
                 };
             }
         };
-        new d.y.g_2(null, null, factory, new d.y.j_2.b(50, 10, false, 50, 1000), null, null).b
+        new LivePagedListBuilder<>(factory, new PagedList.Config(50, 10, false, 50, 1000)).build()
                 .observe(getViewLifecycleOwner(), drafts -> adapter.submitList((PagedList<Draft>) drafts));
     }
 
@@ -66,7 +66,7 @@ public class DraftsFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 60614 && resultCode == android.app.Activity.RESULT_OK)
-            source.b();
+            source.invalidate();
     }
 
     public class DraftViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 public final class ForwardingObserver implements Observer {
 
@@ -12,8 +14,8 @@ public final class ForwardingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        d.y.k_2 adapter = this.holder;
-        // Any emitted value that is not a d.y.j_2 throws ClassCastException at this cast.
-        adapter.a_4.d((d.y.j_2) obj);
+        PagedListAdapter adapter = this.holder;
+        // Any emitted value that is not a PagedList throws ClassCastException at this cast.
+        adapter.submitList((PagedList) obj);
     }
 }

@@ -29,13 +29,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.vfame.android.R;
 import com.vfame.android.data.models.Gift;
 
-import java.util.concurrent.Executor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.lifecycle.Transformations;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * Lists the gifts the user holds, pages them in, and reloads the list whenever a gift is redeemed.
@@ -77,11 +76,8 @@ public class GiftsFragment extends Fragment {
             // The load state is derived from whichever data source the factory most recently
             // created.
             balanceData = Transformations.switchMap(purchaseRepository.dataSourceLiveData, ItemFieldMapper.INSTANCE);
-            Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
-            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             // The list is built on the I/O executor and delivered on the main executor.
-            giftsData = new d.y.g_2(ioExecutor, null, purchaseRepository, pagingConfig, mainExecutor,
-                    ioExecutor).b;
+            giftsData = new LivePagedListBuilder<>(purchaseRepository, pagingConfig).build();
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.paging.sources.GiftDataSource;
+import androidx.paging.DataSource;
 
 public final class GiftsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -14,10 +15,10 @@ public final class GiftsRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        d.y.e_2 dataSource = (GiftDataSource) this.holder.viewModel.purchaseRepository.dataSourceLiveData.getValue();
+        DataSource dataSource = (GiftDataSource) this.holder.viewModel.purchaseRepository.dataSourceLiveData.getValue();
         // If no source is available yet, a pull to refresh does nothing at all.
         if (dataSource != null) {
-            dataSource.b();
+            dataSource.invalidate();
         }
     }
 }

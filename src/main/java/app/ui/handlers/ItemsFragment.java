@@ -21,7 +21,7 @@ import app.core.data.state.LoadState;
 import app.paging.sources.ItemsDataSource;
 import app.paging.sources.PagingKey;
 import androidx.lifecycle.Transformations;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
 
 /** The gift shop in MainActivity's gift sheet: items with their cart counts; pull to reload. */
 public class ItemsFragment extends Fragment {
@@ -30,8 +30,7 @@ public class ItemsFragment extends Fragment {
     public static class ItemsViewModel extends ViewModel {
         public final PagingKey.Factory<Item> dataSourceFactory = new PagingKey.Factory<>(ItemsDataSource::new);
         public final LiveData<LoadState> loadState = Transformations.switchMap(dataSourceFactory.sourceLiveData, CounterMapper.INSTANCE);
-        public final LiveData<PagedList<Item>> items = new d.y.g_2(ArchTaskExecutor.getIOThreadExecutor(), null, dataSourceFactory,
-                new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE), ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
+        public final LiveData<PagedList<Item>> items = new LivePagedListBuilder<>(dataSourceFactory, new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE)).build();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.paging.sources.ItemsDataSource;
+import androidx.paging.DataSource;
 
 public final class ItemsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -14,10 +15,10 @@ public final class ItemsRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        d.y.e_2 dataSource = (ItemsDataSource) this.holder.viewModel.dataSourceFactory.sourceLiveData.getValue();
+        DataSource dataSource = (ItemsDataSource) this.holder.viewModel.dataSourceFactory.sourceLiveData.getValue();
         // If no source is available yet, a pull to refresh does nothing at all.
         if (dataSource != null) {
-            dataSource.b();
+            dataSource.invalidate();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.vfame.android.fragments.ProfileFragment;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 public final class ListRefreshObserver implements Observer {
 
@@ -15,6 +16,6 @@ public final class ListRefreshObserver implements Observer {
     public final void onChanged(final Object collection) {
         // Each emitted value goes to the adapter unchanged. Any other type throws
         // ClassCastException.
-        target.a_4.d((d.y.j_2) collection);
+        target.submitList((PagedList) collection);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 public final class ListUpdateObserver implements Observer {
 
@@ -14,6 +15,6 @@ public final class ListUpdateObserver implements Observer {
     public final void onChanged(final Object collection) {
         // Each emitted value goes to the adapter unchanged. Any other type throws
         // ClassCastException.
-        target.a_4.d((d.y.j_2) collection);
+        target.submitList((PagedList) collection);
     }
 }

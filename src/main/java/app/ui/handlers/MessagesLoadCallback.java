@@ -7,6 +7,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.paging.DataSource;
 
 public class MessagesLoadCallback implements Callback<ResponseBody> {
     public final MessagesFragment fragment;
@@ -20,12 +21,12 @@ public class MessagesLoadCallback implements Callback<ResponseBody> {
         if (response != null) {
             int code = response.code();
         }
-        // Runs only on a non-null response that isSuccessful(): b() is called on the current source
+        // Runs only on a non-null response that isSuccessful(): the current source is invalidated
         // if one exists.
         if (response != null && response.isSuccessful()) {
-            d.y.e_2 source = (MessageListHolder) this.fragment.viewModel.sourceFactory.source.getValue();
+            DataSource source = (MessageListHolder) this.fragment.viewModel.sourceFactory.source.getValue();
             if (source != null) {
-                source.b();
+                source.invalidate();
             }
             // cleared is set even when no source exists.
             this.fragment.adapter.cleared = true;

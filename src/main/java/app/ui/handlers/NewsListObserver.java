@@ -7,6 +7,7 @@ import com.vfame.android.fragments.NewsFragment;
 import java.util.List;
 
 import app.main.ui.data.NewsDataSource;
+import androidx.paging.DataSource;
 
 public final class NewsListObserver implements Observer {
     public final NewsFragment fragment;
@@ -24,9 +25,9 @@ public final class NewsListObserver implements Observer {
         // factory builds afterwards reads the new list. If no source exists yet, only the list is
         // stored.
         factory.items = list;
-        d.y.e_2 dataSource = (NewsDataSource) factory.sourceLiveData.getValue();
+        DataSource dataSource = (NewsDataSource) factory.sourceLiveData.getValue();
         if (dataSource != null) {
-            dataSource.b();
+            dataSource.invalidate();
         }
     }
 }

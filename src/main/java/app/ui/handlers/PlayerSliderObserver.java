@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.lifecycle.Observer;
 
 import com.vfame.android.fragments.PlayerSliderFragment;
+import androidx.paging.PagedList;
 
 /**
  * Only a positive saved start position moves the pager; zero or below leaves it in place. The jump
@@ -22,7 +23,7 @@ public final class PlayerSliderObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PlayerSliderFragment playerSliderFragment = this.fragment;
-        this.adapter.differ.d((d.y.j_2) obj);
+        this.adapter.differ.submitList((PagedList) obj);
         int startPosition = playerSliderFragment.state.startPosition;
         if (startPosition > 0) {
             playerSliderFragment.pager.d(startPosition, false);

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.vfame.android.fragments.ClipsFragment;
+import androidx.paging.DataSource;
 
 public final class RefreshListener implements SwipeRefreshLayout.h_2 {
 
@@ -15,10 +16,10 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     @Override
     public final void a() {
         // Acts on the current data source. Does nothing when no source has been created yet.
-        final d.y.e_2 source = viewModel.listing.sourceFactory.sourceLiveData.getValue();
+        final DataSource source = viewModel.listing.sourceFactory.sourceLiveData.getValue();
 
         if (source != null) {
-            source.b();
+            source.invalidate();
         }
     }
 }

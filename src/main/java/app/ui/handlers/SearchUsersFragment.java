@@ -20,14 +20,15 @@ import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.data.models.User;
 
-import java.util.concurrent.Executor;
 
 import app.paging.sources.KeyedUserPagingSource.KeyedUserSourceFactory;
 import app.main.ui.paging.DiffCallback;
 import app.core.data.state.LoadState;
 import app.util.NumberFormatter;
 import androidx.lifecycle.Transformations;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Lists users matching the activity-wide search query as a paged list, with empty and loading
@@ -84,7 +85,7 @@ public class SearchUsersFragment extends Fragment {
     }
 
     public static class SearchUsersViewModel extends ViewModel {
-        public final LiveData<d.y.j_2<User>> users;
+        public final LiveData<PagedList<User>> users;
         public final LiveData<LoadState> loadState;
         public final KeyedUserSourceFactory sourceFactory;
 
@@ -93,13 +94,11 @@ public class SearchUsersFragment extends Fragment {
 
             // The fourth value is written as 15 * 3 to keep it at three times the first two, which
             // gives 45.
-            d.y.j_2.b config = new d.y.j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
+            PagedList.Config config = new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             sourceFactory = new KeyedUserSourceFactory(query);
             // loadState is derived from the factory's source LiveData through LoadStateMapper.
             loadState = Transformations.switchMap(sourceFactory.source, LoadStateMapper.INSTANCE);
-            Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
-            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-            users = (new d.y.g_2(ioExecutor, null, sourceFactory, config, mainExecutor, ioExecutor)).b;
+            users = new LivePagedListBuilder<>(sourceFactory, config).build();
         }
 
         /**
@@ -145,7 +144,7 @@ public class SearchUsersFragment extends Fragment {
         }
     }
 
-    public class UserAdapter extends d.y.k_2 {
+    public class UserAdapter extends PagedListAdapter {
         public final SearchUsersFragment this$0 = SearchUsersFragment.this;
 
         public UserAdapter() {
@@ -165,7 +164,7 @@ public class SearchUsersFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             UserViewHolder holder = (UserViewHolder) viewHolder;
-            final User user = (User) a_4.a(position);
+            final User user = (User) getItem(position);
 
             // TextUtils.isEmpty covers both a null and an empty photo URL. Either one shows the
             // bundled placeholder image.

@@ -19,6 +19,8 @@ import app.core.data.state.LoadState;
 import app.main.ui.paging.DiffCallback;
 import app.paging.sources.StickerPagingSource;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedListAdapter;
 
 /** A sticker picker page: the stickers of section id argument "section". */
 public class StickerPickerFragment extends Fragment {
@@ -34,13 +36,13 @@ public class StickerPickerFragment extends Fragment {
         ProgressBar loading = new ProgressBar(requireContext());
         page.addView(grid);
         page.addView(loading);
-        new d.y.g_2(null, null, factory, DiscoverFragment.CONFIG, null, null).b.observe(this, new ForwardingObserver(adapter));
+        new LivePagedListBuilder<>(factory, DiscoverFragment.CONFIG).build().observe(this, new ForwardingObserver(adapter));
         Transformations.switchMap(factory.source, HeaderMapper.INSTANCE).observe(this,
                 state -> loading.setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE));
         return page;
     }
 
-    public class Holder extends d.y.k_2<Sticker, RecyclerView.ViewHolder> {
+    public class Holder extends PagedListAdapter<Sticker, RecyclerView.ViewHolder> {
         public final Fragment fragment = StickerPickerFragment.this;
 
         Holder() {

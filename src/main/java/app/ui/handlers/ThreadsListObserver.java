@@ -3,11 +3,12 @@ package app.ui.handlers;
 import androidx.lifecycle.Observer;
 
 import com.vfame.android.fragments.ThreadsFragment;
+import androidx.paging.PagedList;
 
 /**
  * Forwards every emitted thread list to the owner unchanged.
  */
-public final class ThreadsListObserver implements Observer<d.y.j_2> {
+public final class ThreadsListObserver implements Observer<PagedList> {
     public final ThreadsFragment.ThreadsListOwner owner;
 
     public ThreadsListObserver(ThreadsFragment.ThreadsListOwner owner) {
@@ -15,7 +16,7 @@ public final class ThreadsListObserver implements Observer<d.y.j_2> {
     }
 
     @Override
-    public final void onChanged(d.y.j_2 threads) {
-        owner.a_4.d(threads);
+    public final void onChanged(PagedList threads) {
+        owner.submitList(threads);
     }
 }

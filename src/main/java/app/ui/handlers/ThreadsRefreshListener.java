@@ -21,7 +21,7 @@ public final class ThreadsRefreshListener implements SwipeRefreshLayout.OnRefres
         // With no source yet, nothing reloads. ThreadsStateObserver stops the spinner only when a
         // non-LOADING state arrives.
         if (source != null) {
-            source.b();
+            source.invalidate();
         }
     }
 }

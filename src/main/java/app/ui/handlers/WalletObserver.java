@@ -3,6 +3,8 @@ package app.ui.handlers;
 import androidx.lifecycle.Observer;
 
 import com.vfame.android.fragments.WalletFragment;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 public final class WalletObserver implements Observer {
 
@@ -14,8 +16,8 @@ public final class WalletObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        d.y.k_2 adapter = this.holder;
-        // Any emitted value that is not a d.y.j_2 throws ClassCastException at this cast.
-        adapter.a_4.d((d.y.j_2) obj);
+        PagedListAdapter adapter = this.holder;
+        // Any emitted value that is not a PagedList throws ClassCastException at this cast.
+        adapter.submitList((PagedList) obj);
     }
 }

@@ -4,6 +4,7 @@ import app.paging.sources.ClipsTagQuery;
 
 import com.vfame.android.activities.SongPickerActivity;
 import androidx.lifecycle.Observer;
+import androidx.paging.DataSource;
 
 public final class SearchQueryObserver implements Observer {
 	public final SongPickerActivity activity;
@@ -19,8 +20,8 @@ public final class SearchQueryObserver implements Observer {
 		// yet, only the stored query changes.
 		holder.query = query;
 		// Notify the current data source, if there is one.
-		final d.y.e_2 dataSrc = (ClipsTagQuery) holder.sourceLiveData.getValue();
+		final DataSource dataSrc = (ClipsTagQuery) holder.sourceLiveData.getValue();
 		if (dataSrc != null)
-			dataSrc.b();
+			dataSrc.invalidate();
 	}
 }

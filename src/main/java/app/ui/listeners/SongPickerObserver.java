@@ -3,6 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import com.vfame.android.activities.SongPickerActivity;
+import androidx.paging.PagedList;
 
 public final class SongPickerObserver implements Observer {
 
@@ -14,8 +15,8 @@ public final class SongPickerObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        // The emitted value must be a d.y.j_2. Any other type throws ClassCastException.
-        d.y.j_2 list = (d.y.j_2) it;
-        this.host.a_4.d(list);
+        // The emitted value must be a PagedList. Any other type throws ClassCastException.
+        PagedList list = (PagedList) it;
+        this.host.submitList(list);
     }
 }

@@ -3,11 +3,12 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import com.vfame.android.activities.SuggestionsActivity;
+import androidx.paging.PagedList;
 
 /**
  * Passes each emitted value unchanged to the adapter, with no filtering or copying.
  */
-public final class SuggestionsObserver implements Observer<d.y.j_2>
+public final class SuggestionsObserver implements Observer<PagedList>
 {
 	public final SuggestionsActivity.SuggestionsAdapter adapter;
 
@@ -17,9 +18,9 @@ public final class SuggestionsObserver implements Observer<d.y.j_2>
 	}
 
 	@Override
-	public void onChanged(final d.y.j_2 value)
+	public void onChanged(final PagedList value)
 	{
 		final SuggestionsActivity.SuggestionsAdapter recyclerAdapter = this.adapter;
-		recyclerAdapter.a_4.d(value);
+		recyclerAdapter.submitList(value);
 	}
 }

@@ -21,6 +21,7 @@ import lib.common.Storage;
 import retrofit2.LocalCall;
 import server.LocalServer;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagingSourcesTest {
@@ -46,19 +47,19 @@ public class PagingSourcesTest {
     }
 
     /** Loads the first page, then the page after it, recording states, items and keys. */
-    <V> void loadTwoPages(d.y.h_2<Integer, V> source, MutableLiveData<LoadState> loadState) throws Exception {
+    <V> void loadTwoPages(PageKeyedDataSource<Integer, V> source, MutableLiveData<LoadState> loadState) throws Exception {
         loadState.observeForever(states::add);
-        source.m(new d.y.h_2.e_2<>(), new d.y.h_2.c_2<Integer, V>() {
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(), new PageKeyedDataSource.LoadInitialCallback<Integer, V>() {
             @Override
-            public void a(List<V> data, Integer previousKey, Integer next) {
+            public void onResult(List<V> data, Integer previousKey, Integer next) {
                 page.add(data.size());
                 nextKey[0] = next;
             }
         });
         settle();
-        source.k(new d.y.h_2.f_2<>(nextKey[0]), new d.y.h_2.a<Integer, V>() {
+        source.loadAfter(new PageKeyedDataSource.LoadParams<>(nextKey[0]), new PageKeyedDataSource.LoadCallback<Integer, V>() {
             @Override
-            public void a(List<V> data, Integer adjacentKey) {
+            public void onResult(List<V> data, Integer adjacentKey) {
                 page.add(data.size());
                 nextKey[0] = adjacentKey;
             }
@@ -85,7 +86,7 @@ public class PagingSourcesTest {
             server.seedUser((i % 2 == 0 ? "anna" : "bob") + i, "Name", i + "@example.test");
         }
         KeyedUserPagingSource.KeyedUserSourceFactory factory = new KeyedUserPagingSource.KeyedUserSourceFactory("anna");
-        KeyedUserPagingSource source = (KeyedUserPagingSource) factory.a();
+        KeyedUserPagingSource source = (KeyedUserPagingSource) factory.create();
         settle();
         assertEquals(source, factory.source.getValue());
         loadTwoPages(source, source.loadState);
@@ -107,9 +108,9 @@ public class PagingSourcesTest {
         Storage.delete("server_token");
         ThreadPagingSource source = new ThreadPagingSource();
         source.loadState.observeForever(states::add);
-        source.m(new d.y.h_2.e_2<>(), new d.y.h_2.c_2<Integer, com.vfame.android.data.models.Thread>() {
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(), new PageKeyedDataSource.LoadInitialCallback<Integer, com.vfame.android.data.models.Thread>() {
             @Override
-            public void a(List<com.vfame.android.data.models.Thread> data, Integer previousKey, Integer next) {
+            public void onResult(List<com.vfame.android.data.models.Thread> data, Integer previousKey, Integer next) {
                 page.add(data.size());
             }
         });

@@ -23,6 +23,8 @@ import java.util.List;
 import app.paging.sources.StickerPagingSource;
 import lib.common.Storage;
 import server.LocalServer;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
@@ -131,8 +133,8 @@ public class CommentsTest {
     @Test
     public void stickerSearchFilters() throws Exception {
         server.seedStickers("Faces", "smile", "wink");
-        var found = new d.y.g_2(null, null, new StickerPagingSource.StickerSourceFactory(null, "wi"),
-                new d.y.j_2.b(9, 3, false, 9, 99), null, null).b;
+        var found = new LivePagedListBuilder<>(new StickerPagingSource.StickerSourceFactory(null, "wi"),
+                new PagedList.Config(9, 3, false, 9, 99)).build();
         settle();
         // unfiltered, smile would come first
         assertEquals("wink", ((List<Sticker>) found.getValue()).get(0).name);

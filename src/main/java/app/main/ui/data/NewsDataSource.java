@@ -3,9 +3,11 @@ package app.main.ui.data;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 /** Pages a list already fetched (the factory's items), a page size at a time. */
-public class NewsDataSource extends d.y.h_2<Integer, Object> {
+public class NewsDataSource extends PageKeyedDataSource<Integer, Object> {
     static final int PAGE = 15;
     public final List<?> items;
 
@@ -18,25 +20,25 @@ public class NewsDataSource extends d.y.h_2<Integer, Object> {
     }
 
     @Override
-    public void m(d.y.h_2.e_2<Integer> params, d.y.h_2.c_2<Integer, Object> callback) {
-        callback.a(page(0), null, 1);
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Object> callback) {
+        callback.onResult(page(0), null, 1);
     }
 
     @Override
-    public void l(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Object> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Object> callback) {
     }
 
     @Override
-    public void k(d.y.h_2.f_2<Integer> params, d.y.h_2.a<Integer, Object> callback) {
-        callback.a(page(params.a), params.a + 1);
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Object> callback) {
+        callback.onResult(page(params.key), params.key + 1);
     }
 
-    public static class Factory extends d.y.e_2.a<Integer, Object> {
+    public static class Factory extends DataSource.Factory<Integer, Object> {
         public List items = new ArrayList<>();
         public final MutableLiveData<NewsDataSource> sourceLiveData = new MutableLiveData<>();
 
         @Override
-        public d.y.e_2<Integer, Object> a() {
+        public DataSource<Integer, Object> create() {
             NewsDataSource s = new NewsDataSource(items);
             sourceLiveData.setValue(s);
             return s;

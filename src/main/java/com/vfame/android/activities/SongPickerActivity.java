@@ -31,7 +31,9 @@ import app.ui.listeners.SongSearchTextWatcher;
 import app.util.FileUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Picks the song to record to: a catalogue song (searched by title or artist) or an audio file
@@ -45,8 +47,7 @@ public class SongPickerActivity extends AppCompatActivity {
     public static class SongPickerViewModel extends ViewModel {
         public final MutableLiveData<String> query = new MutableLiveData<>();
         public final ClipsTagQuery.Factory sourceFactory = new ClipsTagQuery.Factory();
-        public final LiveData<d.y.j_2<Song>> songs = new d.y.g_2(ArchTaskExecutor.getIOThreadExecutor(), null, sourceFactory,
-                new d.y.j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE), ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
+        public final LiveData<PagedList<Song>> songs = new LivePagedListBuilder<>(sourceFactory, new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE)).build();
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SongPickerActivity extends AppCompatActivity {
     }
 
     /** The songs, one row each; a tap picks the song with its sound. */
-    public static class Host extends d.y.k_2<Song, Host.Row> {
+    public static class Host extends PagedListAdapter<Song, Host.Row> {
         public final SongPickerActivity activity;
 
         public Host(SongPickerActivity activity) {
@@ -123,7 +124,7 @@ public class SongPickerActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(Row row, int position) {
-            Song song = a_4.a(position);
+            Song song = getItem(position);
             ((TextView) row.itemView).setText(song.title + " · " + song.artist);
             row.itemView.setOnClickListener(new SongPickClickListener(activity, song,
                     song.audio == null ? null : Uri.parse(song.audio)));

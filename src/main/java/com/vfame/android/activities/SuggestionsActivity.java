@@ -26,6 +26,9 @@ import app.ui.listeners.SuggestionsObserver;
 import app.ui.listeners.SuggestionsObserver2;
 import app.ui.listeners.UserIdExtractor;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /** Users I might follow, a page at a time; Follow on a row follows at once. */
 public class SuggestionsActivity extends AppCompatActivity {
@@ -33,7 +36,7 @@ public class SuggestionsActivity extends AppCompatActivity {
 
     public static class SuggestionsViewModel extends ViewModel {
         final UserPagingSource.UserSourceFactory factory = new UserPagingSource.UserSourceFactory();
-        public final LiveData<d.y.j_2<User>> suggestions = new d.y.g_2(null, null, factory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+        public final LiveData<PagedList<User>> suggestions = new LivePagedListBuilder<>(factory, new PagedList.Config(15, 15, true, 15, Integer.MAX_VALUE)).build();
         public final LiveData loadState = Transformations.switchMap(factory.source, ErrorMessageMapper.instance);
     }
 
@@ -62,7 +65,7 @@ public class SuggestionsActivity extends AppCompatActivity {
         }
     }
 
-    public class SuggestionsAdapter extends d.y.k_2<User, ViewHolder> {
+    public class SuggestionsAdapter extends PagedListAdapter<User, ViewHolder> {
         SuggestionsAdapter() {
             super(new DiffCallback<>(UserIdExtractor.instance));
         }

@@ -32,6 +32,7 @@ import app.ui.handlers.ClipGridToolbarClickListener;
 import app.ui.handlers.ClipIdExtractor;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * A song's page (argument "song", its id, and "title"): a grid of the song's clips, each opening
@@ -44,8 +45,8 @@ public class ClipGridFragment extends Fragment {
         public final SongClips clips = new SongClips();
         public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
         /** The clips as pages for the grid. */
-        final LiveData<?> pages = Transformations.switchMap(clips, list -> new d.y.g_2(null, null,
-                new PlayerSliderPagingSource.Factory(null, list), PlayerSliderPagingSource.CONFIG, null, null).b);
+        final LiveData<?> pages = Transformations.switchMap(clips, list -> new LivePagedListBuilder<>(
+                new PlayerSliderPagingSource.Factory(null, list), PlayerSliderPagingSource.CONFIG).build());
     }
 
     /** The song's clips; the song's answer brings them (ClipGridCallback posts the song). */

@@ -24,6 +24,8 @@ import app.ui.handlers.ItemFieldMapper2;
 import app.ui.handlers.RefreshListener;
 import app.ui.handlers.SwipeLoadingObserver;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * A grid of the clips under the "hashtags" or in the "sections" of the arguments (every clip
@@ -31,7 +33,7 @@ import androidx.lifecycle.Transformations;
  */
 public class ClipsFragment extends Fragment {
     public ClipDataSource.Factory sourceFactory;
-    public LiveData<d.y.j_2<Clip>> items;
+    public LiveData<PagedList<Clip>> items;
     LiveData<LoadState> loadState;
     /** RefreshListener and SwipeLoadingObserver read the list and its source through listing. */
     public final ClipsFragment listing = this;
@@ -41,7 +43,7 @@ public class ClipsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle args = requireArguments();
         sourceFactory = new ClipDataSource.Factory(args.getStringArrayList("hashtags"), args.getIntegerArrayList("sections"));
-        items = new d.y.g_2(null, null, sourceFactory, DiscoverFragment.CONFIG, null, null).b;
+        items = new LivePagedListBuilder<>(sourceFactory, DiscoverFragment.CONFIG).build();
         loadState = Transformations.switchMap(sourceFactory.sourceLiveData, ItemFieldMapper2.INSTANCE);
     }
 

@@ -44,7 +44,7 @@ public class CommentsFragment extends Fragment {
         public LiveData<LoadState> loadState;
 
         public void retry() {
-            pager.controller.getValue().b();
+            pager.controller.getValue().invalidate();
         }
     }
 
@@ -56,7 +56,7 @@ public class CommentsFragment extends Fragment {
         viewModel = listing = new ViewModelProvider(this).get(CommentsViewModel.class);
         if (viewModel.pager == null) {
             viewModel.pager = new CommentsSource.Factory(clipId);
-            viewModel.items = new d.y.g_2(null, null, viewModel.pager, DiscoverFragment.CONFIG, null, null).b;
+            viewModel.items = new LivePagedListBuilder<>(viewModel.pager, DiscoverFragment.CONFIG).build();
             viewModel.loadState = Transformations.switchMap(viewModel.pager.controller, CommentsStateExtractor.INSTANCE);
         }
     }

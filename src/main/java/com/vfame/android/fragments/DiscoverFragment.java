@@ -51,13 +51,15 @@ import app.ui.handlers.SpacingItemDecoration;
 import app.ui.listeners.ClipsNavigateClickListener;
 import app.ui.listeners.SheetExpandClickListener;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * The discover tab: search, news and all clips, the challenges carousel and the clip sections,
  * each a grid of its clips; pull to refresh fetches it all again.
  */
 public class DiscoverFragment extends Fragment {
-    public static final d.y.j_2.b CONFIG = new d.y.j_2.b(15, 3, false, 15, Integer.MAX_VALUE);
+    public static final PagedList.Config CONFIG = new PagedList.Config(15, 3, false, 15, Integer.MAX_VALUE);
     public DiscoverViewModel viewModel;
     public ViewPager2 pager;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -69,7 +71,7 @@ public class DiscoverFragment extends Fragment {
 
     public static class DiscoverViewModel extends ViewModel {
         public final ChallengesPagingSource.Factory source = new ChallengesPagingSource.Factory();
-        public final LiveData<?> sections = new d.y.g_2(null, null, source, CONFIG, null, null).b;
+        public final LiveData<?> sections = new LivePagedListBuilder<>(source, CONFIG).build();
         public final LiveData<LoadState> loadState = Transformations.switchMap(source.liveData, ItemFlagMapper.INSTANCE);
     }
 
@@ -173,7 +175,7 @@ public class DiscoverFragment extends Fragment {
             holder.more.setOnClickListener(new DiscoverSectionTapListener(holder, section));
             GridAdapter clips = new GridAdapter((MainActivity) requireActivity(), ClipIdExtractor.INSTANCE);
             holder.clips.setAdapter(clips);
-            new d.y.g_2(null, null, new ClipDataSource.Factory(null, List.of(section.id)), CONFIG, null, null).b
+            new LivePagedListBuilder<>(new ClipDataSource.Factory(null, List.of(section.id)), CONFIG).build()
                     .observe(getViewLifecycleOwner(), new DiscoverGridObserver(clips));
         }
     }

@@ -34,6 +34,8 @@ import app.ui.handlers.UsersStateExtractor;
 import app.util.NumberFormatter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.DataSource;
 
 /** A user's followers, or (argument "following") the users they follow; argument "user" is the id. */
 public class FollowersFragment extends Fragment {
@@ -45,16 +47,16 @@ public class FollowersFragment extends Fragment {
 
         void load(int userId, boolean following) {
             MutableLiveData<UsersSource> sources = new MutableLiveData<>();
-            d.y.e_2.a<Integer, User> factory = new d.y.e_2.a<Integer, User>() {
+            DataSource.Factory<Integer, User> factory = new DataSource.Factory<Integer, User>() {
                 @Override
-                public d.y.e_2<Integer, User> a() {
+                public DataSource<Integer, User> create() {
                     UsersSource source = following ? new UsersSource(userId) : new FollowersSource(userId);
                     sources.setValue(source);
                     return source;
                 }
             };
             loadState = Transformations.switchMap(sources, following ? UsersStateExtractor.INSTANCE : FollowersStateExtractor.INSTANCE);
-            items = new d.y.g_2(null, null, factory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+            items = new LivePagedListBuilder<>(factory, new PagedList.Config(15, 15, true, 15, Integer.MAX_VALUE)).build();
         }
     }
 

@@ -54,6 +54,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
 
 /** One chat thread (argument "thread" = its id, "title" = "@username"): messages, composer, block. */
 public class MessagesFragment extends Fragment {
@@ -83,7 +84,7 @@ public class MessagesFragment extends Fragment {
 
         void load(int threadId) {
             sourceFactory = new MessageListHolder.Factory(threadId);
-            messages = new d.y.g_2(null, null, sourceFactory, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+            messages = new LivePagedListBuilder<>(sourceFactory, new PagedList.Config(15, 15, true, 15, Integer.MAX_VALUE)).build();
             loadState = Transformations.switchMap(sourceFactory.source, ValueExtractor.INSTANCE);
         }
     }
@@ -158,7 +159,7 @@ public class MessagesFragment extends Fragment {
         loadThread();
         MessageListHolder source = viewModel.sourceFactory.source.getValue();
         if (source != null)
-            source.b();
+            source.invalidate();
     }
 
     public void sendMessage(Editable text) {

@@ -41,6 +41,8 @@ import app.ui.handlers.NewsObserver;
 import app.ui.handlers.NewsSectionCheckListener;
 import app.ui.handlers.NewsStateObserver;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedListAdapter;
 
 /** The news: a check box per section (none ticked = all sections) over the articles; an article opens its link. */
 public class NewsFragment extends Fragment {
@@ -51,14 +53,14 @@ public class NewsFragment extends Fragment {
         public final MutableLiveData<List<Article>> news = new MutableLiveData<>();
         public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.LOADING);
         public final NewsDataSource.Factory sourceFactory = new NewsDataSource.Factory(), sectionFactory = new NewsDataSource.Factory();
-        public final LiveData<?> articles = new d.y.g_2(null, null, sourceFactory, DiscoverFragment.CONFIG, null, null).b;
-        public final LiveData<?> sections = new d.y.g_2(null, null, sectionFactory, DiscoverFragment.CONFIG, null, null).b;
+        public final LiveData<?> articles = new LivePagedListBuilder<>(sourceFactory, DiscoverFragment.CONFIG).build();
+        public final LiveData<?> sections = new LivePagedListBuilder<>(sectionFactory, DiscoverFragment.CONFIG).build();
         final ContentService service = MainApplication.services.create(ContentService.class);
 
         public NewsViewModel() {
             ServerLoad.run(service.getArticleSections(), new MutableLiveData<>(), list -> {
                 sectionFactory.items = list;
-                sectionFactory.sourceLiveData.getValue().b();
+                sectionFactory.sourceLiveData.getValue().invalidate();
             });
             // Each change of the ticked sections loads the articles again.
             selectedSectionIds.observeForever(ids -> load());
@@ -102,7 +104,7 @@ public class NewsFragment extends Fragment {
         ((MainActivity) fragment.requireActivity()).openLink(article.url, null, false);
     }
 
-    public class NewsArticleOwner extends d.y.k_2<Article, RecyclerView.ViewHolder> {
+    public class NewsArticleOwner extends PagedListAdapter<Article, RecyclerView.ViewHolder> {
         public final NewsFragment fragment = NewsFragment.this, newsFragment = NewsFragment.this;
 
         NewsArticleOwner() {
@@ -127,7 +129,7 @@ public class NewsFragment extends Fragment {
         }
     }
 
-    public class NewsSectionOwner extends d.y.k_2<ArticleSection, RecyclerView.ViewHolder> {
+    public class NewsSectionOwner extends PagedListAdapter<ArticleSection, RecyclerView.ViewHolder> {
         public final NewsFragment newsFragment = NewsFragment.this;
 
         NewsSectionOwner() {

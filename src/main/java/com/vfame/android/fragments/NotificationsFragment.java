@@ -34,6 +34,7 @@ import app.ui.handlers.NotificationsStateExtractor;
 import app.ui.handlers.ShowThreadsClickListener;
 import app.ui.handlers.SwipeEmptyObserver;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
 
 /** What other users did to me (followed, liked, commented, messaged, gifted), newest first. */
 public class NotificationsFragment extends Fragment {
@@ -43,7 +44,7 @@ public class NotificationsFragment extends Fragment {
     public static class NotificationsViewModel extends ViewModel {
         /** The sources' factory; its liveData holds the current source. */
         public final NotificationsPagingSource.Factory pagedList = new NotificationsPagingSource.Factory();
-        public final LiveData<PagedList<Notification>> items = new d.y.g_2(null, null, pagedList, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+        public final LiveData<PagedList<Notification>> items = new LivePagedListBuilder<>(pagedList, new PagedList.Config(15, 15, true, 15, Integer.MAX_VALUE)).build();
         public final LiveData<LoadState> loadState = Transformations.switchMap(pagedList.liveData, NotificationsStateExtractor.INSTANCE);
     }
 

@@ -47,6 +47,7 @@ import app.ui.handlers.PlayerSliderRefreshListener;
 import app.ui.handlers.PlayerTickCallback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * The vertical clip player: a feed's clips (argument "feed", with native ad pages put in as the
@@ -98,7 +99,7 @@ public class PlayerSliderFragment extends Fragment implements AdVisibilityListen
         Model(Args args) {
             sourceFactory = new PlayerSliderPagingSource.Factory(args.feed,
                     args.clip == null ? null : Collections.singletonList(args.clip));
-            pages = new d.y.g_2(null, null, sourceFactory, PlayerSliderPagingSource.CONFIG, null, null).b;
+            pages = new LivePagedListBuilder<>(sourceFactory, PlayerSliderPagingSource.CONFIG).build();
             loadState = Transformations.switchMap(sourceFactory.liveData, FeedItemStateExtractor.INSTANCE);
         }
     }
@@ -204,9 +205,9 @@ public class PlayerSliderFragment extends Fragment implements AdVisibilityListen
                 new DiffCallback<>(ClipIdExtractor.INSTANCE)) {
             /** A new list (a refresh) starts without the ads put into the last one. */
             @Override
-            public void d(PagedList<Clip> list) {
+            public void submitList(PagedList<Clip> list) {
                 ads.clear();
-                super.d(list);
+                super.submitList(list);
             }
         };
         private final List<Integer> ads = new ArrayList<>();
@@ -253,7 +254,7 @@ public class PlayerSliderFragment extends Fragment implements AdVisibilityListen
                     if (ad < position)
                         index--;
                 page = args.feed == null ? new ClipDetailFragment() : new FeedItemFragment();
-                arguments.putSerializable("clip", differ.a(index));
+                arguments.putSerializable("clip", differ.getItem(index));
                 arguments.putBoolean("play", args.play);
             }
             page.setArguments(arguments);

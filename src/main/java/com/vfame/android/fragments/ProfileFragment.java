@@ -33,6 +33,10 @@ import app.paging.sources.api.ContentService;
 import app.ui.handlers.*;
 import app.util.NumberFormatter;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * A profile: argument "user" (an id) or "username", else my own. The header loads from the server;
@@ -54,12 +58,12 @@ public class ProfileFragment extends Fragment {
         LiveData clips(int tab) {
             int userId = user.getValue().id;
             if (clips[tab] == null)
-                clips[tab] = new d.y.g_2(null, null, new d.y.e_2.a<Integer, Clip>() {
+                clips[tab] = new LivePagedListBuilder<>(new DataSource.Factory<Integer, Clip>() {
                     @Override
-                    public d.y.e_2<Integer, Clip> a() {
+                    public DataSource<Integer, Clip> create() {
                         return sources[tab] = new UserClipsSource(userId, tab);
                     }
-                }, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+                }, new PagedList.Config(15, 15, true, 15, Integer.MAX_VALUE)).build();
             return clips[tab];
         }
     }
@@ -180,7 +184,7 @@ public class ProfileFragment extends Fragment {
     }
 
     /** A clip of a tab, by its description; a tap plays it. */
-    public class ClipAdapter extends d.y.k_2<Clip, RecyclerView.ViewHolder> {
+    public class ClipAdapter extends PagedListAdapter<Clip, RecyclerView.ViewHolder> {
         ClipAdapter() {
             super(new DiffCallback<>(ClipIdExtractor.INSTANCE));
         }

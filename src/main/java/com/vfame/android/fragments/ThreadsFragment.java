@@ -31,6 +31,9 @@ import app.ui.handlers.ThreadsRefreshListener;
 import app.ui.handlers.ThreadsStateObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /** The inbox: my chat threads, the most recent first. */
 public class ThreadsFragment extends Fragment {
@@ -38,7 +41,7 @@ public class ThreadsFragment extends Fragment {
 
     public static class ThreadsViewModel extends ViewModel {
         public final Pager pager = new Pager();
-        public final LiveData<d.y.j_2<Thread>> threads = new d.y.g_2(null, null, pager, new d.y.j_2.b(15, 15, true, 15, Integer.MAX_VALUE), null, null).b;
+        public final LiveData<PagedList<Thread>> threads = new LivePagedListBuilder<>(pager, new PagedList.Config(15, 15, true, 15, Integer.MAX_VALUE)).build();
         public final LiveData<LoadState> loadState = Transformations.switchMap(pager.sourceLive, source -> ((ThreadPagingSource) source).loadState);
     }
 
@@ -95,7 +98,7 @@ public class ThreadsFragment extends Fragment {
         return message.body != null ? message.body : message.sticker.name;
     }
 
-    public class ThreadsListOwner extends d.y.k_2<Thread, RecyclerView.ViewHolder> {
+    public class ThreadsListOwner extends PagedListAdapter<Thread, RecyclerView.ViewHolder> {
         public final ThreadsFragment this$0 = ThreadsFragment.this;
 
         ThreadsListOwner() {

@@ -44,7 +44,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.Transformations;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedListAdapter;
 
 /** My coins, the coin packs to buy through Play, my gifts, and my redemption requests. */
 public class WalletFragment extends Fragment implements PurchasesUpdatedListener {
@@ -54,8 +55,7 @@ public class WalletFragment extends Fragment implements PurchasesUpdatedListener
     public static class WalletViewModel extends ViewModel {
         public final PagingKey.Factory<Redemption> sourceFactory = new PagingKey.Factory<>(RedemptionDataSource::new);
         public final LiveData<LoadState> loadState = Transformations.switchMap(sourceFactory.sourceLiveData, ValueMapper.INSTANCE);
-        public final LiveData<PagedList<Redemption>> redemptions = new d.y.g_2(ArchTaskExecutor.getIOThreadExecutor(), null, sourceFactory,
-                new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE), ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
+        public final LiveData<PagedList<Redemption>> redemptions = new LivePagedListBuilder<>(sourceFactory, new PagedList.Config(15, 15, false, 15, Integer.MAX_VALUE)).build();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class WalletFragment extends Fragment implements PurchasesUpdatedListener
     }
 
     /** My redemption requests: item, count, coins and state. */
-    public class WalletOwner extends d.y.k_2<Redemption, RecyclerView.ViewHolder> {
+    public class WalletOwner extends PagedListAdapter<Redemption, RecyclerView.ViewHolder> {
         public WalletOwner() {
             super(new DiffCallback<>(RedemptionIdMapper.INSTANCE));
         }
