@@ -1,4 +1,4 @@
-// Stand-in for androidx NavBackStackEntry: destination b_3, arguments, fragment (null for the graph).
+// Stand-in for androidx NavBackStackEntry: destination, arguments, fragment (null for the graph).
 package androidx.navigation;
 
 import android.os.Bundle;
@@ -6,13 +6,17 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 public class NavBackStackEntry {
-    public final NavDestination b_3;
+    private final NavDestination destination;
     public final Bundle arguments;
     public final Fragment fragment;
 
     public NavBackStackEntry(NavDestination destination, Bundle arguments, Fragment fragment) {
-        this.b_3 = destination;
+        this.destination = destination;
         this.arguments = arguments;
         this.fragment = fragment;
+    }
+
+    public NavDestination getDestination() {
+        return destination;
     }
 }

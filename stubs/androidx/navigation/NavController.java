@@ -17,7 +17,7 @@ public class NavController {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    public final Deque<NavBackStackEntry> h = new ArrayDeque<>();
+    private final Deque<NavBackStackEntry> backStack = new ArrayDeque<>();
     public final FragmentActivity activity;
     public final int containerId;
     private NavGraph graph;
@@ -30,26 +30,26 @@ public class NavController {
 
     public void setGraph(int xmlResId) {
         graph = parse(xmlResId);
-        h.add(new NavBackStackEntry(graph, null, null));
+        backStack.add(new NavBackStackEntry(graph, null, null));
         push(graph.nodes.get(graph.startDestination), null);
     }
 
+    public Deque<NavBackStackEntry> getBackStack() {
+        return backStack;
+    }
+
     public NavDestination getCurrentDestination() {
-        return h.size() < 2 ? null : h.getLast().b_3;
+        return backStack.size() < 2 ? null : backStack.getLast().getDestination();
     }
 
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        if (h.size() > 1)
-            listener.onDestinationChanged(this, h.getLast().b_3, h.getLast().arguments);
+        if (backStack.size() > 1)
+            listener.onDestinationChanged(this, backStack.getLast().getDestination(), backStack.getLast().arguments);
     }
 
     public void navigate(NavDirections directions) {
         navigate(directions.getActionId(), directions.getArguments());
-    }
-
-    public void f(NavDirections directions) {
-        navigate(directions);
     }
 
     public void navigate(int resId, Bundle args) {
@@ -65,10 +65,10 @@ public class NavController {
     }
 
     public boolean popBackStack() {
-        if (h.size() <= 2)
+        if (backStack.size() <= 2)
             return false;
-        activity.removeFragment(h.removeLast().fragment);
-        NavBackStackEntry top = h.getLast();
+        activity.removeFragment(backStack.removeLast().fragment);
+        NavBackStackEntry top = backStack.getLast();
         activity.attachFragment(top.fragment);
         notifyListeners(top);
         return true;
@@ -85,17 +85,17 @@ public class NavController {
             throw new RuntimeException("Cannot create fragment " + destination.className, e);
         }
         fragment.setArguments(arguments);
-        if (h.size() > 1)
-            activity.detachFragment(h.getLast().fragment);
+        if (backStack.size() > 1)
+            activity.detachFragment(backStack.getLast().fragment);
         NavBackStackEntry entry = new NavBackStackEntry(destination, arguments, fragment);
-        h.add(entry);
+        backStack.add(entry);
         activity.addFragment(containerId, fragment);
         notifyListeners(entry);
     }
 
     private void notifyListeners(NavBackStackEntry top) {
         for (OnDestinationChangedListener listener : new ArrayList<>(listeners))
-            listener.onDestinationChanged(this, top.b_3, top.arguments);
+            listener.onDestinationChanged(this, top.getDestination(), top.arguments);
     }
 
     // Graph XML: <navigation>, <fragment android:name>, <action>; android:value = start/target id.

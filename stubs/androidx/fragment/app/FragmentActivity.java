@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.*;
 
-public class FragmentActivity extends d.o.b.l_2 {
+public class FragmentActivity extends androidx.activity.ComponentActivity {
     public final List<Fragment> fragments = new ArrayList<>();
     final Map<Integer, Fragment> resultFragments = new HashMap<>();
 

@@ -71,10 +71,6 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
-    public void f(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     private void rebuild() {
         if (building) {
             dirty = true;

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.vfame.android.R;
 import com.vfame.android.data.models.Comment;
 import com.vfame.android.fragments.CommentsFragment;
+import androidx.core.content.ContextCompat;
 
 public final class CommentMentionClickListener implements View.OnClickListener {
 
@@ -41,7 +42,7 @@ public final class CommentMentionClickListener implements View.OnClickListener {
             input.requestFocus();
             // Focus is requested first. Flag 1 is SHOW_IMPLICIT, which asks for the keyboard
             // without forcing it.
-            d.j.c.a.d(fragment.requireContext(), InputMethodManager.class).showSoftInput(input, 1);
+            ContextCompat.getSystemService(fragment.requireContext(), InputMethodManager.class).showSoftInput(input, 1);
         } else {
             Toast.makeText(fragment.requireContext(), R.string.login_required_message, 0).show();
         }

@@ -9,6 +9,7 @@ import com.vfame.android.data.models.Gift;
 import java.util.Collections;
 
 import app.paging.sources.api.ContentService;
+import androidx.fragment.app.FragmentActivity;
 
 public final class GiftConfirmListener implements DialogInterface.OnClickListener {
 
@@ -28,7 +29,7 @@ public final class GiftConfirmListener implements DialogInterface.OnClickListene
         // The confirm dialog closes before the progress dialog opens.
         dialogInterface.dismiss();
         // requireActivity throws if the fragment is detached by the time the button is pressed.
-        d.o.b.l_2 activity = giftsFragment.requireActivity();
+        FragmentActivity activity = giftsFragment.requireActivity();
         f.u.a.e_2 progressDialog = new f.u.a.e_2(activity);
         progressDialog.e(f.u.a.e_2.b.SPIN_INDETERMINATE);
         progressDialog.d(giftsFragment.getString(R.string.progress_title));

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import app.geometry.IntValue;
+import org.greenrobot.eventbus.EventBus;
 
 public final class NotifyUnreadRunnable implements Runnable {
     /**
@@ -10,6 +11,6 @@ public final class NotifyUnreadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        q.b.a.c_2.b().h(new IntValue(-1));
+        EventBus.getDefault().post(new IntValue(-1));
     }
 }

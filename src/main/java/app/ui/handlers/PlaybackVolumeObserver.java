@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.lifecycle.Observer;
 
 import app.geometry.ScaleSpec;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts a ScaleSpec from the target, delay and new volume on every change.
@@ -17,6 +18,6 @@ public final class PlaybackVolumeObserver implements Observer<Float> {
     @Override
     public final void onChanged(Float volume) {
         // The delay must hold a value before the first change, since it is unboxed here.
-        q.b.a.c_2.b().h(new ScaleSpec(player.target, player.viewModel.delayLiveData.getValue().floatValue(), volume));
+        EventBus.getDefault().post(new ScaleSpec(player.target, player.viewModel.delayLiveData.getValue().floatValue(), volume));
     }
 }

@@ -58,7 +58,7 @@ public class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
                 public void onResponse(Call<Wrappers.Single<com.vfame.android.data.models.Thread>> call,
                               Response<Wrappers.Single<com.vfame.android.data.models.Thread>> response) {
                     if (response.isSuccessful() && fragment.isAdded())
-                        activity.getNavController().f(new MessagesDirections("@" + user.username, response.body().data.id, null));
+                        activity.getNavController().navigate(new MessagesDirections("@" + user.username, response.body().data.id, null));
                 }
 
                 @Override

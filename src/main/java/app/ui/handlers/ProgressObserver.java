@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.lifecycle.Observer;
 
 import app.geometry.ScaleSpec;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ProgressObserver implements Observer {
 
@@ -18,6 +19,6 @@ public final class ProgressObserver implements Observer {
         Float value = (Float) obj;
         // Pairs the new delay with the current volume. If that holds null, unboxing throws
         // NullPointerException.
-        q.b.a.c_2.b().h(new ScaleSpec(adjustAudioFragment.target, value, adjustAudioFragment.viewModel.volumeLiveData.getValue().floatValue()));
+        EventBus.getDefault().post(new ScaleSpec(adjustAudioFragment.target, value, adjustAudioFragment.viewModel.volumeLiveData.getValue().floatValue()));
     }
 }

@@ -29,6 +29,8 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Lists users matching the activity-wide search query as a paged list, with empty and loading
@@ -72,8 +74,8 @@ public class SearchUsersFragment extends Fragment {
         UserAdapter adapter = new UserAdapter();
         RecyclerView result = view.findViewById(R.id.users);
         result.setAdapter(new j.b.a.a.c_2(adapter));
-        result.f(new d.b0.b.i_2(requireContext(), 1));
-        h.b.a.h.a.G(result, 0);
+        result.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        OverScrollDecoratorHelper.setUpOverScroll(result, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         viewModel.users.observe(getViewLifecycleOwner(), new EventForwardObserver(adapter));
 

@@ -25,7 +25,7 @@ public final class ShareProfileClickListener implements View.OnClickListener {
             String title = new StringBuilder().append('@').append(user.username).toString();
             Uri uri = Uri.parse(user.photo);
             ShowPhotoAction action = new ShowPhotoAction(title, uri, null);
-            activity.getNavController().f(action);
+            activity.getNavController().navigate(action);
         }
     }
 

@@ -5,6 +5,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 public class SubmitCallback implements Callback<ResponseBody> {
 
@@ -31,7 +32,7 @@ public class SubmitCallback implements Callback<ResponseBody> {
         }
         this.loadingDialog.a();
         if (i == 200) {
-            q.b.a.c_2.b().h(new RenderFlag());
+            EventBus.getDefault().post(new RenderFlag());
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ThreadClickListener implements android.view.View.OnClickListe
     int id = thread.id;
     // Passes the thread id and leaves the third argument null.
     MessagesDirections directions = new MessagesDirections(title, id, null);
-    activity.getNavController().f(directions);
+    activity.getNavController().navigate(directions);
   }
 
   public ThreadClickListener(ThreadsListOwner adapter, com.vfame.android.data.models.Thread thread) {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
 import com.vfame.android.fragments.ProfileFragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class WalletClickListener implements android.view.View.OnClickListener {
   public final ProfileFragment fragment;
@@ -14,8 +15,8 @@ public final class WalletClickListener implements android.view.View.OnClickListe
     // requireActivity throws when the fragment is detached, and the cast needs a MainActivity
     // host.
     MainActivity activity = (MainActivity) fragment.requireActivity();
-    d.x.a directions = new d.x.a(R.id.action_show_wallet);
-    activity.getNavController().f(directions);
+    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_show_wallet);
+    activity.getNavController().navigate(directions);
   }
 
   public WalletClickListener(ProfileFragment fragment) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.vfame.android.R;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class ClipsNavigateClickListener implements View.OnClickListener {
 	public final NavController navController;
@@ -15,6 +16,6 @@ public final class ClipsNavigateClickListener implements View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		// Each click asks this controller to navigate by the action_show_clips id.
-		navController.f(new d.x.a(R.id.action_show_clips));
+		navController.navigate(new ActionOnlyNavDirections(R.id.action_show_clips));
 	}
 }

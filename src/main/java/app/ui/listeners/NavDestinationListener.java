@@ -73,7 +73,7 @@ public final class NavDestinationListener implements NavController.OnDestination
 		final View navBar = this.navBar;
 
 		// Find the previous back stack entry, skipping the current one and any graphs
-		Iterator<NavBackStackEntry> iterator = navController.h.descendingIterator();
+		Iterator<NavBackStackEntry> iterator = navController.getBackStack().descendingIterator();
 		// The first element from the descending iterator is the current destination, so it is
 		// skipped.
 		if (iterator.hasNext())
@@ -90,26 +90,26 @@ public final class NavDestinationListener implements NavController.OnDestination
 			}
 			previousEntry = iterator.next();
 		}
-		while (previousEntry.b_3 instanceof NavGraph);
+		while (previousEntry.getDestination() instanceof NavGraph);
 
 		// onNotificationsLeft fires only for a logged-in user whose previous screen was
 		// notifications.
-		if (previousEntry != null && previousEntry.b_3.c == R.id.fragment_notifications
+		if (previousEntry != null && previousEntry.getDestination().getId() == R.id.fragment_notifications
 				&& activity.viewModel.isLoggedIn())
 			activity.onNotificationsLeft();
 
 		// At most one button gets selectedColor. Destinations outside these four tint all four
 		// unselected.
 		ImageViewCompat.setImageTintList(homeButton,
-				ColorStateList.valueOf(destination.c == R.id.fragment_player_tabs ? selectedColor : unselectedColor));
+				ColorStateList.valueOf(destination.getId() == R.id.fragment_player_tabs ? selectedColor : unselectedColor));
 		ImageViewCompat.setImageTintList(discoverButton,
-				ColorStateList.valueOf(destination.c == R.id.fragment_discover ? selectedColor : unselectedColor));
+				ColorStateList.valueOf(destination.getId() == R.id.fragment_discover ? selectedColor : unselectedColor));
 		ImageViewCompat.setImageTintList(notificationsButton, ColorStateList.valueOf(
-				destination.c == R.id.fragment_notifications ? selectedColor : unselectedColor));
+				destination.getId() == R.id.fragment_notifications ? selectedColor : unselectedColor));
 		ImageViewCompat.setImageTintList(profileButton,
-				ColorStateList.valueOf(destination.c == R.id.fragment_profile ? selectedColor : unselectedColor));
+				ColorStateList.valueOf(destination.getId() == R.id.fragment_profile ? selectedColor : unselectedColor));
 
-		int destinationId = destination.c;
+		int destinationId = destination.getId();
 		// Only the two player screens count as fullscreen.
 		boolean fullscreen =
 				destinationId == R.id.fragment_player_slider || destinationId == R.id.fragment_player_tabs;

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.vfame.android.activities.SplashActivity;
 
-import d.h0.a.a.b;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-public class SplashImageTarget extends b {
+public class SplashImageTarget extends Animatable2Compat.AnimationCallback {
 	public final SplashActivity.AnimationRunner owner;
 
 	public SplashImageTarget(SplashActivity.AnimationRunner owner) { this.owner = owner; }
 
-	@Override public void a(Drawable drawable) {
+	@Override public void onAnimationEnd(Drawable drawable) {
 		// The flag is set before proceed(), so proceed sees the animation as finished.
 		owner.activity.status.animationDone = true;
 		owner.activity.proceed();

@@ -64,7 +64,7 @@ public class ChatTest {
     }
 
     static View screen(MainActivity main) {
-        return main.getNavController().h.getLast().fragment.getView();
+        return main.getNavController().getBackStack().getLast().fragment.getView();
     }
 
     /** The first row of a list (RecyclerView stand-in: rows in its first child). */

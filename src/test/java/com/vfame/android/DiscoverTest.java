@@ -104,7 +104,7 @@ public class DiscoverTest {
 
         click(find(main.findViewById(R.id.clips), "Sunset #summer").get(0));
         assertEquals(R.id.fragment_player_slider, destination(main));
-        assertEquals(sunset.id, ((Clip) main.getNavController().h.getLast().arguments.getSerializable("clip")).id);
+        assertEquals(sunset.id, ((Clip) main.getNavController().getBackStack().getLast().arguments.getSerializable("clip")).id);
     }
 
     @Test
@@ -166,7 +166,7 @@ public class DiscoverTest {
 
         click(row);
         assertEquals(R.id.fragment_profile, destination(main));
-        assertEquals(fans.get(2).id, main.getNavController().h.getLast().arguments.getInt("user"));
+        assertEquals(fans.get(2).id, main.getNavController().getBackStack().getLast().arguments.getInt("user"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class EditProfileTest {
         click(main, R.id.profile);
         ProfileTest.pickMenuItem(main, item);
         if (item == R.id.edit_profile)
-            edit = (EditProfileFragment) main.getNavController().h.getLast().fragment;
+            edit = (EditProfileFragment) main.getNavController().getBackStack().getLast().fragment;
     }
 
     void type(int field, String text) {
@@ -85,7 +85,7 @@ public class EditProfileTest {
         click(main, R.id.save);
         assertEquals(List.of("Porto", 41.15, -8.61), Arrays.asList(me().location, me().latitude, me().longitude));
         ProfileTest.pickMenuItem(main, R.id.edit_profile);
-        edit = (EditProfileFragment) main.getNavController().h.getLast().fragment;
+        edit = (EditProfileFragment) main.getNavController().getBackStack().getLast().fragment;
         edit.fields[0].getEditText().performClick();
         answer(new Intent().putExtra("place_name", "Lisbon").putExtra("place_latitude", 38.72).putExtra("place_longitude", -9.14));
         click(main, R.id.save);

@@ -173,7 +173,7 @@ public class FeedTest {
         server.seedClip(ben, "hello", null);
         tap(page(launch("for_you")), R.id.author);
         assertEquals(R.id.fragment_profile, StartTest.destination(main));
-        assertEquals(ben.id, main.getNavController().h.getLast().arguments.getInt("user"));
+        assertEquals(ben.id, main.getNavController().getBackStack().getLast().arguments.getInt("user"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class StartTest {
     }
 
     static int destination(MainActivity a) {
-        return a.getNavController().getCurrentDestination().c;
+        return a.getNavController().getCurrentDestination().getId();
     }
 
     static int tint(MainActivity a, int button) {

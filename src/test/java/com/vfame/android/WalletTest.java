@@ -37,7 +37,7 @@ public class WalletTest {
     }
 
     static View top(MainActivity main) {
-        return main.getNavController().h.getLast().fragment.getView();
+        return main.getNavController().getBackStack().getLast().fragment.getView();
     }
 
     /** Profile tab, then its menu's wallet item. */

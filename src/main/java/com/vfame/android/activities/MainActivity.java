@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** The call-to-action page's button: leaves the page and opens its link. */
     public void openActivityCall() {
-        String link = navController.h.getLast().arguments.getString("link");
+        String link = navController.getBackStack().getLast().arguments.getString("link");
         navController.popBackStack();
         openLink(link, null, false);
     }
@@ -302,18 +302,18 @@ public class MainActivity extends AppCompatActivity {
 
     /** Back to the start destination, the home feed. */
     public void openMainScreen() {
-        while (navController.getCurrentDestination().c != R.id.fragment_player_tabs && navController.popBackStack()) {
+        while (navController.getCurrentDestination().getId() != R.id.fragment_player_tabs && navController.popBackStack()) {
         }
     }
 
     /** Opens the menu of the profile on screen, anchored on its menu button. */
     public void showProfileMenu() {
-        navController.h.getLast().fragment.getView().findViewById(R.id.menu).performClick();
+        navController.getBackStack().getLast().fragment.getView().findViewById(R.id.menu).performClick();
     }
 
     /** Starts the QR scanner for the scanner screen on top; its result goes back to that screen. */
     public void handleScanQrClick() {
-        navController.h.getLast().fragment.startActivityForResult(new Intent(this, qr.QrScannerActivity.class), 60615);
+        navController.getBackStack().getLast().fragment.startActivityForResult(new Intent(this, qr.QrScannerActivity.class), 60615);
     }
 
     /** A guest is asked to log in. */
@@ -399,14 +399,14 @@ public class MainActivity extends AppCompatActivity {
 
     /** A bottom-bar tab: nothing when it is already shown. */
     private void showTab(int destinationId, int actionId) {
-        if (navController.getCurrentDestination().c != destinationId)
+        if (navController.getCurrentDestination().getId() != destinationId)
             navController.navigate(new ActionOnlyNavDirections(actionId));
     }
 
     /** The signed-in user left the notifications screen: they count as seen. */
     public void onNotificationsLeft() {
         // The notifications screen is the back stack entry below the current one.
-        Fragment left = new ArrayList<>(navController.h).get(navController.h.size() - 2).fragment;
+        Fragment left = new ArrayList<>(navController.getBackStack()).get(navController.getBackStack().size() - 2).fragment;
         MainApplication.retrofit.create(ContentService.class).markNotificationsSeen()
                 .enqueue(new app.ui.handlers.NotificationsLoggingCallback((com.vfame.android.fragments.NotificationsFragment) left));
     }

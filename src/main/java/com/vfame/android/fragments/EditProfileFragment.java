@@ -202,7 +202,7 @@ public class EditProfileFragment extends Fragment {
     private void close() {
         NavController nav = ((MainActivity) requireActivity()).getNavController();
         nav.popBackStack();
-        ((ProfileFragment) nav.h.getLast().fragment).refreshProfile();
+        ((ProfileFragment) nav.getBackStack().getLast().fragment).refreshProfile();
     }
 
     @Override

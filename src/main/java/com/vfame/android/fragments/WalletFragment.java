@@ -46,6 +46,7 @@ import retrofit2.Response;
 import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedListAdapter;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /** My coins, the coin packs to buy through Play, my gifts, and my redemption requests. */
 public class WalletFragment extends Fragment implements PurchasesUpdatedListener {
@@ -84,7 +85,7 @@ public class WalletFragment extends Fragment implements PurchasesUpdatedListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.back).setOnClickListener(new WalletBackClickListener(this));
         view.findViewById(R.id.gifts).setOnClickListener(v ->
-                ((MainActivity) requireActivity()).getNavController().f(new d.x.a(R.id.action_show_gifts)));
+                ((MainActivity) requireActivity()).getNavController().navigate(new ActionOnlyNavDirections(R.id.action_show_gifts)));
         // Each pack button's tag is its Play product id.
         ViewGroup packs = view.findViewById(R.id.packs);
         for (int i = 0; i < packs.getChildCount(); i++)
