@@ -8,19 +8,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SharedSQLiteStatement {
     public final AtomicBoolean mLock = new AtomicBoolean(false);
     public FrameworkSQLiteStatement mStmt;
+    private final RoomDatabase mDatabase;
 
-    protected abstract FrameworkSQLiteStatement compile();
-
-    protected void cached(FrameworkSQLiteStatement statement) {
-        mStmt = statement;
+    public SharedSQLiteStatement(RoomDatabase database) {
+        mDatabase = database;
     }
 
+    protected abstract String createQuery();
+
     public FrameworkSQLiteStatement acquire() {
+        mDatabase.assertNotMainThread();
         if (!mLock.compareAndSet(false, true)) {
-            return compile();
+            return mDatabase.compileStatement(createQuery());
         }
         if (mStmt == null) {
-            cached(compile());
+            mStmt = mDatabase.compileStatement(createQuery());
         }
         return mStmt;
     }

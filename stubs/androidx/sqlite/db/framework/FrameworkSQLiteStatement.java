@@ -1,20 +1,36 @@
-// Stand-in for androidx FrameworkSQLiteStatement: wraps SQLiteStatement a; a() = executeUpdateDelete.
+// Stand-in for androidx FrameworkSQLiteStatement: binds and runs an SQLiteStatement.
 package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
 public class FrameworkSQLiteStatement {
-    public final SQLiteStatement a;
+    private final SQLiteStatement mDelegate;
 
     public FrameworkSQLiteStatement(SQLiteStatement statement) {
-        this.a = statement;
+        mDelegate = statement;
     }
 
-    public int a() {
-        return a.executeUpdateDelete();
+    public void bindNull(int index) {
+        mDelegate.bindNull(index);
+    }
+
+    public void bindLong(int index, long value) {
+        mDelegate.bindLong(index, value);
+    }
+
+    public void bindDouble(int index, double value) {
+        mDelegate.bindDouble(index, value);
+    }
+
+    public void bindString(int index, String value) {
+        mDelegate.bindString(index, value);
+    }
+
+    public int executeUpdateDelete() {
+        return mDelegate.executeUpdateDelete();
     }
 
     public long executeInsert() {
-        return a.executeInsert();
+        return mDelegate.executeInsert();
     }
 }

@@ -42,11 +42,11 @@ public final class LogoutCompleteListener implements OnCompleteListener {
         Storage.delete("server_token");
         final DraftDaoImpl dao = (DraftDaoImpl) MainApplication.services.get(ClientDatabase.class).draftDao();
         // Empty the local table inside a transaction
-        dao.db.b();
+        dao.db.assertNotMainThread();
         final FrameworkSQLiteStatement statement = dao.clearStatement.acquire();
         dao.db.beginTransaction();
         try {
-            statement.a();
+            statement.executeUpdateDelete();
             dao.db.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure, the transaction is ended and the statement released before rethrowing.

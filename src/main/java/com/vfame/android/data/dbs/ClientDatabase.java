@@ -5,9 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.draft.db.DraftDao;
 import app.draft.db.DraftDaoImpl;
+import androidx.room.RoomDatabase;
 
 /** The app's local database (drafts), on real SQLite. */
-public class ClientDatabase extends d.c0.h_2 {
+public class ClientDatabase extends RoomDatabase {
     private DraftDao draftDao;
 
     /** name null keeps the database in memory. */

@@ -1,20 +1,20 @@
-// Stand-in for androidx RoomDatabase (obfuscated): a real SQLite database; tables made in onCreate.
-package d.c0;
+// Stand-in for androidx RoomDatabase: a real SQLite database; tables made in onCreate.
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.*;
 
-import d.e0.a.f.f_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-public abstract class h_2 {
+public abstract class RoomDatabase {
     public final SQLiteOpenHelper helper;
 
-    protected h_2(Context context, String name, int version) {
+    protected RoomDatabase(Context context, String name, int version) {
         this.helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                h_2.this.onCreate(db);
+                RoomDatabase.this.onCreate(db);
             }
 
             @Override
@@ -29,39 +29,27 @@ public abstract class h_2 {
         return helper.getWritableDatabase();
     }
 
-    public f_2 compileStatement(String sql) {
-        return new f_2(getDatabase().compileStatement(sql));
+    public FrameworkSQLiteStatement compileStatement(String sql) {
+        return new FrameworkSQLiteStatement(getDatabase().compileStatement(sql));
     }
 
     public Cursor query(String sql, String... args) {
         return getDatabase().rawQuery(sql, args);
     }
 
-    // assertNotMainThread: the app queries on the main thread (logout), so nothing is checked.
-    public void b() {
-    }
-
-    public void c() {
-        getDatabase().beginTransaction();
-    }
-
-    public void l() {
-        getDatabase().setTransactionSuccessful();
-    }
-
-    public void g() {
-        getDatabase().endTransaction();
+    // The app queries on the main thread (logout), so nothing is checked.
+    public void assertNotMainThread() {
     }
 
     public void beginTransaction() {
-        c();
+        getDatabase().beginTransaction();
     }
 
     public void setTransactionSuccessful() {
-        l();
+        getDatabase().setTransactionSuccessful();
     }
 
     public void endTransaction() {
-        g();
+        getDatabase().endTransaction();
     }
 }
