@@ -12,15 +12,12 @@ public class Data {
         this.values = Collections.unmodifiableMap(new HashMap<>(values));
     }
 
-    public static int f(Data data) {
-        int size = 0;
-        for (Map.Entry<String, Object> e : data.values.entrySet()) {
-            size += e.getKey().length() + String.valueOf(e.getValue()).length();
-        }
-        if (size > MAX_DATA_BYTES) {
+    public static byte[] toByteArrayInternal(Data data) {
+        byte[] bytes = data.values.toString().getBytes();
+        if (bytes.length > MAX_DATA_BYTES) {
             throw new IllegalStateException("Data cannot occupy more than " + MAX_DATA_BYTES + " bytes");
         }
-        return size;
+        return bytes;
     }
 
     public String getString(String key) {

@@ -1,13 +1,11 @@
-// Stand-in for androidx WorkInfo: the state as getState(), mState or b.
+// Stand-in for androidx WorkInfo: the state as getState() or mState.
 package androidx.work;
 
 public class WorkInfo {
     public final State mState;
-    public final State b;
 
     public WorkInfo(State state) {
         this.mState = state;
-        this.b = state;
     }
 
     public State getState() {

@@ -5,15 +5,13 @@ import android.content.Context;
 
 import androidx.work.*;
 
-import d.l0.r_2;
-import d.l0.w.l_2;
-
 import java.util.*;
 import java.util.concurrent.*;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 public class WorkManagerImpl {
-    private static l_2 instance;
+    private static WorkManagerImpl instance;
 
     private final Context context;
     private final ExecutorService executor = Executors.newFixedThreadPool(2, r -> {
@@ -29,8 +27,8 @@ public class WorkManagerImpl {
 
     public static synchronized WorkManagerImpl getInstance(Context context) {
         // A new application (each test) gets a new engine.
-        if (instance == null || ((WorkManagerImpl) instance).context != context.getApplicationContext()) {
-            instance = new l_2(context);
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new WorkManagerImpl(context);
         }
         return instance;
     }
@@ -54,16 +52,11 @@ public class WorkManagerImpl {
         });
     }
 
-    public MutableLiveData<WorkInfo> getWorkInfoByIdLiveData(UUID id) {
+    public LiveData<WorkInfo> getWorkInfoByIdLiveData(UUID id) {
         return infos.computeIfAbsent(id, k -> new MutableLiveData<>());
     }
 
-    public MutableLiveData<WorkInfo> e(UUID id) {
-        return getWorkInfoByIdLiveData(id);
-    }
-
-    // r_2 is also a WorkInfo, so observers of either name can read it.
     private void publish(UUID id, WorkInfo.State state) {
-        getWorkInfoByIdLiveData(id).postValue(new r_2(state));
+        infos.computeIfAbsent(id, k -> new MutableLiveData<>()).postValue(new WorkInfo(state));
     }
 }

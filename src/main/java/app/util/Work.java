@@ -6,16 +6,16 @@ import androidx.work.*;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Map;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 public final class Work {
     /** Runs worker once with inputs; the LiveData follows the work. */
-    public static MutableLiveData<WorkInfo> start(Context context, Class<? extends ListenableWorker> worker, Map<String, ?> inputs) {
+    public static LiveData<WorkInfo> start(Context context, Class<? extends ListenableWorker> worker, Map<String, ?> inputs) {
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(worker);
-        builder.b.e = new Data(inputs);
-        WorkRequest request = builder.a();
+        builder.mWorkSpec.input = new Data(inputs);
+        WorkRequest request = builder.build();
         WorkManagerImpl manager = WorkManagerImpl.getInstance(context);
         manager.enqueue(request);
-        return manager.e(request.a);
+        return manager.getWorkInfoByIdLiveData(request.getId());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx WorkSpec: worker class and input (input or obfuscated e).
+// Stand-in for androidx WorkSpec: worker class and input.
 package androidx.work.impl.model;
 
 import androidx.work.*;
@@ -6,13 +6,12 @@ import androidx.work.*;
 public class WorkSpec {
     public final Class<? extends ListenableWorker> workerClass;
     public Data input;
-    public Data e;
 
     public WorkSpec(Class<? extends ListenableWorker> workerClass) {
         this.workerClass = workerClass;
     }
 
     public Data inputData() {
-        return e != null ? e : input != null ? input : new Data(java.util.Collections.emptyMap());
+        return input != null ? input : new Data(java.util.Collections.emptyMap());
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import com.vfame.android.R;
 
@@ -21,14 +22,14 @@ public final class DownloadStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Fragment clipDetailFragment = this.fragment;
-        d.l0.r_2 workInfo = (d.l0.r_2) obj;
-        d.l0.r_2.a state = workInfo.b;
+        WorkInfo workInfo = (WorkInfo) obj;
+        WorkInfo.State state = workInfo.getState();
         // Only these three states close the dialog; any other state leaves it open.
-        if (state == d.l0.r_2.a.CANCELLED || state == d.l0.r_2.a.FAILED || state == d.l0.r_2.a.SUCCEEDED) {
+        if (state == WorkInfo.State.CANCELLED || state == WorkInfo.State.FAILED || state == WorkInfo.State.SUCCEEDED) {
             this.loadingDialog.a();
         }
         // Only success adds a toast. Cancelled or failed work closes the dialog silently.
-        if (workInfo.b == d.l0.r_2.a.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             Toast.makeText(clipDetailFragment.requireContext(), R.string.message_clip_downloaded, 0).show();
         }
     }

@@ -2,6 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+
 import app.util.FileUtils;
 
 import com.vfame.android.R;
@@ -37,19 +42,19 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 		dataMap.put("output", outputFile.getAbsolutePath());
 		dataMap.put("filter", activity.viewModel.filter.name());
 
-		final d.l0.e_2 data = new d.l0.e_2(dataMap);
-		d.l0.e_2.f(data);
+		final Data data = new Data(dataMap);
+		Data.toByteArrayInternal(data);
 
-		final d.l0.t.a builder = new d.l0.n_2.a(VideoFilterWorker.class);
-		builder.b.e = data;
-		final d.l0.t request = (d.l0.n_2) builder.a();
+		final WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(VideoFilterWorker.class);
+		builder.mWorkSpec.input = data;
+		final WorkRequest request = (OneTimeWorkRequest) builder.build();
 
-		final d.l0.w.l_2 workManager = d.l0.w.l_2.d(activity);
-		workManager.b(request);
+		final WorkManagerImpl workManager = WorkManagerImpl.getInstance(activity);
+		workManager.enqueue(request);
 		// The same outputFile goes to FilterWorkObserver, which forwards its path to
 		// UploadActivity, together with the dialog.
 		workManager
-			.e(request.a)
+			.getWorkInfoByIdLiveData(request.getId())
 			.observe(activity, new FilterWorkObserver(activity, progressDialog, outputFile));
 	}
 }

@@ -7,6 +7,7 @@ import com.vfame.android.activities.UploadActivity;
 
 import java.io.File;
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 public final class FilterWorkObserver implements Observer {
 	public final FilterActivity activity;
@@ -22,12 +23,12 @@ public final class FilterWorkObserver implements Observer {
 	}
 
 	@Override public void onChanged(Object o) {
-		final d.l0.r_2 info = (d.l0.r_2) o;
+		final WorkInfo info = (WorkInfo) o;
 		// FAILED is treated like CANCELLED: the dialog closes and the user stays on the filter
 		// screen.
-		final boolean cancelled = info.b == d.l0.r_2.a.CANCELLED ||
-			info.b == d.l0.r_2.a.FAILED;
-		final boolean succeeded = info.b == d.l0.r_2.a.SUCCEEDED;
+		final boolean cancelled = info.getState() == WorkInfo.State.CANCELLED ||
+			info.getState() == WorkInfo.State.FAILED;
+		final boolean succeeded = info.getState() == WorkInfo.State.SUCCEEDED;
 
 		// Any state other than these three leaves the dialog open.
 		if (succeeded) {

@@ -65,7 +65,7 @@ public final class MergeWorkObserver implements Observer {
                     inputs.put("video", outputFile.getAbsolutePath());
                     inputs.put("output", mergedFile.getAbsolutePath());
                     final Data data = new Data(inputs);
-                    Data.f(data);
+                    Data.toByteArrayInternal(data);
                     final WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MergeAudioVideoWorker2.class);
                     builder.mWorkSpec.input = data;
                     final WorkRequest request = (OneTimeWorkRequest) builder.build();

@@ -38,13 +38,13 @@ public final class RecorderResultObserver implements Observer<WorkInfo>
 
 		// The dialog is dismissed once in any final state. Enqueued, blocked or running states
 		// keep it visible.
-		if (workInfo.b == WorkInfo.State.CANCELLED || workInfo.b == WorkInfo.State.FAILED
-				|| workInfo.b == WorkInfo.State.SUCCEEDED)
+		if (workInfo.getState() == WorkInfo.State.CANCELLED || workInfo.getState() == WorkInfo.State.FAILED
+				|| workInfo.getState() == WorkInfo.State.SUCCEEDED)
 			progressDialog.a();
 
 		// The next activity opens only after success; failure or cancellation just ends the
 		// progress.
-		if (workInfo.b == WorkInfo.State.SUCCEEDED)
+		if (workInfo.getState() == WorkInfo.State.SUCCEEDED)
 		{
 			Intent intent;
 			// A duet passes the file as "video", otherwise as "audio". Each target reads its own

@@ -54,13 +54,13 @@ public final class RecordingFinishRunnable implements Runnable
 			params.put("output", speedFile.getAbsolutePath());
 			params.put("speed", activity.recording.speed);
 			Data inputData = new Data(params);
-			Data.f(inputData);
+			Data.toByteArrayInternal(inputData);
 			WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(VideoSpeedWorker2.class);
-			builder.b.e = inputData;
-			WorkRequest workRequest = builder.a();
+			builder.mWorkSpec.input = inputData;
+			WorkRequest workRequest = builder.build();
 			WorkManagerImpl workManager = WorkManagerImpl.getInstance(activity);
 			workManager.enqueue(workRequest);
-			workManager.e(workRequest.a).observe(activity, new SpeedChangeObserver(activity, speedFile, duration));
+			workManager.getWorkInfoByIdLiveData(workRequest.getId()).observe(activity, new SpeedChangeObserver(activity, speedFile, duration));
 		}
 		else
 		{

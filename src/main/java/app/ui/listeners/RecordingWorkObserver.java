@@ -25,14 +25,14 @@ public final class RecordingWorkObserver implements Observer {
         RecorderActivity recorderActivity = this.activity;
         File file = this.outputFile;
         WorkInfo workInfo = (WorkInfo) o;
-        WorkInfo.State state = workInfo.b;
+        WorkInfo.State state = workInfo.getState();
         // The dialog is closed on any terminal state. Running or enqueued updates leave it open.
         if (WorkInfo.State.CANCELLED == state || WorkInfo.State.FAILED == state
                 || WorkInfo.State.SUCCEEDED == state) {
             recorderActivity.progressDialog.a();
         }
         // Success also passes the output file's absolute path to onVideoReady.
-        if (workInfo.b == WorkInfo.State.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             String outputFilePath = file.getAbsolutePath();
             recorderActivity.onVideoReady(outputFilePath);
         }

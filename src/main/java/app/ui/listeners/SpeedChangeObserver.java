@@ -21,10 +21,10 @@ public final class SpeedChangeObserver implements Observer<WorkInfo> {
 
     @Override
     public void onChanged(WorkInfo workInfo) {
-        if (workInfo.b == WorkInfo.State.CANCELLED || workInfo.b == WorkInfo.State.FAILED
-                || workInfo.b == WorkInfo.State.SUCCEEDED)
+        if (workInfo.getState() == WorkInfo.State.CANCELLED || workInfo.getState() == WorkInfo.State.FAILED
+                || workInfo.getState() == WorkInfo.State.SUCCEEDED)
             activity.progress.a();
-        if (workInfo.b == WorkInfo.State.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             RecorderActivity.Segment segment = new RecorderActivity.Segment();
             segment.path = speedFile.getAbsolutePath();
             segment.duration = duration;

@@ -33,13 +33,13 @@ public final class UploadWorkObserver implements Observer {
         f.u.a.e_2 loadingDialog = this.progressDialog;
         File file = this.outputFile;
         WorkInfo workInfo = (WorkInfo) o;
-        WorkInfo.State state = workInfo.b;
+        WorkInfo.State state = workInfo.getState();
         // Only the three finished states call a() on the dialog. ENQUEUED, RUNNING and BLOCKED
         // updates leave it alone.
         if (WorkInfo.State.CANCELLED == state || WorkInfo.State.FAILED == state || WorkInfo.State.SUCCEEDED == state) {
             loadingDialog.a();
         }
-        if (workInfo.b == WorkInfo.State.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             // RESULT_OK (-1) is set before finish() so the caller sees success.
             adjustAudioActivity.setResult(-1);
             Intent intent;

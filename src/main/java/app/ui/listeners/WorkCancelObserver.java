@@ -19,7 +19,7 @@ public final class WorkCancelObserver implements Observer {
     public final void onChanged(Object o) {
         f.u.a.e_2 loadingDialog = this.progressDialog;
         WorkInfo workInfo = (WorkInfo) o;
-        if (WorkInfo.State.CANCELLED == workInfo.b || WorkInfo.State.FAILED == workInfo.b || WorkInfo.State.SUCCEEDED == workInfo.b) {
+        if (WorkInfo.State.CANCELLED == workInfo.getState() || WorkInfo.State.FAILED == workInfo.getState() || WorkInfo.State.SUCCEEDED == workInfo.getState()) {
             loadingDialog.a();
         }
     }

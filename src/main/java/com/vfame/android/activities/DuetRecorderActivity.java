@@ -50,7 +50,7 @@ public class DuetRecorderActivity extends RecorderActivity {
         File output = FileUtils.createFile(getCacheDir(), ".mp4");
         Work.start(this, SideBySideWorker.class, Map.of("left", ((Uri) getIntent().getParcelableExtra("video")).getPath(),
                 "right", take, "output", output.getAbsolutePath())).observe(this, info -> {
-            if (info.b == WorkInfo.State.SUCCEEDED)
+            if (info.getState() == WorkInfo.State.SUCCEEDED)
                 super.onVideoReady(output.getAbsolutePath());
         });
     }

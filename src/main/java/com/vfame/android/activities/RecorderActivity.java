@@ -209,11 +209,11 @@ public class RecorderActivity extends AppCompatActivity {
         params.put("inputs", String.join(File.pathSeparator, paths));
         params.put("output", output.getAbsolutePath());
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(JoinVideosWorker.class);
-        builder.b.e = new Data(params);
-        WorkRequest request = builder.a();
+        builder.mWorkSpec.input = new Data(params);
+        WorkRequest request = builder.build();
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
         workManager.enqueue(request);
-        workManager.e(request.a).observe(this, new RecordingWorkObserver(this, output));
+        workManager.getWorkInfoByIdLiveData(request.getId()).observe(this, new RecordingWorkObserver(this, output));
     }
 
     /** The joined video goes on to the trimmer, with the song it was recorded to. */

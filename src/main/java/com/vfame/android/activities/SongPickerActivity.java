@@ -75,9 +75,9 @@ public class SongPickerActivity extends AppCompatActivity {
         hud.f();
         File file = FileUtils.createFile(getCacheDir(), ".audio");
         DownloadWorker.start(this, String.valueOf(uri), file).observe(this, info -> {
-            if (info.b == WorkInfo.State.CANCELLED || info.b == WorkInfo.State.FAILED || info.b == WorkInfo.State.SUCCEEDED)
+            if (info.getState() == WorkInfo.State.CANCELLED || info.getState() == WorkInfo.State.FAILED || info.getState() == WorkInfo.State.SUCCEEDED)
                 hud.a();
-            if (info.b == WorkInfo.State.SUCCEEDED) {
+            if (info.getState() == WorkInfo.State.SUCCEEDED) {
                 song.audio = file.getAbsolutePath();
                 setResult(RESULT_OK, new Intent().putExtra("song", song));
                 finish();

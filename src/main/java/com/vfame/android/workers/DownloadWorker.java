@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 /** Copies the media at "url" (http, file or content) into the file "output". */
 public class DownloadWorker extends Worker {
@@ -28,16 +28,16 @@ public class DownloadWorker extends Worker {
     }
 
     /** Starts downloading url into output; the LiveData follows the work. */
-    public static MutableLiveData<WorkInfo> start(Context context, String url, File output) {
+    public static LiveData<WorkInfo> start(Context context, String url, File output) {
         Map<String, Object> params = new HashMap<>();
         params.put("url", url);
         params.put("output", output.getAbsolutePath());
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadWorker.class);
-        builder.b.e = new Data(params);
-        WorkRequest request = builder.a();
+        builder.mWorkSpec.input = new Data(params);
+        WorkRequest request = builder.build();
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         workManager.enqueue(request);
-        return workManager.e(request.a);
+        return workManager.getWorkInfoByIdLiveData(request.getId());
     }
 
     @Override
