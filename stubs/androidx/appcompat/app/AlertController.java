@@ -12,7 +12,7 @@ public class AlertController {
         public CharSequence mNegativeButtonText;
         public DialogInterface.OnClickListener mNegativeButtonListener;
         public CharSequence[] mItems;
-        public DialogInterface.OnClickListener o;
+        public DialogInterface.OnClickListener mOnClickListener;
 
         public AlertParams(Context context) {
             this.mContext = context;

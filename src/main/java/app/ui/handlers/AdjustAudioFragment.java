@@ -43,15 +43,15 @@ public class AdjustAudioFragment extends Fragment {
         // Values are applied before the listeners are added, so the initial value is not written
         // back. Slider throws if the value lies outside its range or step.
         delay.setValue(viewModel.delayLiveData.getValue());
-        // The delay is stored only from callback b. Callback a does nothing.
-        delay.r.add(new f.p.b.e.x.b() {
+        // The delay is stored only from onStopTrackingTouch. onStartTrackingTouch does nothing.
+        delay.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void b(final Object slider) {
-                viewModel.delayLiveData.postValue(((Slider) slider).getValue());
+            public void onStopTrackingTouch(final Slider slider) {
+                viewModel.delayLiveData.postValue(slider.getValue());
             }
 
             @Override
-            public void a(final Object slider) {
+            public void onStartTrackingTouch(final Slider slider) {
             }
         });
 
@@ -61,7 +61,7 @@ public class AdjustAudioFragment extends Fragment {
         volume.setLabelFormatter(PercentLabelFormatter.INSTANCE);
         volume.setValue(viewModel.volumeLiveData.getValue());
         // The volume is written on every change through DelaySliderListener.
-        volume.q.add(new DelaySliderListener(this));
+        volume.addOnChangeListener(new DelaySliderListener(this));
 
         viewModel.volumeLiveData.observe(getViewLifecycleOwner(), new PlaybackVolumeObserver(this));
     }

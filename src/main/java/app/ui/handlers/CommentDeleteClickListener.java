@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.vfame.android.R;
 import com.vfame.android.data.models.Comment;
 import com.vfame.android.fragments.CommentsFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class CommentDeleteClickListener implements View.OnClickListener {
 
@@ -27,13 +28,13 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
             // The id is copied into the yes handler now, so the comment to delete is fixed when
             // the dialog opens. The handler does not read the holder at click time.
             int i = comment2.id;
-            f.p.b.e.m.b builder = new f.p.b.e.m.b(commentViewHolder.fragment.requireContext());
-            builder.h(R.string.confirmation_delete_comment);
-            builder.i(R.string.cancel_button, CancelDialogListener4.INSTANCE);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(commentViewHolder.fragment.requireContext());
+            builder.setMessage(R.string.confirmation_delete_comment);
+            builder.setNegativeButton(R.string.cancel_button, CancelDialogListener4.INSTANCE);
             // Cancel only closes the dialog through the shared listener; yes carries the fragment
             // and id.
-            builder.j(R.string.yes_button, new DeleteCommentListener(commentViewHolder.fragment, i));
-            builder.g();
+            builder.setPositiveButton(R.string.yes_button, new DeleteCommentListener(commentViewHolder.fragment, i));
+            builder.show();
             return;
         }
         Toast.makeText(commentViewHolder.fragment.requireContext(), R.string.login_required_message, 0).show();

@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
-public final class DelaySliderListener implements f.p.b.e.x.a {
+import com.google.android.material.slider.Slider;
+
+public final class DelaySliderListener implements Slider.OnChangeListener {
 
     public final AdjustAudioFragment fragment;
 
@@ -9,8 +11,8 @@ public final class DelaySliderListener implements f.p.b.e.x.a {
     }
 
     @Override
-    public final void a(
-            final Object slider, final float value, final boolean fromUser) {
+    public final void onValueChange(
+            final Slider slider, final float value, final boolean fromUser) {
         final AdjustAudioFragment fragment = this.fragment;
 
         // Writes the moving value into volumeLiveData on every change, whether or not fromUser is

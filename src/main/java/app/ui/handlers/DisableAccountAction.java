@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.vfame.android.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class DisableAccountAction implements f.i.a.d.c_2 {
     public final SettingsFragment fragment;
@@ -8,14 +9,14 @@ public final class DisableAccountAction implements f.i.a.d.c_2 {
     @Override
     public final void a() {
         SettingsFragment fragment = this.fragment;
-        f.p.b.e.m.b builder = new f.p.b.e.m.b(fragment.requireContext());
-        builder.h(R.string.confirmation_disable_account);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+        builder.setMessage(R.string.confirmation_disable_account);
         // Nothing is disabled here; that step lives only in ConfirmDeleteClickListener, bound
         // to disable_button.
-        builder.i(R.string.disable_button, new ConfirmDeleteClickListener(fragment));
+        builder.setNegativeButton(R.string.disable_button, new ConfirmDeleteClickListener(fragment));
         // The cancel button uses the shared CancelDialogListener instance.
-        builder.j(R.string.cancel_button, CancelDialogListener.INSTANCE);
-        builder.g();
+        builder.setPositiveButton(R.string.cancel_button, CancelDialogListener.INSTANCE);
+        builder.show();
     }
 
     public DisableAccountAction(SettingsFragment fragment) {

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertController;
 
 import com.vfame.android.R;
 import com.vfame.android.fragments.EditProfileFragment;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class EditPhotoClickListener implements View.OnClickListener {
     public final EditProfileFragment fragment;
@@ -13,14 +15,14 @@ public final class EditPhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditProfileFragment fragment = this.fragment;
-        d.b.b.h_2.a builder = new f.p.b.e.m.b(fragment.requireContext());
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         // A new AvatarPickerClickListener is made on each click and bound to this fragment.
         AvatarPickerClickListener listener = new AvatarPickerClickListener(fragment);
-        AlertController.AlertParams params = builder.a_4;
+        AlertController.AlertParams params = builder.P;
         // Item labels come from photo_options, resolved through the params' own context.
         params.mItems = params.mContext.getResources().getTextArray(R.array.photo_options);
-        builder.a_4.o = listener;
-        builder.g();
+        builder.P.mOnClickListener = listener;
+        builder.show();
     }
 
     public EditPhotoClickListener(EditProfileFragment fragment) {

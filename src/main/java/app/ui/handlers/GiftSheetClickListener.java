@@ -27,7 +27,7 @@ public final class GiftSheetClickListener implements View.OnClickListener {
             // Rebinding on every click makes the send button act on the clip shown now, not the
             // clip from an earlier open.
             sheet.findViewById(R.id.send).setOnClickListener(new CartCheckoutListener(activity, behavior, clip));
-            behavior.K(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             ((MainActivity) fragment.requireActivity()).showLogin();
         }

@@ -7,15 +7,16 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.vfame.android.R;
 import com.vfame.android.fragments.ProfileFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Maps tab positions to icons: 0 is video library, 1 favorite, 2 book, 3 warning.
  */
-public final class ProfileTabIconBinder implements f.p.b.e.z.e_2.b {
+public final class ProfileTabIconBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final ProfileFragment fragment;
 
     @Override
-    public final void a(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         Fragment fragment = this.fragment;
         Context context;
         int icon;

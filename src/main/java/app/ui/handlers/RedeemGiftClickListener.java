@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.vfame.android.R;
 import com.vfame.android.data.models.Gift;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Asks for confirmation before redeeming a gift.
@@ -22,11 +23,11 @@ public final class RedeemGiftClickListener implements View.OnClickListener {
         GiftsFragment.GiftsAdapter giftsAdapter = this.adapter;
         Gift gift = this.gift;
         GiftsFragment giftsFragment = giftsAdapter.this$0;
-        f.p.b.e.m.b builder = new f.p.b.e.m.b(giftsFragment.requireContext());
-        builder.h(R.string.confirmation_redeem_gift);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(giftsFragment.requireContext());
+        builder.setMessage(R.string.confirmation_redeem_gift);
         // Cancel uses the shared listener; redeeming only happens through the confirm button.
-        builder.i(R.string.cancel_button, CancelDialogListener2.INSTANCE);
-        builder.j(R.string.yes_button, new GiftConfirmListener(giftsFragment, gift));
-        builder.g();
+        builder.setNegativeButton(R.string.cancel_button, CancelDialogListener2.INSTANCE);
+        builder.setPositiveButton(R.string.yes_button, new GiftConfirmListener(giftsFragment, gift));
+        builder.show();
     }
 }

@@ -34,7 +34,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
             sheet.findViewById(R.id.twitter).setOnClickListener(new ClipShareClickListener(activity, behavior, clip, ShareChannel.TWITTER));
             sheet.findViewById(R.id.whatsapp).setOnClickListener(new ClipShareClickListener(activity, behavior, clip, ShareChannel.WHATSAPP));
             sheet.findViewById(R.id.other).setOnClickListener(new ShareDefaultListener(activity, behavior, clip));
-            behavior.K(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             activity.shareClip(clip, null);
         }

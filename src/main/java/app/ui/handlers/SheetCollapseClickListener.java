@@ -11,7 +11,7 @@ public final class SheetCollapseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetBehavior behavior = this.behavior;
         // Acts on the behavior captured at construction; the clicked view is never read.
-        behavior.K(4);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     public SheetCollapseClickListener(BottomSheetBehavior bottomSheetBehavior) {

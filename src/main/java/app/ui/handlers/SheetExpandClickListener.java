@@ -11,7 +11,7 @@ public final class SheetExpandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetBehavior behavior = this.behavior;
         // Acts on the behavior captured at construction; the clicked view is never read.
-        behavior.K(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public SheetExpandClickListener(BottomSheetBehavior bottomSheetBehavior) {

@@ -20,6 +20,6 @@ public final class BottomSheetHideListener implements View.OnClickListener
 	public void onClick(final View v)
 	{
 		// collapse the sheet
-		sheetBehavior.K(4);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 	}
 }

@@ -39,7 +39,7 @@ public final class CartCheckoutListener implements View.OnClickListener
 		final Clip clip = this.clip;
 
 		// collapse the sheet
-		sheetBehavior.K(4);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		List<Item.CartItem> cartItems = new ArrayList<>();
 		for (Map.Entry<Integer, Integer> entry: activity.viewModel.cart.entrySet())
 		{

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Only calls K(4) on the sheet. The clicked view is not used.
+ * Only collapses the sheet. The clicked view is not used.
  */
 public final class CollapseSheetClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class CollapseSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.sheetBehavior.K(4);
+        this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

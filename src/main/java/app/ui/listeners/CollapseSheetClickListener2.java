@@ -14,6 +14,6 @@ public final class CollapseSheetClickListener2 implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// Only collapses the sheet; unlike the share and expand listeners, it triggers nothing
 		// else.
-		sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 	}
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.vfame.android.R;
 import com.vfame.android.activities.UploadActivity;
 
-import f.p.b.e.m.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class DeleteDraftClickListener implements View.OnClickListener {
 	public final UploadActivity activity;
@@ -17,10 +18,10 @@ public final class DeleteDraftClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// Nothing is deleted here; ConfirmDeleteDraftListener is attached with yes_button and
 		// CancelDialogListener with cancel_button.
-		final b builder = new b(activity);
-		builder.h(R.string.confirmation_delete_draft);
-		builder.i(R.string.cancel_button, CancelDialogListener.INSTANCE);
-		builder.j(R.string.yes_button, new ConfirmDeleteDraftListener(activity));
-		builder.g();
+		final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+		builder.setMessage(R.string.confirmation_delete_draft);
+		builder.setNegativeButton(R.string.cancel_button, CancelDialogListener.INSTANCE);
+		builder.setPositiveButton(R.string.yes_button, new ConfirmDeleteDraftListener(activity));
+		builder.show();
 	}
 }

@@ -58,7 +58,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             Toast.makeText(mainActivity, R.string.message_accept_policies, 0).show();
             return;
         }
-        sheetBehavior.K(4);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         com.facebook.login.n_2 loginManager = com.facebook.login.n_2.a();
         ComponentActivity activity = mainActivity;
         // Clear any previous session before starting a new login

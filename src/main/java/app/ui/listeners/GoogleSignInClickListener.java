@@ -35,7 +35,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         } else {
             // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet is collapsed before the
             // sign-in screen opens.
-            this.sheetBehavior.setState(4);
+            this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             final GoogleSignInClient client = activity.googleSignInClient;
             final Context context = client.a_4;
             Intent intent;

@@ -49,7 +49,7 @@ public final class LoginButtonListener implements View.OnClickListener
 		}
 
 		// collapse the sheet
-		sheetBehavior.K(4);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		Intent loginIntent;
 		// Only the exact resource value "firebase" selects the Firebase flow; any other value, or
 		// a missing match, falls back to the server-based login activity.

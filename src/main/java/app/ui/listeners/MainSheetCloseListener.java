@@ -24,7 +24,7 @@ public final class MainSheetCloseListener implements View.OnClickListener
 	{
 		// The sheet state is requested first, so onSheetClosed runs after that request has been
 		// made.
-		sheetBehavior.K(4);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		activity.onSheetClosed(null);
 	}
 }

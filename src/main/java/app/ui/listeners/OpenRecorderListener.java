@@ -26,7 +26,7 @@ public final class OpenRecorderListener implements View.OnClickListener
 	{
 		// The sheet is handled before the activity starts, so its state is already requested when
 		// the recorder opens.
-		sheetBehavior.K(4);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		// Uses startActivity, so no result comes back to the main activity.
 		activity.startActivity(new Intent(activity, RecorderActivity.class));
 	}

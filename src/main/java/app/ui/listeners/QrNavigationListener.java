@@ -20,7 +20,7 @@ public final class QrNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // The sheet is collapsed (state 4, STATE_COLLAPSED) before navigating.
-        this.sheetBehavior.setState(4);
+        this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_show_qr);
         // navigate throws IllegalArgumentException if action_show_qr is not reachable from the
         // current destination.

@@ -25,9 +25,9 @@ public final class QrScannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
         BottomSheetBehavior sheetBehavior = this.sheetBehavior;
-        // K(4) is called on the sheet before navigating. Unlike the profile button, there is no
+        // The sheet is collapsed before navigating. Unlike the profile button, there is no
         // login check.
-        sheetBehavior.K(4);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_show_qr_scanner);
         mainActivity.getNavController().navigate(action);
     }

@@ -26,8 +26,8 @@ public final class RecorderSheetClickListener implements View.OnClickListener {
         if (recorderActivity.cameraView.f()) {
             Toast.makeText(recorderActivity, R.string.recorder_error_in_progress, Toast.LENGTH_SHORT).show();
         } else {
-            // Otherwise K(3) is called on the sheet.
-            bottomSheetBehavior.K(3);
+            // Otherwise the sheet is expanded.
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ShareDefaultListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // The sheet is collapsed first (state 4, STATE_COLLAPSED).
-        this.sheetBehavior.setState(4);
+        this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Unlike the Facebook listener, no channel is passed to shareClip.
         this.activity.shareClip(this.clip, null);
     }

@@ -23,7 +23,7 @@ public final class ShareFacebookListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // Collapses the sheet (state 4, STATE_COLLAPSED) before sharing, so it is not left open
         // over the share flow.
-        this.sheetBehavior.setState(4);
+        this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Shares this listener's clip through the Facebook channel.
         this.activity.shareClip(this.clip, ShareChannel.FACEBOOK);
     }

@@ -29,7 +29,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
         BottomSheetBehavior sheetBehavior = this.sheetBehavior;
         User user = this.user;
         // The sheet call comes first, so it has already run even if shareProfile throws.
-        sheetBehavior.K(4);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         mainActivity.shareProfile(user, ShareChannel.WHATSAPP);
     }
 }

@@ -20,7 +20,7 @@ public final class ShareTwitterClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// The sheet collapses before share() runs, the same order SheetExpandClickListener uses
 		// before opening a clip.
-		sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		mainActivity.share(ShareChannel.TWITTER);
 	}
 }

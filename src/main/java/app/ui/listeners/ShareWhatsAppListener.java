@@ -18,7 +18,7 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        this.sheetBehavior.setState(4);
+        this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Shares the profile through WhatsApp rather than a clip; the sheet is collapsed first.
         this.activity.shareProfile(ShareChannel.WHATSAPP);
     }

@@ -14,6 +14,6 @@ public final class SheetCollapseListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // State 4 is STATE_COLLAPSED, so the sheet collapses rather than hiding.
-        this.sheetBehavior.setState(4);
+        this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

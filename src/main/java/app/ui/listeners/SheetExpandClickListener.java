@@ -23,7 +23,7 @@ public final class SheetExpandClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// The sheet collapses before the clip opens; pageState.clip is read at click time, not at
 		// construction.
-		sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		mainActivity.openClip(pageState.clip, true);
 	}
 }

@@ -20,6 +20,6 @@ public final class StickerTabConfigurator implements TabLayoutMediator.TabConfig
 	{
 		final List<StickerSection> stickerSections = this.stickerSections;
 		// position must be below the list size, or get throws IndexOutOfBoundsException.
-		tab.c(stickerSections.get(position).name);
+		tab.setText(stickerSections.get(position).name);
 	}
 }

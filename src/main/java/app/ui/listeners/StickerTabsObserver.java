@@ -34,6 +34,6 @@ public final class StickerTabsObserver implements Observer<List<StickerSection>>
 		final TabLayout tabLayout = activity.findViewById(R.id.tabs);
 		// Tab titles come from this list, so it must hold at least as many sections as the adapter
 		// has pages.
-		new TabLayoutMediator(tabLayout, viewPager, new StickerTabConfigurator(stickerSections)).a();
+		new TabLayoutMediator(tabLayout, viewPager, new StickerTabConfigurator(stickerSections)).attach();
 	}
 }

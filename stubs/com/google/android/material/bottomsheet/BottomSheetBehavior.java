@@ -27,10 +27,6 @@ public class BottomSheetBehavior {
         sheet.setVisibility(state == STATE_EXPANDED ? View.VISIBLE : View.GONE);
     }
 
-    public void K(int state) {
-        setState(state);
-    }
-
     public int getState() {
         return state;
     }

@@ -1,11 +1,6 @@
-// Stand-in for Material LabelFormatter under its real name.
+// Stand-in for Material LabelFormatter.
 package com.google.android.material.slider;
 
-public interface LabelFormatter extends f.p.b.e.x.c_2 {
+public interface LabelFormatter {
     String getFormattedValue(float value);
-
-    @Override
-    default String a(float value) {
-        return getFormattedValue(value);
-    }
 }

@@ -8,9 +8,9 @@ import android.widget.SeekBar;
 import java.util.*;
 
 public class Slider extends SeekBar {
-    public final List<f.p.b.e.x.b> r = new ArrayList<>();
-    public final List<f.p.b.e.x.a> q = new ArrayList<>();
-    private f.p.b.e.x.c_2 formatter;
+    private final List<OnSliderTouchListener> touchListeners = new ArrayList<>();
+    private final List<OnChangeListener> changeListeners = new ArrayList<>();
+    private LabelFormatter formatter;
     private float value;
 
     public Slider(Context context) {
@@ -30,14 +30,32 @@ public class Slider extends SeekBar {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                for (f.p.b.e.x.b listener : new ArrayList<>(r)) listener.a(Slider.this);
+                for (OnSliderTouchListener listener : new ArrayList<>(touchListeners)) listener.onStartTrackingTouch(Slider.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                for (f.p.b.e.x.b listener : new ArrayList<>(r)) listener.b(Slider.this);
+                for (OnSliderTouchListener listener : new ArrayList<>(touchListeners)) listener.onStopTrackingTouch(Slider.this);
             }
         });
+    }
+
+    public interface OnChangeListener {
+        void onValueChange(Slider slider, float value, boolean fromUser);
+    }
+
+    public interface OnSliderTouchListener {
+        void onStartTrackingTouch(Slider slider);
+
+        void onStopTrackingTouch(Slider slider);
+    }
+
+    public void addOnChangeListener(OnChangeListener listener) {
+        changeListeners.add(listener);
+    }
+
+    public void addOnSliderTouchListener(OnSliderTouchListener listener) {
+        touchListeners.add(listener);
     }
 
     public void setValue(float value) {
@@ -49,7 +67,7 @@ public class Slider extends SeekBar {
         return value;
     }
 
-    public void setLabelFormatter(f.p.b.e.x.c_2 formatter) {
+    public void setLabelFormatter(LabelFormatter formatter) {
         this.formatter = formatter;
         changed(value, false);
     }
@@ -58,9 +76,9 @@ public class Slider extends SeekBar {
         boolean same = newValue == value;
         value = newValue;
         // The formatted label is kept as the content description.
-        setContentDescription(formatter == null ? String.valueOf(value) : formatter.a(value));
+        setContentDescription(formatter == null ? String.valueOf(value) : formatter.getFormattedValue(value));
         if (!same || fromUser)
-            for (f.p.b.e.x.a listener : new ArrayList<>(q))
-                listener.a(this, value, fromUser);
+            for (OnChangeListener listener : new ArrayList<>(changeListeners))
+                listener.onValueChange(this, value, fromUser);
     }
 }

@@ -28,10 +28,12 @@ public class TabLayout extends LinearLayout {
         void onTabSelected(Tab tab);
     }
 
-    public static class g_2 {
+    public static class Tab {
         public final TextView view;
+        private final TabLayout parent;
 
-        g_2(Context context) {
+        Tab(TabLayout parent) {
+            Context context = parent.getContext();
             view = new TextView(context);
             view.setGravity(Gravity.CENTER);
             view.setPadding(16, 16, 16, 16);
@@ -40,29 +42,16 @@ public class TabLayout extends LinearLayout {
             view.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
                     new int[]{accent.getColor(0, 0), view.getCurrentTextColor()}));
             accent.recycle();
-        }
-
-        public g_2 b(int resId) {
-            view.setText(resId);
-            return this;
-        }
-    }
-
-    public static class Tab extends g_2 {
-        private final TabLayout parent;
-
-        Tab(TabLayout parent) {
-            super(parent.getContext());
             this.parent = parent;
             view.setOnClickListener(v -> select());
         }
 
         public Tab setText(int resId) {
-            b(resId);
+            view.setText(resId);
             return this;
         }
 
-        public Tab c(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }

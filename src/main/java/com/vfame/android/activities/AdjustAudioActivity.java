@@ -77,7 +77,7 @@ public class AdjustAudioActivity extends AppCompatActivity {
                 return audioPlayer == null ? 1 : 2;
             }
         });
-        new TabLayoutMediator(findViewById(R.id.tabs), pager, TabConfigurator.instance).a();
+        new TabLayoutMediator(findViewById(R.id.tabs), pager, TabConfigurator.instance).attach();
         videoVolume.observe(this, new AdjustAudioVolumeObserver(this));
         songVolume.observe(this, new AudioVolumeObserver(this));
         videoDelay.observe(this, new AdjustAudioProgressObserver(this));

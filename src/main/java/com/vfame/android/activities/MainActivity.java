@@ -206,14 +206,14 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(this, R.string.message_accept_policies, Toast.LENGTH_SHORT).show();
                 return;
             }
-            loginSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+            loginSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             startActivityForResult(new Intent(this, EmailLoginActivity.class), 60601);
         });
     }
 
     /** A guest wants something that needs an account: the login sheet opens. */
     public void showLogin() {
-        loginSheet.K(BottomSheetBehavior.STATE_EXPANDED);
+        loginSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /** The logins' results: a token (e-mail, phone) or a Google / Facebook account to exchange for one. */
@@ -334,14 +334,14 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < 5; i++) {
             ShareChannel channel = i < 4 ? ShareChannel.values()[i] : null;
             sheet.findViewById(buttons[i]).setOnClickListener(v -> {
-                behavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 if (user == null) share(channel); else shareProfile(user, channel);
             });
         }
         sheet.findViewById(user == null ? R.id.twitter : R.id.whatsapp).setOnClickListener(user == null
                 ? new app.ui.listeners.ShareTwitterClickListener(this, behavior) : user.me ? new app.ui.listeners.ShareWhatsAppListener(this, behavior)
                 : new app.ui.listeners.ShareSheetClickListener(this, behavior, user));
-        behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void shareClip(com.vfame.android.data.models.Clip clip, ShareChannel channel) {
@@ -419,18 +419,18 @@ public class MainActivity extends AppCompatActivity {
     /** Back: an open sheet closes, else the previous destination shows; at the start, back twice leaves. */
     public void navigateBack() {
         if (loginSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            loginSheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+            loginSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
         for (int id : new int[]{R.id.gift_sheet, R.id.sharing_sheet}) {
             BottomSheetBehavior sheet = BottomSheetBehavior.from(findViewById(id));
             if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                sheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+                sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
         }
         if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            sheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             onSheetClosed(null);
         } else if (!navController.popBackStack()) {
             if (backPressedOnce) {
@@ -468,7 +468,7 @@ public class MainActivity extends AppCompatActivity {
         Storage.putLong("promotions_seen_until", seenUntil);
         ViewPager2 pager = findViewById(R.id.main_sheet).findViewById(R.id.pager);
         pager.setAdapter(new PromotionAdapter(this, unseen));
-        sheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /** The clips screen: the clips matching args ("hashtags" or "sections") under title. */

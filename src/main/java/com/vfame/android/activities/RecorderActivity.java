@@ -135,7 +135,7 @@ public class RecorderActivity extends AppCompatActivity {
         filters.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         filters.setAdapter(new FilterAdapter(filter -> {
             select.onFilterSelected(filter);
-            sheet.K(BottomSheetBehavior.STATE_COLLAPSED);
+            sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }));
     }
 

@@ -55,6 +55,7 @@ import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** One chat thread (argument "thread" = its id, "title" = "@username"): messages, composer, block. */
 public class MessagesFragment extends Fragment {
@@ -180,8 +181,8 @@ public class MessagesFragment extends Fragment {
     void confirmBlock() {
         Thread thread = viewModel.thread.getValue();
         if (thread != null)
-            new f.p.b.e.m.b(requireContext()).h(thread.user.blocking ? R.string.confirmation_unblock : R.string.confirmation_block)
-                    .j(R.string.yes_button, new BlockDialogListener(this)).i(R.string.cancel_button, null).g();
+            new MaterialAlertDialogBuilder(requireContext()).setMessage(thread.user.blocking ? R.string.confirmation_unblock : R.string.confirmation_block)
+                    .setPositiveButton(R.string.yes_button, new BlockDialogListener(this)).setNegativeButton(R.string.cancel_button, null).show();
     }
 
     public class MessagesAdapter extends PagedListAdapter<Message, RecyclerView.ViewHolder> {
@@ -222,9 +223,9 @@ public class MessagesFragment extends Fragment {
             // My own messages can be deleted with a long press, on their text too.
             if (message.user.me) {
                 View.OnLongClickListener delete = v -> {
-                    new f.p.b.e.m.b(requireContext()).h(R.string.confirmation_delete_message)
-                            .j(R.string.delete_button, new DeleteMessageDialogListener(MessagesFragment.this, message))
-                            .i(R.string.cancel_button, null).g();
+                    new MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.confirmation_delete_message)
+                            .setPositiveButton(R.string.delete_button, new DeleteMessageDialogListener(MessagesFragment.this, message))
+                            .setNegativeButton(R.string.cancel_button, null).show();
                     return true;
                 };
                 row.setOnLongClickListener(delete);

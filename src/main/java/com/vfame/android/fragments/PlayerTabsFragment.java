@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vfame.android.R;
 
 import app.ui.handlers.TabTitleConfigurator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * The home feed: the Following and For you tabs, each a player of its feed; For you shows first.
@@ -53,7 +54,7 @@ public class PlayerTabsFragment extends Fragment {
                         feeds[i].onVisibilityChanged(i == position);
             }
         });
-        new f.p.b.e.z.e_2(view.findViewById(R.id.tabs), pager, TabTitleConfigurator.INSTANCE).a();
+        new TabLayoutMediator(view.findViewById(R.id.tabs), pager, TabTitleConfigurator.INSTANCE).attach();
         pager.setCurrentItem(1, false);
     }
 

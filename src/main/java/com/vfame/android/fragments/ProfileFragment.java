@@ -37,6 +37,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.DataSource;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * A profile: argument "user" (an id) or "username", else my own. The header loads from the server;
@@ -89,7 +90,7 @@ public class ProfileFragment extends Fragment {
         view.findViewById(R.id.photo).setOnClickListener(new ShareProfileClickListener(this));
         // My QR code and the scanner are on the main sheet.
         view.findViewById(R.id.qr).setOnClickListener(v ->
-                BottomSheetBehavior.from(requireActivity().findViewById(R.id.main_sheet)).K(BottomSheetBehavior.STATE_EXPANDED));
+                BottomSheetBehavior.from(requireActivity().findViewById(R.id.main_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED));
         view.findViewById(R.id.suggestions).setOnClickListener(v ->
                 startActivity(new Intent(requireContext(), SuggestionsActivity.class)));
         view.findViewById(R.id.followers).setOnClickListener(v -> showUsers(false));
@@ -99,7 +100,7 @@ public class ProfileFragment extends Fragment {
         pager.loading = viewModel.user.getValue() == null;
         ViewPager2 pages = view.findViewById(R.id.clip_pages);
         pages.setAdapter(pager);
-        new f.p.b.e.z.e_2((TabLayout) view.findViewById(R.id.tabs), pages, new ProfileTabIconBinder(this)).a();
+        new TabLayoutMediator((TabLayout) view.findViewById(R.id.tabs), pages, new ProfileTabIconBinder(this)).attach();
 
         viewModel.loadState.observe(getViewLifecycleOwner(), state -> {
             view.findViewById(R.id.loading).setVisibility(state == LoadState.LOADING ? View.VISIBLE : View.GONE);
