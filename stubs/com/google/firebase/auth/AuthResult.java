@@ -8,7 +8,7 @@ public class AuthResult {
         this.user = user;
     }
 
-    public FirebaseUser b0() {
+    public FirebaseUser getUser() {
         return user;
     }
 }

@@ -2,7 +2,6 @@
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.*;
-import com.google.firebase.FirebaseApp;
 
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,10 +15,6 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    public static FirebaseAuth getInstance(FirebaseApp app) {
-        return INSTANCE;
-    }
-
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         String id = credential.verificationId;
         if (id == null || !id.matches("verify:\\+[0-9]{7,15}")) return Tasks.forException(new IllegalArgumentException("The verification ID is invalid."));
@@ -30,7 +25,7 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult(currentUser));
     }
 
-    public Task<GetTokenResult> h(FirebaseUser user, boolean forceRefresh) {
+    Task<GetTokenResult> idToken(FirebaseUser user) {
         if (user != currentUser) return Tasks.forException(new IllegalStateException("The user is not signed in."));
         String token = UUID.randomUUID().toString();
         ISSUED.put(token, user.phoneNumber);

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth's user: a phone-number user.
 package com.google.firebase.auth;
 
-import com.google.firebase.FirebaseApp;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseUser {
     public final String phoneNumber;
@@ -10,7 +10,7 @@ public class FirebaseUser {
         this.phoneNumber = phoneNumber;
     }
 
-    public FirebaseApp B0() {
-        return FirebaseApp.getInstance();
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        return FirebaseAuth.getInstance().idToken(this);
     }
 }

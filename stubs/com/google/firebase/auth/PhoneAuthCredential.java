@@ -8,8 +8,4 @@ public class PhoneAuthCredential {
         this.verificationId = verificationId;
         this.smsCode = smsCode;
     }
-
-    public static PhoneAuthCredential u0(String verificationId, String smsCode) {
-        return new PhoneAuthCredential(verificationId, smsCode);
-    }
 }

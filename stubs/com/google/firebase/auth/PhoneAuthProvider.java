@@ -13,6 +13,10 @@ public class PhoneAuthProvider {
         return INSTANCE;
     }
 
+    public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        return new PhoneAuthCredential(verificationId, smsCode);
+    }
+
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
                                   OnVerificationStateChangedCallbacks callbacks) {
         new Handler(Looper.getMainLooper()).post(() -> {

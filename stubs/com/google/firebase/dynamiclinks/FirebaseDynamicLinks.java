@@ -30,10 +30,10 @@ public class FirebaseDynamicLinks {
             return this;
         }
 
-        public Task<f.p.d.r.e_2> buildShortDynamicLink() {
+        public Task<ShortDynamicLink> buildShortDynamicLink() {
             if (link == null || domainUriPrefix == null) return Tasks.forException(new IllegalArgumentException("Link and domain prefix are required"));
             Uri uri = Uri.parse(domainUriPrefix).buildUpon().appendQueryParameter("link", link.toString()).build();
-            return Tasks.forResult(new f.p.d.r.e_2(uri));
+            return Tasks.forResult(new ShortDynamicLink(uri));
         }
     }
 }

@@ -8,21 +8,23 @@ import com.vfame.android.activities.PhoneLoginFirebaseActivity;
 import java.util.Collections;
 
 import app.paging.sources.api.ContentService;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** The signed-in Firebase user's ID token: exchanged with the app's server for its token. */
-public final class LinkCredentialListener implements f.p.b.d.o.f_2 {
+public final class LinkCredentialListener implements OnCompleteListener {
     public final PhoneLoginFirebaseActivity activity;
-    public final f.p.b.d.o.l_2 signInTask;
+    public final Task signInTask;
 
-    public LinkCredentialListener(PhoneLoginFirebaseActivity activity, f.p.b.d.o.l_2 signInTask) {
+    public LinkCredentialListener(PhoneLoginFirebaseActivity activity, Task signInTask) {
         this.activity = activity;
         this.signInTask = signInTask;
     }
 
     @Override
-    public void onComplete(f.p.b.d.o.l_2 task) {
-        if (task.p()) {
-            MainApplication.retrofit.create(ContentService.class).loginFirebase(((GetTokenResult) task.l()).getToken())
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            MainApplication.retrofit.create(ContentService.class).loginFirebase(((GetTokenResult) task.getResult()).getToken())
                     .enqueue(activity.binding.answer(activity.progressDialog, activity.binding::finish));
         } else {
             activity.progressDialog.a();

@@ -4,11 +4,14 @@ import app.model.ShareChannel;
 
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Handles completion of the invite link task.
  */
-public final class ShareInviteCompleteListener implements f.p.b.d.o.f_2 {
+public final class ShareInviteCompleteListener implements OnCompleteListener {
 
     public final MainActivity activity;
     public final f.u.a.e_2 progressDialog;
@@ -21,15 +24,15 @@ public final class ShareInviteCompleteListener implements f.p.b.d.o.f_2 {
     }
 
     @Override
-    public final void onComplete(f.p.b.d.o.l_2 it) {
+    public final void onComplete(Task it) {
         MainActivity mainActivity = this.activity;
         f.u.a.e_2 loadingDialog = this.progressDialog;
         ShareChannel shareChannel = this.shareChannel;
         // The dialog's a() runs for every completion, whether or not the task succeeded.
         loadingDialog.a();
-        // Only when it.p() is true is the a0() value shared. Otherwise no message is shown.
-        if (it.p()) {
-            mainActivity.shareLink(((f.p.d.r.e_2) it.l()).a0(), shareChannel, R.string.share_invite_chooser);
+        // Only when it.isSuccessful() is the short link shared. Otherwise no message is shown.
+        if (it.isSuccessful()) {
+            mainActivity.shareLink(((ShortDynamicLink) it.getResult()).getShortLink(), shareChannel, R.string.share_invite_chooser);
         }
     }
 }

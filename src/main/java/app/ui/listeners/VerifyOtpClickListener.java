@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.vfame.android.R;
 import com.vfame.android.activities.PhoneLoginFirebaseActivity;
 
@@ -30,7 +31,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 		// activity as is.
 		if (errorMap.isEmpty()) {
 			final PhoneAuthCredential credential =
-				PhoneAuthCredential.u0(activity.verificationId, activity.viewModel.otp);
+				PhoneAuthProvider.getCredential(activity.verificationId, activity.viewModel.otp);
 			activity.signIn(credential);
 		} else {
 			activity.viewModel.errors.postValue(errorMap);

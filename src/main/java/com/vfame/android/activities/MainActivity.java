@@ -67,6 +67,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * The single-activity host: the destinations of the bottom bar, the banner slot, the promotions
@@ -226,8 +227,8 @@ public class MainActivity extends AppCompatActivity {
         } else if (requestCode == 60602) {
             com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.signin.GoogleSignInAccount> google =
                     com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
-            if (google.p())
-                api.loginGoogle(google.l().getIdToken()).enqueue(new app.ui.listeners.MainTokenCallback(this));
+            if (google.isSuccessful())
+                api.loginGoogle(google.getResult().getIdToken()).enqueue(new app.ui.listeners.MainTokenCallback(this));
         } else if (requestCode == com.facebook.login.LoginClient.i()) {
             com.facebook.internal.d_2.b.get(requestCode).onActivityResult(resultCode, data);
             com.facebook.AccessToken facebook = com.facebook.AccessToken.getCurrentAccessToken();
@@ -350,7 +351,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void shareProfile(User user, ShareChannel channel) {
         var link = shortLink(getString(R.string.profile_link_prefix) + user.id);
-        link.b(this, new app.ui.listeners.ShareCompleteListener(this, new f.u.a.e_2(this).c(false).f(), channel, link));
+        link.addOnCompleteListener(this, new app.ui.listeners.ShareCompleteListener(this, new f.u.a.e_2(this).c(false).f(), channel, link));
     }
 
     public void shareProfile(ShareChannel channel) {
@@ -359,10 +360,10 @@ public class MainActivity extends AppCompatActivity {
 
     /** An invite to the app. */
     public void share(ShareChannel channel) {
-        shortLink(getString(R.string.server_url)).b(this, new app.ui.listeners.ShareInviteCompleteListener(this, new f.u.a.e_2(this).c(false).f(), channel));
+        shortLink(getString(R.string.server_url)).addOnCompleteListener(this, new app.ui.listeners.ShareInviteCompleteListener(this, new f.u.a.e_2(this).c(false).f(), channel));
     }
 
-    private com.google.android.gms.tasks.Task<f.p.d.r.e_2> shortLink(String link) {
+    private com.google.android.gms.tasks.Task<ShortDynamicLink> shortLink(String link) {
         return com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(link))
                 .setDomainUriPrefix(getString(R.string.server_url)).buildShortDynamicLink();
     }

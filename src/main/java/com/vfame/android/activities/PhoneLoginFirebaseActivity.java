@@ -57,6 +57,6 @@ public class PhoneLoginFirebaseActivity extends AppCompatActivity {
 
     public void signIn(PhoneAuthCredential credential) {
         progressDialog = binding.showProgress();
-        FirebaseAuth.getInstance().signInWithCredential(credential).b(this, new PhoneSignInCompleteListener(this));
+        FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this, new PhoneSignInCompleteListener(this));
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for Firebase Dynamic Links' ShortDynamicLink.
-package f.p.d.r;
+package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
-public class e_2 {
+public class ShortDynamicLink {
     private final Uri link;
 
-    public e_2(Uri link) {
+    ShortDynamicLink(Uri link) {
         this.link = link;
     }
 
-    public Uri a0() {
+    public Uri getShortLink() {
         return link;
     }
 }
