@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private h_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float downY = -1;
 
@@ -19,20 +19,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public interface h_2 {
-        void a();
-    }
-
-    public interface OnRefreshListener extends h_2 {
+    public interface OnRefreshListener {
         void onRefresh();
-
-        @Override
-        default void a() {
-            onRefresh();
-        }
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -63,7 +54,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             downY = -1;
             refreshing = true;
             if (listener != null)
-                listener.a();
+                listener.onRefresh();
             return true;
         }
         return false;

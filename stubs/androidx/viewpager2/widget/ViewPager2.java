@@ -72,14 +72,10 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        d(item, true);
+        setCurrentItem(item, true);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        d(item, smoothScroll);
-    }
-
-    public void d(int item, boolean smoothScroll) {
         if (adapter != null && adapter.getItemCount() > 0) {
             current = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
             show();

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 public class AbstractDraweeController {
     public final Uri uri;
-    public final com.facebook.drawee.d.e_2 listener;
+    public final BaseControllerListener listener;
 
-    AbstractDraweeController(Uri uri, com.facebook.drawee.d.e_2 listener) {
+    AbstractDraweeController(Uri uri, BaseControllerListener listener) {
         this.uri = uri;
         this.listener = listener;
     }

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 public class AbstractDraweeControllerBuilder {
     private Uri uri;
-    private com.facebook.drawee.d.e_2 listener;
+    private BaseControllerListener listener;
 
     public AbstractDraweeControllerBuilder setUri(Uri uri) {
         this.uri = uri;
         return this;
     }
 
-    public AbstractDraweeControllerBuilder setControllerListener(com.facebook.drawee.d.e_2 listener) {
+    public AbstractDraweeControllerBuilder setControllerListener(BaseControllerListener listener) {
         this.listener = listener;
         return this;
     }

@@ -41,9 +41,9 @@ public class SimpleDraweeView extends ImageView {
     // Loads the controller's image, telling its listener when the load is submitted and when it is set.
     public void setController(AbstractDraweeController controller) {
         String id = String.valueOf(controller.uri);
-        controller.listener.d(id, null);
+        controller.listener.onSubmit(id, null);
         setImageURI(controller.uri);
-        controller.listener.b(id, null, null);
+        controller.listener.onFinalImageSet(id, null, null);
     }
 
     public void setActualImageResource(int resId) {

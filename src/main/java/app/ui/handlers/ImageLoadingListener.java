@@ -3,22 +3,24 @@ package app.ui.handlers;
 import android.graphics.drawable.Animatable;
 import android.view.View;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+
 /**
  * Drives the gallery row's progress view. One callback makes it VISIBLE and starts it; the other
  * stops it and sets it to GONE.
  */
-public class ImageLoadingListener extends com.facebook.drawee.d.e_2 {
+public class ImageLoadingListener extends BaseControllerListener {
 
     public final GalleryFragment.GalleryViewHolder holder;
 
     @Override
-    public void d(final String id, final Object callerContext) {
+    public void onSubmit(final String id, final Object callerContext) {
         holder.progressView.setVisibility(View.VISIBLE);
         holder.progressView.b();
     }
 
     @Override
-    public void b(final String id, final Object info, final Animatable anim) {
+    public void onFinalImageSet(final String id, final Object info, final Animatable anim) {
         holder.progressView.c();
         holder.progressView.setVisibility(View.GONE);
     }

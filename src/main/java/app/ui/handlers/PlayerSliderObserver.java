@@ -26,7 +26,7 @@ public final class PlayerSliderObserver implements Observer {
         this.adapter.differ.submitList((PagedList) obj);
         int startPosition = playerSliderFragment.state.startPosition;
         if (startPosition > 0) {
-            playerSliderFragment.pager.d(startPosition, false);
+            playerSliderFragment.pager.setCurrentItem(startPosition, false);
         }
     }
 }

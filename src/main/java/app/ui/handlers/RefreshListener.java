@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.vfame.android.fragments.ClipsFragment;
 import androidx.paging.DataSource;
 
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ClipsFragment viewModel;
 
@@ -14,7 +14,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Acts on the current data source. Does nothing when no source has been created yet.
         final DataSource source = viewModel.listing.sourceFactory.sourceLiveData.getValue();
 

@@ -25,7 +25,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View v) {
-		activity.player.z0(false);
+		activity.player.setPlayWhenReady(false);
 		final f.u.a.e_2 progressDialog = new f.u.a.e_2(activity);
 		progressDialog.e(f.u.a.e_2.b.SPIN_INDETERMINATE);
 		progressDialog.d(activity.getString(R.string.progress_title));

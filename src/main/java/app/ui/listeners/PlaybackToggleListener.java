@@ -18,8 +18,8 @@ public final class PlaybackToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         final AdjustAudioActivity activity = this.activity;
-        if (activity.player.r0()) {
-            activity.player.z0(false);
+        if (activity.player.isPlaying()) {
+            activity.player.setPlayWhenReady(false);
         } else {
             activity.startPlayback();
         }

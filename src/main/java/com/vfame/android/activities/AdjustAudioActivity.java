@@ -51,8 +51,8 @@ public class AdjustAudioActivity extends AppCompatActivity {
         songId = getIntent().getIntExtra("song_id", 0);
         player = new SimpleExoPlayer() {
             @Override
-            public void z0(boolean play) {
-                super.z0(play);
+            public void setPlayWhenReady(boolean play) {
+                super.setPlayWhenReady(play);
                 if (!play)
                     stopPlayback();
             }
@@ -85,7 +85,7 @@ public class AdjustAudioActivity extends AppCompatActivity {
         findViewById(R.id.play).setOnClickListener(new PlaybackToggleListener(this));
         findViewById(R.id.close).setOnClickListener(new AdjustAudioCloseListener(this));
         findViewById(R.id.done).setOnClickListener(v -> {
-            player.z0(false);
+            player.setPlayWhenReady(false);
             f.u.a.e_2 progress = new f.u.a.e_2(this).d(getString(R.string.progress_title)).c(false).f();
             File output = FileUtils.createFile(getCacheDir(), ".mp4");
             Work.start(this, MergeAudioVideoWorker2.class, Map.of("video", video, "audio", song, "output", output.getPath(),

@@ -32,7 +32,7 @@ public class FilterActivity extends AppCompatActivity {
         try {
             player.setDataSource(videoPath);
             player.prepare();
-            player.z0(true);
+            player.setPlayWhenReady(true);
         } catch (IOException ignored) {
             // No preview; the filter still applies.
         }
