@@ -1,11 +1,11 @@
 package app.filter;
 
-import f.y.b.v.a;
+import com.otaliastudios.cameraview.filter.BaseFilter;
 
 /** Edge detection: the Sobel gradient of the luminance, white edges on black. */
-public class EdgeDetectionFilter extends a {
+public class EdgeDetectionFilter extends BaseFilter {
     @Override
-    public String g() {
+    public String getFragmentShader() {
         // The neighbours are one texel of a 720-wide frame apart, like PixelateFilter's default.
         return "#extension GL_OES_EGL_image_external : require\n"
                 + "precision mediump float;\n"

@@ -2,14 +2,14 @@ package app.filter;
 
 import android.opengl.GLES20;
 
-import f.y.b.v.a;
-import f.y.b.v.e_2;
-import f.y.c.a.d_2;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.cameraview.filter.OneParameterFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
 /** 曝光度滤镜，值越大，图像越亮 */
-public class ExposureFilter extends a implements e_2 {
+public class ExposureFilter extends BaseFilter implements OneParameterFilter {
     /**
-     * -1 until i() looks up the uniform, and reset to -1 on destroy.
+     * -1 until onCreate() looks up the uniform, and reset to -1 on destroy.
      */
     public int exposureHandle = -1;
 
@@ -24,12 +24,12 @@ public class ExposureFilter extends a implements e_2 {
     }
 
     @Override
-    public float h() {
+    public float getParameter1() {
         return exposure;
     }
 
     @Override
-    public void d(float exposure) {
+    public void setParameter1(float exposure) {
         this.exposure = exposure;
     }
 
@@ -40,22 +40,22 @@ public class ExposureFilter extends a implements e_2 {
     }
 
     @Override
-    public void i(int program) {
-        super.i(program);
-        // The name must match the uniform declared in the shader returned by g().
+    public void onCreate(int program) {
+        super.onCreate(program);
+        // The name must match the uniform declared in the shader returned by getFragmentShader().
         exposureHandle = GLES20.glGetUniformLocation(program, "exposure");
-        d_2.c(exposureHandle, "exposure");
+        Egloo.checkGlProgramLocation(exposureHandle, "exposure");
     }
 
     @Override
-    public void k(long timeStampNs, float[] normalTextureMatrix) {
-        super.k(timeStampNs, normalTextureMatrix);
+    public void onPreDraw(long timeStampNs, float[] normalTextureMatrix) {
+        super.onPreDraw(timeStampNs, normalTextureMatrix);
         GLES20.glUniform1f(exposureHandle, exposure);
-        d_2.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
-    public String g() {
+    public String getFragmentShader() {
         // Alpha is passed through unchanged. Only rgb is scaled.
         return "#extension GL_OES_EGL_image_external : require\n"
                 + "precision mediump float;\n"

@@ -2,12 +2,12 @@ package app.filter;
 
 import android.opengl.GLES20;
 
-import f.y.b.v.a;
-import f.y.b.v.f_2;
-import f.y.c.a.d_2;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.cameraview.filter.TwoParameterFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
 /** 雾气滤镜 */
-public class FogFilter extends a implements f_2{
+public class FogFilter extends BaseFilter implements TwoParameterFilter{
     public int distanceHandle= -1;
     /**
      * Fog amount at y = 0. The shader computes d = y * slope + distance, e.g. distance 0.2 and
@@ -22,22 +22,22 @@ public class FogFilter extends a implements f_2{
     public float slope = 0;
 
     @Override
-    public void d(float distance) {
+    public void setParameter1(float distance) {
         this.distance = distance;
     }
 
     @Override
-    public void b(float slope) {
+    public void setParameter2(float slope) {
         this.slope = slope;
     }
 
     @Override
-    public float h() {
+    public float getParameter1() {
         return distance;
     }
 
     @Override
-    public float f() {
+    public float getParameter2() {
         return slope;
     }
 
@@ -49,26 +49,26 @@ public class FogFilter extends a implements f_2{
     }
 
     @Override
-    public void i(int program) {
-        super.i(program);
-        // Both names must match the uniforms declared in g().
+    public void onCreate(int program) {
+        super.onCreate(program);
+        // Both names must match the uniforms declared in getFragmentShader().
         distanceHandle = GLES20.glGetUniformLocation(program, "distance");
         slopeHandle = GLES20.glGetUniformLocation(program, "slope");
-        d_2.c(distanceHandle, "distance");
-        d_2.c(slopeHandle, "slope");
+        Egloo.checkGlProgramLocation(distanceHandle, "distance");
+        Egloo.checkGlProgramLocation(slopeHandle, "slope");
     }
 
     @Override
-    public void k(long timeStampNs, float[] normalTextureMatrix) {
-        super.k(timeStampNs, normalTextureMatrix);
+    public void onPreDraw(long timeStampNs, float[] normalTextureMatrix) {
+        super.onPreDraw(timeStampNs, normalTextureMatrix);
         GLES20.glUniform1f(distanceHandle, distance);
-        d_2.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(slopeHandle, slope);
-        d_2.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
-    public String g() {
+    public String getFragmentShader() {
         // Subtracts white weighted by d and rescales by 1 / (1 - d). With d = 0.2, a channel of
         // 0.6 becomes (0.6 - 0.2) / 0.8 = 0.5. d must stay below 1, because at 1 the divisor is
         // zero.

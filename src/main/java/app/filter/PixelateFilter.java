@@ -2,12 +2,12 @@ package app.filter;
 
 import android.opengl.GLES20;
 
-import f.y.b.v.a;
-import f.y.b.v.f_2;
-import f.y.c.a.d_2;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.cameraview.filter.TwoParameterFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
 /** 像素滤镜 */
-public class PixelateFilter extends a implements f_2 {
+public class PixelateFilter extends BaseFilter implements TwoParameterFilter {
     public int pixelHandle = -1;
     /**
      * Block size, measured in multiples of imageSizeFactor in texture coordinates.
@@ -26,22 +26,22 @@ public class PixelateFilter extends a implements f_2 {
     }
 
     @Override
-    public void d(float pixel) {
+    public void setParameter1(float pixel) {
         this.pixel = pixel;
     }
 
     @Override
-    public void b(float imageSizeFactor) {
+    public void setParameter2(float imageSizeFactor) {
         this.imageSizeFactor = imageSizeFactor;
     }
 
     @Override
-    public float h() {
+    public float getParameter1() {
         return pixel;
     }
 
     @Override
-    public float f() {
+    public float getParameter2() {
         return imageSizeFactor;
     }
 
@@ -53,26 +53,26 @@ public class PixelateFilter extends a implements f_2 {
     }
 
     @Override
-    public void i(int program) {
-        super.i(program);
-        // Both names must match the uniforms declared in g().
+    public void onCreate(int program) {
+        super.onCreate(program);
+        // Both names must match the uniforms declared in getFragmentShader().
         pixelHandle = GLES20.glGetUniformLocation(program, "pixel");
-        d_2.c(pixelHandle, "pixel");
+        Egloo.checkGlProgramLocation(pixelHandle, "pixel");
         imageSizeFactorHandle = GLES20.glGetUniformLocation(program, "imageSizeFactor");
-        d_2.c(imageSizeFactorHandle, "imageSizeFactor");
+        Egloo.checkGlProgramLocation(imageSizeFactorHandle, "imageSizeFactor");
     }
 
     @Override
-    public void k(long timeStampNs, float[] normalTextureMatrix) {
-        super.k(timeStampNs, normalTextureMatrix);
+    public void onPreDraw(long timeStampNs, float[] normalTextureMatrix) {
+        super.onPreDraw(timeStampNs, normalTextureMatrix);
         GLES20.glUniform1f(pixelHandle, pixel);
-        d_2.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
         GLES20.glUniform1f(imageSizeFactorHandle, imageSizeFactor);
-        d_2.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
-    public String g() {
+    public String getFragmentShader() {
         // Every fragment samples its block's minimum corner, floor(uv / dx) * dx, so a whole block
         // shares one color. The same step on both axes gives square blocks in texture space, and
         // output alpha is forced to 1. The product pixel * imageSizeFactor must be nonzero because

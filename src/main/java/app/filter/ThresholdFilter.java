@@ -2,11 +2,11 @@ package app.filter;
 
 import android.opengl.GLES20;
 
-import f.y.b.v.a;
-import f.y.b.v.e_2;
-import f.y.c.a.d_2;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+import com.otaliastudios.cameraview.filter.OneParameterFilter;
+import com.otaliastudios.opengl.core.Egloo;
 
-public class ThresholdFilter extends a implements e_2{
+public class ThresholdFilter extends BaseFilter implements OneParameterFilter{
     /**
      * Luminance cutoff. Pixels at or below it are inverted, while brighter ones keep their color.
      */
@@ -14,12 +14,12 @@ public class ThresholdFilter extends a implements e_2{
     public int thresholdHandle = -1;
 
     @Override
-    public void d(float threshold) {
+    public void setParameter1(float threshold) {
         this.threshold = threshold;
     }
 
     @Override
-    public float h() {
+    public float getParameter1() {
         return threshold;
     }
 
@@ -30,22 +30,22 @@ public class ThresholdFilter extends a implements e_2{
     }
 
     @Override
-    public void i(int program) {
-        super.i(program);
-        // The name must match the uniform declared in g().
+    public void onCreate(int program) {
+        super.onCreate(program);
+        // The name must match the uniform declared in getFragmentShader().
         thresholdHandle = GLES20.glGetUniformLocation(program, "threshold");
-        d_2.c(thresholdHandle, "threshold");
+        Egloo.checkGlProgramLocation(thresholdHandle, "threshold");
     }
 
     @Override
-    public void k(long timeStampNs, float[] normalTextureMatrix) {
-        super.k(timeStampNs, normalTextureMatrix);
+    public void onPreDraw(long timeStampNs, float[] normalTextureMatrix) {
+        super.onPreDraw(timeStampNs, normalTextureMatrix);
         GLES20.glUniform1f(thresholdHandle, threshold);
-        d_2.b("glUniform1f");
+        Egloo.checkGlError("glUniform1f");
     }
 
     @Override
-    public String g() {
+    public String getFragmentShader() {
         // W holds luminance weights that sum to 1. With threshold 0.5, a gray of 0.3 becomes 1 -
         // 0.3 = 0.7, while 0.8 stays 0.8.
         return "#extension GL_OES_EGL_image_external : require\n"

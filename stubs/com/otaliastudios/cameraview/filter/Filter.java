@@ -2,7 +2,7 @@
 package com.otaliastudios.cameraview.filter;
 
 public interface Filter {
-    String g();
+    String getFragmentShader();
 
     void onDestroy();
 }

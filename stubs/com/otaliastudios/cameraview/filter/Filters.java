@@ -21,9 +21,9 @@ public enum Filters {
     }
 
     private static Filter simple(String rgb) {
-        return new f.y.b.v.a() {
+        return new BaseFilter() {
             @Override
-            public String g() {
+            public String getFragmentShader() {
                 return shader("", "vec4(" + rgb + ", c.a)");
             }
         };

@@ -1,11 +1,17 @@
-// Stand-in for CameraView's BrightnessFilter; e is its brightness.
+// Stand-in for CameraView's BrightnessFilter.
 package com.otaliastudios.cameraview.filters;
 
-public class BrightnessFilter extends f.y.b.v.a {
-    public float e = 1.0f;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+
+public class BrightnessFilter extends BaseFilter {
+    private float brightness = 1.0f;
+
+    public void setBrightness(float brightness) {
+        this.brightness = brightness;
+    }
 
     @Override
-    public String g() {
-        return shader("uniform float e;\n", "vec4(c.rgb * e, c.a)");
+    public String getFragmentShader() {
+        return shader("uniform float brightness;\n", "vec4(c.rgb * brightness, c.a)");
     }
 }

@@ -1,11 +1,17 @@
-// Stand-in for CameraView's GammaFilter; e is its gamma.
+// Stand-in for CameraView's GammaFilter.
 package com.otaliastudios.cameraview.filters;
 
-public class GammaFilter extends f.y.b.v.a {
-    public float e = 1.0f;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+
+public class GammaFilter extends BaseFilter {
+    private float gamma = 1.0f;
+
+    public void setGamma(float gamma) {
+        this.gamma = gamma;
+    }
 
     @Override
-    public String g() {
-        return shader("uniform float e;\n", "vec4(pow(c.rgb, vec3(e)), c.a)");
+    public String getFragmentShader() {
+        return shader("uniform float gamma;\n", "vec4(pow(c.rgb, vec3(gamma)), c.a)");
     }
 }

@@ -1,11 +1,17 @@
-// Stand-in for CameraView's SharpnessFilter; e is its sharpness.
+// Stand-in for CameraView's SharpnessFilter.
 package com.otaliastudios.cameraview.filters;
 
-public class SharpnessFilter extends f.y.b.v.a {
-    public float e = 0.0f;
+import com.otaliastudios.cameraview.filter.BaseFilter;
+
+public class SharpnessFilter extends BaseFilter {
+    private float sharpness = 0.0f;
+
+    public void setSharpness(float sharpness) {
+        this.sharpness = sharpness;
+    }
 
     @Override
-    public String g() {
-        return shader("uniform float e;\n", "vec4(c.rgb + e * (c.rgb - texture2D(sTexture, vTextureCoord + vec2(0.002)).rgb), c.a)");
+    public String getFragmentShader() {
+        return shader("uniform float sharpness;\n", "vec4(c.rgb + sharpness * (c.rgb - texture2D(sTexture, vTextureCoord + vec2(0.002)).rgb), c.a)");
     }
 }

@@ -38,7 +38,7 @@ public final class FilterSelectListener implements FilterAdapter.OnFilterSelecte
 				// Fixed preset values are set on the filters in cases 1, 3, 5, 8 and 11. The other
 				// filters keep their own defaults.
 				BrightnessFilter brightnessFilter = (BrightnessFilter) Filters.BRIGHTNESS.newInstance();
-				brightnessFilter.e = 1.2f;
+				brightnessFilter.setBrightness(1.2f);
 				cameraFilter = brightnessFilter;
 				break;
 			}
@@ -48,7 +48,7 @@ public final class FilterSelectListener implements FilterAdapter.OnFilterSelecte
 			case 3:
 			{
 				GammaFilter gammaFilter = (GammaFilter) Filters.GAMMA.newInstance();
-				gammaFilter.e = 2.0f;
+				gammaFilter.setGamma(2.0f);
 				cameraFilter = gammaFilter;
 				break;
 			}
@@ -84,7 +84,7 @@ public final class FilterSelectListener implements FilterAdapter.OnFilterSelecte
 			case 11:
 			{
 				SharpnessFilter sharpnessFilter = (SharpnessFilter) Filters.SHARPNESS.newInstance();
-				sharpnessFilter.e = 0.25f;
+				sharpnessFilter.setSharpness(0.25f);
 				cameraFilter = sharpnessFilter;
 				break;
 			}

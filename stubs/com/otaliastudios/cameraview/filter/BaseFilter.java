@@ -1,15 +1,11 @@
 // Stand-in for CameraView's BaseFilter: the hooks subclasses extend (no GL renderer is rebuilt).
-package f.y.b.v;
+package com.otaliastudios.cameraview.filter;
 
-import com.otaliastudios.cameraview.filter.Filter;
-
-public abstract class a implements Filter {
-    public abstract String g();
-
-    public void i(int program) {
+public abstract class BaseFilter implements Filter {
+    public void onCreate(int program) {
     }
 
-    public void k(long timeStampNs, float[] normalTextureMatrix) {
+    protected void onPreDraw(long timeStampNs, float[] normalTextureMatrix) {
     }
 
     @Override

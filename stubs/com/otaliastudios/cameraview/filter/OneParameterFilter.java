@@ -1,0 +1,8 @@
+// Stand-in for CameraView's OneParameterFilter.
+package com.otaliastudios.cameraview.filter;
+
+public interface OneParameterFilter {
+    void setParameter1(float value);
+
+    float getParameter1();
+}

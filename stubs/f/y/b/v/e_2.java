@@ -1,8 +1,0 @@
-// Stand-in for CameraView's OneParameterFilter.
-package f.y.b.v;
-
-public interface e_2 {
-    void d(float value);
-
-    float h();
-}
