@@ -19,24 +19,12 @@ public final class Storage {
         prefs = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences preferences() {
-        return prefs;
-    }
-
     public static String getString(String key, String fallback) {
         return prefs.getString(key, fallback);
     }
 
     public static void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
-    }
-
-    public static boolean getBoolean(String key, boolean fallback) {
-        return prefs.getBoolean(key, fallback);
-    }
-
-    public static void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
     }
 
     public static long getLong(String key, long fallback) {

@@ -171,7 +171,7 @@ public class SearchUsersFragment extends Fragment {
             // TextUtils.isEmpty covers both a null and an empty photo URL. Either one shows the
             // bundled placeholder image.
             if (TextUtils.isEmpty(user.photo)) {
-                holder.photo.setActualImageResource(2131231675);
+                holder.photo.setActualImageResource(R.drawable.default_avatar);
             } else {
                 holder.photo.setImageURI(user.photo);
             }

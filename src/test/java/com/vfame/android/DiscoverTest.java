@@ -162,7 +162,7 @@ public class DiscoverTest {
             assertTrue("fan" + i, shows(main, "@fan" + i));
         ViewGroup row = (ViewGroup) find(main.findViewById(R.id.users), "@fan12").get(0).getParent().getParent();
         ImageView photo = row.findViewById(R.id.photo);
-        assertEquals(2131231675, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.default_avatar, shadowOf(photo.getDrawable()).getCreatedFromResId());
 
         click(row);
         assertEquals(R.id.fragment_profile, destination(main));

@@ -135,7 +135,7 @@ public class EditProfileFragment extends Fragment {
     public void showPhoto(String photo) {
         SimpleDraweeView view = getView().findViewById(R.id.photo);
         if (TextUtils.isEmpty(photo))
-            view.setActualImageResource(2131231675);
+            view.setActualImageResource(R.drawable.default_avatar);
         else
             view.setImageURI(photo);
     }

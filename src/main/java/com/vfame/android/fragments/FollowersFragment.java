@@ -92,7 +92,7 @@ public class FollowersFragment extends Fragment {
     public static void bindUser(View row, User user, boolean loggedIn) {
         SimpleDraweeView photo = row.findViewById(R.id.photo);
         if (TextUtils.isEmpty(user.photo))
-            photo.setActualImageResource(2131231675);
+            photo.setActualImageResource(R.drawable.default_avatar);
         else
             photo.setImageURI(user.photo);
         ((TextView) row.findViewById(R.id.name)).setText(user.name);

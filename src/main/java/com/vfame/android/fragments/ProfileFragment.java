@@ -132,7 +132,7 @@ public class ProfileFragment extends Fragment {
     private void show(View view, User user) {
         SimpleDraweeView photo = view.findViewById(R.id.photo);
         if (TextUtils.isEmpty(user.photo))
-            photo.setActualImageResource(2131231675);
+            photo.setActualImageResource(R.drawable.default_avatar);
         else
             photo.setImageURI(user.photo);
         ((TextView) view.findViewById(R.id.username)).setText("@" + user.username);

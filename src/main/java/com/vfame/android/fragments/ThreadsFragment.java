@@ -86,7 +86,7 @@ public class ThreadsFragment extends Fragment {
     public static void bindRow(View row, User user, CharSequence text) {
         SimpleDraweeView photo = row.findViewById(R.id.photo);
         if (TextUtils.isEmpty(user.photo))
-            photo.setActualImageResource(2131231675);
+            photo.setActualImageResource(R.drawable.default_avatar);
         else
             photo.setImageURI(user.photo);
         ((TextView) row.findViewById(R.id.username)).setText("@" + user.username);

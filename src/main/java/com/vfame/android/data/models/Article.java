@@ -7,6 +7,5 @@ public class Article implements Serializable {
     public int sectionId;
     public String title;
     public String snippet;
-    public String image;
     public String url;
 }

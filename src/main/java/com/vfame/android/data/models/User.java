@@ -52,9 +52,6 @@ public class User implements Serializable {
         public String type;
         public String url;
 
-        public UserLink() {
-        }
-
         public UserLink(String type, String url) {
             this.type = type;
             this.url = url;

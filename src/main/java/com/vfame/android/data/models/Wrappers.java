@@ -20,9 +20,6 @@ public final class Wrappers {
     public static class Single<T> {
         public T data;
 
-        public Single() {
-        }
-
         public Single(T data) {
             this.data = data;
         }
