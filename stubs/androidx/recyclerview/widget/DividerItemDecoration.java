@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public static final int VERTICAL = RecyclerView.VERTICAL;
     private final int orientation;
 
     public DividerItemDecoration(Context context, int orientation) {
@@ -14,7 +15,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == RecyclerView.VERTICAL)
+        if (orientation == VERTICAL)
             outRect.bottom += 1;
         else
             outRect.right += 1;

@@ -7,14 +7,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.otaliastudios.cameraview.controls.Facing;
-import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.filter.Filter;
 
 import java.io.*;
 import java.util.*;
 
 public class CameraView extends FrameLayout {
-    public final CameraEngine s = new CameraEngine();
+    private Facing facing = Facing.BACK;
     private final List<CameraListener> listeners = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private Filter filter;
@@ -34,7 +33,11 @@ public class CameraView extends FrameLayout {
     }
 
     public void setFacing(Facing facing) {
-        s.facing = facing;
+        this.facing = facing;
+    }
+
+    public Facing getFacing() {
+        return facing;
     }
 
     public void setFilter(Filter filter) {
@@ -46,18 +49,18 @@ public class CameraView extends FrameLayout {
         return filter;
     }
 
-    public boolean f() {
+    public boolean isTakingVideo() {
         return videoFile != null;
     }
 
     public void takeVideo(File file) {
-        if (f()) throw new IllegalStateException("Already taking a video");
+        if (isTakingVideo()) throw new IllegalStateException("Already taking a video");
         videoFile = file;
         startedAt = SystemClock.uptimeMillis();
     }
 
     public void stopVideo() {
-        if (!f()) return;
+        if (!isTakingVideo()) return;
         File file = videoFile;
         long duration = SystemClock.uptimeMillis() - startedAt;
         videoFile = null;

@@ -6,14 +6,14 @@ import android.os.*;
 import java.io.Serializable;
 
 public class CropImageOptions implements Parcelable, Serializable {
-    public int r = 1, s = 1, N, O;
-    public boolean q;
-    public CropImageView.d_2 i;
-    public CropImageView.j_2 P;
+    public int aspectRatioX = 1, aspectRatioY = 1, outputRequestWidth, outputRequestHeight;
+    public boolean fixAspectRatio;
+    public CropImageView.Guidelines guidelines;
+    public CropImageView.RequestSizeOptions outputRequestSizeOptions;
 
-    public void a() {
-        if (r <= 0 || s <= 0) throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
-        if (N < 0 || O < 0) throw new IllegalArgumentException("Cannot set request width/height value to a number < 0");
+    public void validate() {
+        if (aspectRatioX <= 0 || aspectRatioY <= 0) throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
+        if (outputRequestWidth < 0 || outputRequestHeight < 0) throw new IllegalArgumentException("Cannot set request width/height value to a number < 0");
     }
 
     @Override

@@ -2,11 +2,11 @@
 package com.theartofdev.edmodo.cropper;
 
 public class CropImageView {
-    public enum d_2 {
+    public enum Guidelines {
         ON
     }
 
-    public enum j_2 {
+    public enum RequestSizeOptions {
         RESIZE_FIT
     }
 }

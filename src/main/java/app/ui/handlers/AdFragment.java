@@ -74,8 +74,8 @@ public class AdFragment extends Fragment implements AdVisibilityListener {
         }
         // With no ad, the error shows at once and the task is posted after 1000 ms, regardless of
         // the auto-scroll flags.
-        errorView.setVisibility(0);
-        loadingView.setVisibility(8);
+        errorView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
         this.handler.postDelayed(this.autoScrollTask, 1000);
     }
 

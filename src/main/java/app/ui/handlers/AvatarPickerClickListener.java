@@ -33,16 +33,16 @@ public final class AvatarPickerClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(editProfileFragment);
         if (i == 0) {
             CropImageOptions cropImageOptions = new CropImageOptions();
-            cropImageOptions.r = 1;
-            cropImageOptions.s = 1;
-            cropImageOptions.q = true;
-            cropImageOptions.i = CropImageView.d_2.ON;
-            CropImageView.j_2 sizeOptions = CropImageView.j_2.RESIZE_FIT;
-            cropImageOptions.N = 512;
-            cropImageOptions.O = 512;
-            cropImageOptions.P = sizeOptions;
+            cropImageOptions.aspectRatioX = 1;
+            cropImageOptions.aspectRatioY = 1;
+            cropImageOptions.fixAspectRatio = true;
+            cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+            CropImageView.RequestSizeOptions sizeOptions = CropImageView.RequestSizeOptions.RESIZE_FIT;
+            cropImageOptions.outputRequestWidth = 512;
+            cropImageOptions.outputRequestHeight = 512;
+            cropImageOptions.outputRequestSizeOptions = sizeOptions;
             Context requireContext = editProfileFragment.requireContext();
-            cropImageOptions.a();
+            cropImageOptions.validate();
             Intent intent = new Intent();
             intent.setClass(requireContext, CropImageActivity.class);
             Bundle bundle = new Bundle();

@@ -42,17 +42,17 @@ public final class ClipGridObserver2 implements Observer {
             swipeRefreshLayout.setRefreshing(false);
         }
         List list = clipGridFragment.viewModel.clips.getValue();
-        int i = 0;
+        int i = View.VISIBLE;
         // The empty view stays hidden during LOADING so it does not flash before data arrives.
-        // Otherwise it shows (0, VISIBLE) only when the clip list is null or empty.
+        // Otherwise it shows only when the clip list is null or empty.
         if (loadState == LoadState.LOADING) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility((list == null || list.isEmpty()) ? 0 : 8);
+            view.setVisibility((list == null || list.isEmpty()) ? View.VISIBLE : View.GONE);
         }
-        // The loading view is VISIBLE (0) only during LOADING and GONE (8) otherwise.
+        // The loading view is VISIBLE only during LOADING and GONE otherwise.
         if (loadState != LoadState.LOADING) {
-            i = 8;
+            i = View.GONE;
         }
         view2.setVisibility(i);
     }

@@ -37,6 +37,6 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
             builder.show();
             return;
         }
-        Toast.makeText(commentViewHolder.fragment.requireContext(), R.string.login_required_message, 0).show();
+        Toast.makeText(commentViewHolder.fragment.requireContext(), R.string.login_required_message, Toast.LENGTH_SHORT).show();
     }
 }

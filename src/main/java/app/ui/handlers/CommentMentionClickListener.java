@@ -42,9 +42,9 @@ public final class CommentMentionClickListener implements View.OnClickListener {
             input.requestFocus();
             // Focus is requested first. Flag 1 is SHOW_IMPLICIT, which asks for the keyboard
             // without forcing it.
-            ContextCompat.getSystemService(fragment.requireContext(), InputMethodManager.class).showSoftInput(input, 1);
+            ContextCompat.getSystemService(fragment.requireContext(), InputMethodManager.class).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         } else {
-            Toast.makeText(fragment.requireContext(), R.string.login_required_message, 0).show();
+            Toast.makeText(fragment.requireContext(), R.string.login_required_message, Toast.LENGTH_SHORT).show();
         }
     }
 }

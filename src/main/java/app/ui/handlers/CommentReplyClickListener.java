@@ -30,7 +30,7 @@ public final class CommentReplyClickListener implements View.OnClickListener {
             int id = comment.id;
             ((MainActivity) fragment.requireActivity()).report("comment", id);
         } else {
-            Toast.makeText(fragment.requireContext(), R.string.login_required_message, 0).show();
+            Toast.makeText(fragment.requireContext(), R.string.login_required_message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -30,7 +30,7 @@ public final class DownloadStateObserver implements Observer {
         }
         // Only success adds a toast. Cancelled or failed work closes the dialog silently.
         if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
-            Toast.makeText(clipDetailFragment.requireContext(), R.string.message_clip_downloaded, 0).show();
+            Toast.makeText(clipDetailFragment.requireContext(), R.string.message_clip_downloaded, Toast.LENGTH_SHORT).show();
         }
     }
 }

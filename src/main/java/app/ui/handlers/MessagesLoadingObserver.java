@@ -25,11 +25,11 @@ public final class MessagesLoadingObserver implements Observer {
         // While LOADING, statusText is GONE and emptyView VISIBLE; otherwise emptyView is GONE and
         // statusText shows only for a null or empty list.
         if (state == loading) {
-            statusText.setVisibility(8);
+            statusText.setVisibility(View.GONE);
         } else {
-            statusText.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+            statusText.setVisibility(list != null && !list.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        emptyView.setVisibility(state != loading ? 8 : 0);
+        emptyView.setVisibility(state != loading ? View.GONE : View.VISIBLE);
     }
 
     public MessagesLoadingObserver(SearchUsersFragment searchUsersFragment, TextView textView, View view) {

@@ -26,11 +26,11 @@ public final class MessagesStateObserver implements Observer {
         // While LOADING, loadingView is GONE and emptyView VISIBLE; otherwise emptyView is GONE
         // and loadingView shows only for a null or empty list.
         if (state == loading) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         } else {
-            loadingView.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+            loadingView.setVisibility(list != null && !list.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        emptyView.setVisibility(state != loading ? 8 : 0);
+        emptyView.setVisibility(state != loading ? View.GONE : View.VISIBLE);
     }
 
     public MessagesStateObserver(MessagesFragment messagesFragment, View view, View view2) {

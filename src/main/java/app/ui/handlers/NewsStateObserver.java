@@ -42,17 +42,17 @@ public final class NewsStateObserver implements Observer {
             swipeRefreshLayout.setRefreshing(false);
         }
         List list = newsFragment.viewModel.news.getValue();
-        int i = 0;
+        int i = View.VISIBLE;
         // The empty view stays hidden during LOADING to avoid a flash before data arrives.
-        // Otherwise it shows (0, VISIBLE) only for a null or empty news list.
+        // Otherwise it shows only for a null or empty news list.
         if (loadState == LoadState.LOADING) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility((list == null || list.isEmpty()) ? 0 : 8);
+            view.setVisibility((list == null || list.isEmpty()) ? View.VISIBLE : View.GONE);
         }
-        // The loading view is VISIBLE (0) only during LOADING and GONE (8) otherwise.
+        // The loading view is VISIBLE only during LOADING and GONE otherwise.
         if (loadState != LoadState.LOADING) {
-            i = 8;
+            i = View.GONE;
         }
         view2.setVisibility(i);
     }

@@ -74,7 +74,7 @@ public class SearchUsersFragment extends Fragment {
         UserAdapter adapter = new UserAdapter();
         RecyclerView result = view.findViewById(R.id.users);
         result.setAdapter(new j.b.a.a.c_2(adapter));
-        result.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        result.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         OverScrollDecoratorHelper.setUpOverScroll(result, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         viewModel.users.observe(getViewLifecycleOwner(), new EventForwardObserver(adapter));

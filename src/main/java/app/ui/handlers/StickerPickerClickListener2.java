@@ -21,7 +21,7 @@ public final class StickerPickerClickListener2 implements View.OnClickListener {
         CommentsFragment commentsFragment = this.fragment;
         // Logged-out users get only a toast, and no picker opens.
         if (!commentsFragment.session.isLoggedIn()) {
-            Toast.makeText(commentsFragment.requireContext(), R.string.login_required_message, 0).show();
+            Toast.makeText(commentsFragment.requireContext(), R.string.login_required_message, Toast.LENGTH_SHORT).show();
         } else {
             // 60608 is the request code under which the picked sticker comes back to this
             // fragment's onActivityResult.

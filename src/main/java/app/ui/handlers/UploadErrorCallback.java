@@ -24,7 +24,7 @@ public class UploadErrorCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> apiCall, Throwable th) {
         // A transport failure closes the dialog and reports a connection error.
         this.loadingDialog.a();
-        Toast.makeText(this.fragment.requireContext(), R.string.error_internet, 0).show();
+        Toast.makeText(this.fragment.requireContext(), R.string.error_internet, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -33,11 +33,11 @@ public class UploadErrorCallback implements Callback<ResponseBody> {
         // A null or unsuccessful response shows a server error and stops. Only success reaches the
         // logout branch.
         if (apiResponse == null || !apiResponse.isSuccessful()) {
-            Toast.makeText(this.fragment.requireContext(), R.string.error_server, 0).show();
+            Toast.makeText(this.fragment.requireContext(), R.string.error_server, Toast.LENGTH_SHORT).show();
             return;
         }
         // 1 is LENGTH_LONG. The toast is made before logout, while the fragment is still attached.
-        Toast.makeText(this.fragment.requireContext(), R.string.message_account_disabled, 1).show();
+        Toast.makeText(this.fragment.requireContext(), R.string.message_account_disabled, Toast.LENGTH_LONG).show();
         ((MainActivity) this.fragment.requireActivity()).logout();
     }
 }

@@ -13,6 +13,6 @@ public final class ViewShowRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 is View.VISIBLE, so the view is shown each run.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

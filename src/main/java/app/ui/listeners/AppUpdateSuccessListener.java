@@ -1,8 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.vfame.android.activities.MainActivity;
 
-public final class AppUpdateSuccessListener implements f.p.b.f.a.i.c_2 {
+public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     public final MainActivity activity;
 
@@ -11,14 +15,14 @@ public final class AppUpdateSuccessListener implements f.p.b.f.a.i.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         MainActivity mainActivity = this.activity;
-        f.p.b.f.a.a.a appUpdateInfo = (f.p.b.f.a.a.a) obj;
-        // appUpdateManager.e is called only when o() returns 3.
-        if (appUpdateInfo.o() == 3) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+        // The update flow starts only for an update that is already in progress.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Any exception from this call is dropped, so it never reaches the caller.
-                mainActivity.appUpdateManager.e(appUpdateInfo, 1, mainActivity, 60613);
+                mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, mainActivity, 60613);
             } catch (Exception ignored) {
             }
         }

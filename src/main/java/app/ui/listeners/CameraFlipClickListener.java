@@ -19,12 +19,12 @@ public final class CameraFlipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RecorderActivity recorderActivity = this.activity;
-        // The same cameraView.f() guard as the recorder sheet applies here.
-        if (recorderActivity.cameraView.f()) {
-            Toast.makeText(recorderActivity, R.string.recorder_error_in_progress, 0).show();
+        // The same cameraView.isTakingVideo() guard as the recorder sheet applies here.
+        if (recorderActivity.cameraView.isTakingVideo()) {
+            Toast.makeText(recorderActivity, R.string.recorder_error_in_progress, Toast.LENGTH_SHORT).show();
         } else {
             CameraView cameraView = recorderActivity.cameraView;
-            Facing facing = cameraView.s.n();
+            Facing facing = cameraView.getFacing();
             // This relies on Facing's declaration order: ordinal 0 switches to FRONT and ordinal 1
             // switches to BACK. Any other ordinal leaves the camera unchanged, so reordering the
             // enum breaks the toggle.
@@ -37,7 +37,6 @@ public final class CameraFlipClickListener implements View.OnClickListener {
             } else {
                 cameraView.setFacing(Facing.FRONT);
             }
-            cameraView.s.n();
         }
     }
 }

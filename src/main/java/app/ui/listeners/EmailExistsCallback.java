@@ -52,7 +52,7 @@ public class EmailExistsCallback implements Callback<Exists> {
             message = R.string.error_internet;
         }
         if (message != -1) {
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
         // a() runs on every response path, including 422.
         this.progressDialog.a();

@@ -47,7 +47,7 @@ public class EmailLoginCallback implements Callback<Token> {
             } else {
                 // Other statuses show error_server. A transport failure shows error_internet
                 // instead.
-                Toast.makeText(this.activity, R.string.error_server, 0).show();
+                Toast.makeText(this.activity, R.string.error_server, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -55,7 +55,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         // When the policy is required and the box is unchecked, the click stops here with a toast.
         // The sheet and any earlier session stay as they were.
         if (policyRequired && !policyCheckBox.isChecked()) {
-            Toast.makeText(mainActivity, R.string.message_accept_policies, 0).show();
+            Toast.makeText(mainActivity, R.string.message_accept_policies, Toast.LENGTH_SHORT).show();
             return;
         }
         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -32,6 +32,6 @@ public final class FollowClickListener implements View.OnClickListener {
         // The user is marked followed and the button hidden (8 is View.GONE) at once, before any
         // response arrives.
         user.followed(true);
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         // With requirePolicies set, an unchecked policy box only shows a short toast, so sign-in
         // never starts.
         if (this.requirePolicies && !this.policyCheckBox.isChecked()) {
-            Toast.makeText(activity, R.string.message_accept_policies, 0).show();
+            Toast.makeText(activity, R.string.message_accept_policies, Toast.LENGTH_SHORT).show();
         } else {
             // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet is collapsed before the
             // sign-in screen opens.

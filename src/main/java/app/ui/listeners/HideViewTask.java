@@ -13,6 +13,6 @@ public final class HideViewTask implements Runnable {
     @Override
     public final void run() {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

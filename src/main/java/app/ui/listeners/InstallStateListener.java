@@ -20,7 +20,7 @@ public final class InstallStateListener implements StateUpdatedListener {
         final InstallState state = (InstallState) o;
         // 11: the update has been downloaded
         if (state.installStatus() == 11) {
-            activity.appUpdateManager.a();
+            activity.appUpdateManager.completeUpdate();
         }
     }
 }

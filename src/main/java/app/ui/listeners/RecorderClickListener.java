@@ -18,7 +18,7 @@ public final class RecorderClickListener implements View.OnClickListener {
         final RecorderActivity activity = this.activity;
         int message;
         // While camera.f() is true, the in-progress error is shown and nothing is finished.
-        if (activity.camera.f()) {
+        if (activity.camera.isTakingVideo()) {
             message = R.string.recorder_error_in_progress;
         } else {
             // finishRecording runs only when at least one clip exists; otherwise the no-clips
@@ -30,6 +30,6 @@ public final class RecorderClickListener implements View.OnClickListener {
             }
             message = R.string.recorder_error_no_clips;
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

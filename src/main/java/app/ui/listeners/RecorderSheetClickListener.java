@@ -23,7 +23,7 @@ public final class RecorderSheetClickListener implements View.OnClickListener {
         BottomSheetBehavior bottomSheetBehavior = this.sheetBehavior;
         // When cameraView.f() is true, the user gets the recorder_error_in_progress toast and the
         // sheet is left untouched.
-        if (recorderActivity.cameraView.f()) {
+        if (recorderActivity.cameraView.isTakingVideo()) {
             Toast.makeText(recorderActivity, R.string.recorder_error_in_progress, Toast.LENGTH_SHORT).show();
         } else {
             // Otherwise the sheet is expanded.

@@ -32,24 +32,24 @@ public final class SuggestionsObserver2 implements Observer {
         int n;
         // While loading, the empty text is hidden and the progress view is shown.
         if (loadState == LoadState.LOADING) {
-            emptyText.setVisibility(8);
-            n = 0;
+            emptyText.setVisibility(View.GONE);
+            n = View.VISIBLE;
         }
         else {
             // Once not loading, the empty text shows only when the list is null or empty.
             if (currentList == null || currentList.isEmpty()) {
-                n = 0;
+                n = View.VISIBLE;
             }
             else {
-                n = 8;
+                n = View.GONE;
             }
             emptyText.setVisibility(n);
-            n = 8;
+            n = View.GONE;
         }
         final View view = progressView;
-        // The progress view is GONE (8) in every state except LOADING, when it is VISIBLE (0).
+        // The progress view is GONE in every state except LOADING, when it is VISIBLE.
         if (loadState != LoadState.LOADING) {
-            n = 8;
+            n = View.GONE;
         }
         view.setVisibility(n);
     }

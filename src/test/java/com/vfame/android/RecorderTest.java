@@ -138,16 +138,16 @@ public class RecorderTest {
         countdown.performClick();
         idle(5000);
         assertEquals(View.GONE, countdown.getVisibility());
-        assertFalse(rec.cameraView.f());
+        assertFalse(rec.cameraView.isTakingVideo());
         click(rec, R.id.timer);
         idle(3000);
-        assertTrue(rec.cameraView.f());
+        assertTrue(rec.cameraView.isTakingVideo());
 
         click(rec, R.id.flip);
         assertEquals(rec.getString(R.string.recorder_error_in_progress), toast());
         click(rec, R.id.record);
         click(rec, R.id.flip);
-        assertEquals(Facing.FRONT, rec.cameraView.s.n());
+        assertEquals(Facing.FRONT, rec.cameraView.getFacing());
     }
 
     @Test

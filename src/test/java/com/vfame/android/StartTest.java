@@ -33,6 +33,8 @@ import java.time.Duration;
 import ads.AdNetwork;
 import lib.common.Storage;
 import server.LocalServer;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -160,12 +162,12 @@ public class StartTest {
         // Play reports an immediate update in progress.
         main.appUpdateManager = new AppUpdateManager(main) {
             @Override
-            public Task<f.p.b.f.a.a.a> getAppUpdateInfo() {
-                return new Task<>(new f.p.b.f.a.a.a(3));
+            public Task<AppUpdateInfo> getAppUpdateInfo() {
+                return new Task<>(new AppUpdateInfo(UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS));
             }
 
             @Override
-            public boolean e(f.p.b.f.a.a.a info, int type, Activity activity, int requestCode) {
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
                 requested[0] = requestCode;
                 return true;
             }

@@ -39,7 +39,7 @@ public class DuetRecorderActivity extends RecorderActivity {
     @Override
     public void toggleRecording() {
         super.toggleRecording();
-        if (cameraView.f())
+        if (cameraView.isTakingVideo())
             video.start();
         else
             video.pause();

@@ -68,6 +68,9 @@ import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * The single-activity host: the destinations of the bottom bar, the banner slot, the promotions
@@ -151,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
             appUpdateManager.registerListener(installStateListener);
             // A new update starts the immediate flow; one already started resumes in onResume.
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
-                if (info.o() == 2)
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
                     startUpdate(info);
             });
         }
@@ -178,9 +181,9 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void startUpdate(f.p.b.f.a.a.a info) {
+    private void startUpdate(AppUpdateInfo info) {
         try {
-            appUpdateManager.e(info, 1, this, 60613);
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, 60613);
         } catch (Exception ignored) {
             // The update is offered again on the next start.
         }

@@ -141,7 +141,7 @@ public class RecorderActivity extends AppCompatActivity {
 
     /** Starts a take, or stops the one running; the song plays only while the camera records. */
     public void toggleRecording() {
-        if (cameraView.f()) {
+        if (cameraView.isTakingVideo()) {
             cameraView.stopVideo();
             if (player != null)
                 player.pause();
@@ -151,12 +151,12 @@ public class RecorderActivity extends AppCompatActivity {
             if (player != null)
                 player.start();
         }
-        ((Button) findViewById(R.id.record)).setText(cameraView.f() ? R.string.recorder_stop : R.string.recorder_record);
+        ((Button) findViewById(R.id.record)).setText(cameraView.isTakingVideo() ? R.string.recorder_stop : R.string.recorder_record);
     }
 
     /** Counts three seconds down over the preview, then records; a tap on the overlay cancels. */
     private void startCountdown() {
-        if (cameraView.f())
+        if (cameraView.isTakingVideo())
             return;
         TextView overlay = findViewById(R.id.countdown);
         overlay.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class RecorderActivity extends AppCompatActivity {
     /** Back with takes recorded asks before they are thrown away. */
     @Override
     public void onBackPressed() {
-        if (recording.segments.isEmpty() && !cameraView.f()) {
+        if (recording.segments.isEmpty() && !cameraView.isTakingVideo()) {
             finish();
             return;
         }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.listener.StateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -12,15 +13,15 @@ public class AppUpdateManager {
     public AppUpdateManager(Context context) {
     }
 
-    public Task<f.p.b.f.a.a.a> getAppUpdateInfo() {
-        return new Task<>(new f.p.b.f.a.a.a(1));
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE));
     }
 
-    public boolean e(f.p.b.f.a.a.a info, int updateType, Activity activity, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
         return false;
     }
 
-    public void a() {
+    public void completeUpdate() {
     }
 
     public void registerListener(StateUpdatedListener<InstallState> listener) {

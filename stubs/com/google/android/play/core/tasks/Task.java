@@ -10,8 +10,8 @@ public class Task<ResultT> {
         this.result = result;
     }
 
-    public Task<ResultT> addOnSuccessListener(f.p.b.f.a.i.c_2<? super ResultT> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(result));
+    public Task<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         return this;
     }
 
