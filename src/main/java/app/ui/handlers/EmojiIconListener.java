@@ -3,11 +3,12 @@ package app.ui.handlers;
 import com.google.android.material.button.MaterialButton;
 import com.vfame.android.R;
 import com.vfame.android.fragments.CommentsFragment;
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener;
 
 /**
  * Switches the comments button back to the emoji icon.
  */
-public final class EmojiIconListener implements f.d0.a.z.d_2 {
+public final class EmojiIconListener implements OnEmojiPopupDismissListener {
     public final CommentsFragment fragment;
     public final MaterialButton button;
 
@@ -17,7 +18,7 @@ public final class EmojiIconListener implements f.d0.a.z.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onEmojiPopupDismiss() {
         // requireContext throws if the fragment is detached when this fires.
         button.setIcon(fragment.requireContext().getDrawable(R.drawable.ic_outline_emoji_emotions_24));
     }

@@ -25,7 +25,7 @@ import app.main.ui.paging.DiffCallback;
 import app.paging.sources.CommentsSource;
 import app.paging.sources.api.ContentService;
 import app.ui.handlers.*;
-import f.d0.a.EmojiPopup;
+import com.vanniktech.emoji.EmojiPopup;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import androidx.lifecycle.Transformations;

@@ -48,7 +48,7 @@ import app.ui.handlers.SendMessageClickListener;
 import app.ui.handlers.StickerPickerClickListener;
 import app.ui.handlers.ThreadBlockObserver;
 import app.ui.listeners.ValueExtractor;
-import f.d0.a.EmojiPopup;
+import com.vanniktech.emoji.EmojiPopup;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

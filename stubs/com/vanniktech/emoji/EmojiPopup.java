@@ -1,14 +1,14 @@
 // Stand-in for the emoji popup: no emoji grid; it only tracks showing and tells its listeners.
-package f.d0.a;
+package com.vanniktech.emoji;
 
-import f.d0.a.z.*;
+import com.vanniktech.emoji.listeners.*;
 
 public class EmojiPopup {
-    private final e_2 shownListener;
-    private final d_2 dismissListener;
+    private final OnEmojiPopupShownListener shownListener;
+    private final OnEmojiPopupDismissListener dismissListener;
     private boolean showing;
 
-    public EmojiPopup(e_2 shownListener, d_2 dismissListener) {
+    public EmojiPopup(OnEmojiPopupShownListener shownListener, OnEmojiPopupDismissListener dismissListener) {
         this.shownListener = shownListener;
         this.dismissListener = dismissListener;
     }
@@ -18,13 +18,13 @@ public class EmojiPopup {
             dismiss();
         } else {
             showing = true;
-            if (shownListener != null) shownListener.a();
+            if (shownListener != null) shownListener.onEmojiPopupShown();
         }
     }
 
     public void dismiss() {
         if (!showing) return;
         showing = false;
-        if (dismissListener != null) dismissListener.a();
+        if (dismissListener != null) dismissListener.onEmojiPopupDismiss();
     }
 }
