@@ -14,7 +14,6 @@ public final class AttachFileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final RequestVerificationFragment fragment = this.fragment;
 
         // Limits the picker to PDF, PNG and JPEG. The result comes back with request code 60604,
         // which the fragment's result handling must match.

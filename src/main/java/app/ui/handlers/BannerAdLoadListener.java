@@ -12,7 +12,6 @@ public final class BannerAdLoadListener implements BannerAd.AdListener {
 
     @Override
     public final void onBannerLoaded(View view) {
-        View container = this.container;
         LinearLayout layout = (LinearLayout) container.findViewById(R.id.banner);
         // Clearing first makes a reloaded banner replace the previous one instead of stacking
         // beside it.

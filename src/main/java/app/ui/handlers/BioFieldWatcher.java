@@ -14,7 +14,6 @@ public final class BioFieldWatcher implements h.b.a.e.b {
 
     @Override
     public final void a(final Object event) {
-        final EditProfileFragment fragment = this.fragment;
         final Editable bio = ((f.t.a.c.a) event).b;
 
         // A null Editable stores null rather than an empty string.

@@ -32,7 +32,6 @@ public final class ClipGridObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ClipGridFragment clipGridFragment = this.fragment;
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         View view = this.emptyView;
         View view2 = this.loadingView;
         LoadState loadState = (LoadState) obj;

@@ -23,7 +23,6 @@ public final class CommentAuthorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentsFragment.CommentsAdapter commentsAdapter = this.adapter;
-        Comment comment = this.comment;
         Fragment fragment = commentsAdapter.this$0;
         // Assumes the comment's user is never null.
         int id = comment.user.id;

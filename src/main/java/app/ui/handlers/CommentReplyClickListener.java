@@ -20,8 +20,6 @@ public final class CommentReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentsFragment.CommentViewHolder holder = this.holder;
-        Comment comment = this.comment;
         // Login is checked at click time, so a login made after binding takes effect without
         // rebinding.
         boolean loggedIn = holder.this$0.session.isLoggedIn();

@@ -24,8 +24,6 @@ public final class CommentSendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final CommentsFragment fragment = this.fragment;
-        final EditText input = this.input;
 
         // A logged-out user gets a toast and the typed text is kept.
         if (!fragment.mainViewModel.isLoggedIn()) {

@@ -23,7 +23,6 @@ public final class CommentUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentsFragment.CommentsAdapter commentsAdapter = this.adapter;
-        Comment comment = this.comment;
         // this$0 is the fragment that owns the adapter.
         Fragment fragment = commentsAdapter.this$0;
         // Assumes every comment carries a non-null user.

@@ -26,9 +26,6 @@ public final class CommentsObserver implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        final CommentsFragment fragment = this.fragment;
-        final View emptyView = this.emptyView;
-        final View progressView = this.progressView;
 
         final LoadState state = (LoadState) value;
         // The list is read only when the state changes, so later items updates alone leave the

@@ -13,7 +13,6 @@ public final class DelaySliderListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(
             final Slider slider, final float value, final boolean fromUser) {
-        final AdjustAudioFragment fragment = this.fragment;
 
         // Writes the moving value into volumeLiveData on every change, whether or not fromUser is
         // set.

@@ -23,7 +23,6 @@ public final class DeleteMessageDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessagesFragment messagesFragment = this.fragment;
-        Message message = this.message;
         // The dialog closes first, so it is gone whatever the request's result is.
         dialogInterface.dismiss();
         // The delete is asynchronous; MessagesLoadCallback reloads the list on success.

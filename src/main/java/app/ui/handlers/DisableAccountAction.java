@@ -8,7 +8,6 @@ public final class DisableAccountAction implements f.i.a.d.c_2 {
 
     @Override
     public final void a() {
-        SettingsFragment fragment = this.fragment;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         builder.setMessage(R.string.confirmation_disable_account);
         // Nothing is disabled here; that step lives only in ConfirmDeleteClickListener, bound

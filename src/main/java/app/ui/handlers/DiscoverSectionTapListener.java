@@ -15,8 +15,6 @@ public final class DiscoverSectionTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DiscoverFragment.DiscoverSectionHolder holder = this.holder;
-        ClipSection section = this.section;
         DiscoverFragment.openSection(holder.this$0, section.name, section.id);
     }
 

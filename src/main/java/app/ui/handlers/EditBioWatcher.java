@@ -9,7 +9,6 @@ public final class EditBioWatcher implements h.b.a.e.b {
 
     @Override
     public final void a(Object obj) {
-        EditProfileFragment fragment = this.fragment;
         f.t.a.c.a event = (f.t.a.c.a) obj;
         Editable editable = event.b;
         // A null Editable stores null, not an empty string; the text is copied with toString on

@@ -14,7 +14,6 @@ public final class EditPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditProfileFragment fragment = this.fragment;
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         // A new AvatarPickerClickListener is made on each click and bound to this fragment.
         AvatarPickerClickListener listener = new AvatarPickerClickListener(fragment);

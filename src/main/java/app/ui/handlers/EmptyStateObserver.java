@@ -27,9 +27,6 @@ public final class EmptyStateObserver implements Observer {
 
     @Override
     public final void onChanged(final Object state) {
-        final FollowersFragment viewModel = this.viewModel;
-        final View emptyView = this.emptyView;
-        final View progressView = this.progressView;
         final LoadState loadState = (LoadState) state;
 
         final List list = viewModel.listing.items.getValue();

@@ -9,7 +9,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        GestureDetector detector = this.detector;
         // The detector's result is returned as is; returning false on a down event stops the rest
         // of that gesture reaching this listener.
         return detector.onTouchEvent(motionEvent);

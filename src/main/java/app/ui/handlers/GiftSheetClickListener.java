@@ -18,7 +18,6 @@ public final class GiftSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClipDetailFragment fragment = this.fragment;
         if (fragment.session.isLoggedIn()) {
             MainActivity activity = (MainActivity) fragment.requireActivity();
             Clip clip = fragment.clip;

@@ -12,7 +12,6 @@ public final class HashtagClickListener2 implements View.OnClickListener {
 
   @Override
   public final void onClick(View p1) {
-    ChallengeFragment fragment = this.fragment;
     // The list holds the bare hashtag, and only the title gets '#'. requireActivity throws when
     // the fragment is detached, and the cast needs a MainActivity host.
     ArrayList<String> hashtags = new ArrayList<>();

@@ -25,7 +25,6 @@ public final class MessageUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MessagesFragment.MessagesAdapter messagesAdapter = this.adapter;
-        Message message = this.message;
         Fragment fragment = messagesAdapter.fragment;
         int i = MessagesFragment.DEFAULT_VALUE;
         ((MainActivity) fragment.requireActivity()).showProfile(message.user.id);

@@ -15,9 +15,6 @@ public final class MessagesLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SearchUsersFragment fragment = this.fragment;
-        TextView statusText = this.statusText;
-        View emptyView = this.emptyView;
         LoadState state = (LoadState) obj;
         // Reads the user list at callback time, not from the observed value.
         List list = fragment.viewModel.users.getValue();

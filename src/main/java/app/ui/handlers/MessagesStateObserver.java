@@ -16,9 +16,6 @@ public final class MessagesStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MessagesFragment fragment = this.fragment;
-        View loadingView = this.loadingView;
-        View emptyView = this.emptyView;
         LoadState state = (LoadState) obj;
         // Reads the message list at callback time, not from the observed value.
         List list = fragment.viewModel.messages.getValue();

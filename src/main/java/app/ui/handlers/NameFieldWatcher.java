@@ -14,7 +14,6 @@ public final class NameFieldWatcher implements h.b.a.e.b {
 
     @Override
     public final void a(final Object event) {
-        final EditProfileFragment fragment = this.fragment;
         final Editable name = ((f.t.a.c.a) event).b;
 
         // A null Editable stores null rather than an empty string.

@@ -32,7 +32,6 @@ public final class NewsStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         NewsFragment newsFragment = this.fragment;
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         View view = this.emptyView;
         View view2 = this.loadingView;
         LoadState loadState = (LoadState) obj;

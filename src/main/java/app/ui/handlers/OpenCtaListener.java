@@ -14,7 +14,6 @@ public final class OpenCtaListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final FeedItemFragment fragment = this.fragment;
 
         ((MainActivity) fragment.requireActivity()).openLink(fragment.item.ctaLink, null, false);
     }

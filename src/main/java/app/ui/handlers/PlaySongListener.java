@@ -15,7 +15,6 @@ public final class PlaySongListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final FeedItemFragment fragment = this.fragment;
         // A logged-out user is sent to login and no song opens.
         if (!fragment.mainViewModel.isLoggedIn()) {
             ((MainActivity) fragment.requireActivity()).showLogin();

@@ -10,7 +10,6 @@ public final class ProfileUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment fragment = this.fragment;
         // The menu opens only when user.getValue() is non-null; otherwise the click does nothing.
         if (fragment.viewModel.user.getValue() != null) {
             ((MainActivity) fragment.requireActivity()).showProfileMenu();

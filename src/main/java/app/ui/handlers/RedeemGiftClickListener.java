@@ -21,7 +21,6 @@ public final class RedeemGiftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GiftsFragment.GiftsAdapter giftsAdapter = this.adapter;
-        Gift gift = this.gift;
         GiftsFragment giftsFragment = giftsAdapter.this$0;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(giftsFragment.requireContext());
         builder.setMessage(R.string.confirmation_redeem_gift);

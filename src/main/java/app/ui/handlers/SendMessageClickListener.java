@@ -15,8 +15,6 @@ public final class SendMessageClickListener implements android.view.View.OnClick
 
   @Override
   public final void onClick(View p1) {
-    MessagesFragment fragment = this.fragment;
-    EditText input = this.input;
     com.vfame.android.data.models.Thread thread = fragment.viewModel.thread.getValue();
     // Nothing is sent while the thread is null or its user is blocked or blocking.
     if (thread != null) {

@@ -15,7 +15,6 @@ public final class ShareProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment fragment = this.fragment;
         User user = fragment.viewModel.user.getValue();
         // Does nothing unless the user is loaded and has a non-empty photo URL.
         if (user != null && !TextUtils.isEmpty(user.photo)) {

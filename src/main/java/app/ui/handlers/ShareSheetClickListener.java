@@ -18,7 +18,6 @@ public final class ShareSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClipDetailFragment fragment = this.fragment;
         MainActivity activity = (MainActivity) fragment.requireActivity();
         Clip clip = fragment.clip;
         // The sharing_sheet_enabled flag picks the in-app sheet; when it is false, shareClip(clip,

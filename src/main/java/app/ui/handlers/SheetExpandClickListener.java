@@ -9,7 +9,6 @@ public final class SheetExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetBehavior behavior = this.behavior;
         // Acts on the behavior captured at construction; the clicked view is never read.
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

@@ -35,10 +35,6 @@ public final class SwipeEmptyObserver implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        final NotificationsFragment viewModel = this.viewModel;
-        final SwipeRefreshLayout refreshLayout = this.refreshLayout;
-        final View emptyView = this.emptyView;
-        final View progressView = this.progressView;
 
         final LoadState state = (LoadState) value;
         // Any state other than LOADING, errors included, ends the pull-to-refresh spinner.

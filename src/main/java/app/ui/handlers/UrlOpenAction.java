@@ -12,7 +12,6 @@ public final class UrlOpenAction implements f.i.a.d.c_2 {
     @Override
     public final void a() {
         Fragment fragment = this.fragment;
-        String url = this.url;
         Intent intent = new Intent("android.intent.action.VIEW");
         // Opens the URL captured at construction; startActivity throws ActivityNotFoundException
         // when no app handles ACTION_VIEW for it.

@@ -22,7 +22,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchUsersFragment.UserAdapter userHolder = this.holder;
-        User user = this.user;
         // this$0 is the fragment that owns the holder.
         Fragment fragment = userHolder.this$0;
         int id = user.id;

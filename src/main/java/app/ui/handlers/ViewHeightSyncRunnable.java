@@ -19,7 +19,6 @@ public final class ViewHeightSyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View view = this.view;
         ViewGroup viewGroup = this.pager;
         // Fit the pager's height to the measured height of the page.
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));

@@ -16,7 +16,6 @@ public final class AdjustAudioProgressObserver implements Observer<Float>
 	@Override
 	public void onChanged(Float progress)
 	{
-		final AdjustAudioActivity activity = this.activity;
 
 		// Views refresh on every change, whether or not playback is running.
 		activity.updateViews();

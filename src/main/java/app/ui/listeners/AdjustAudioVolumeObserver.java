@@ -16,7 +16,6 @@ public final class AdjustAudioVolumeObserver implements Observer<Float>
 	@Override
 	public void onChanged(final Float volume)
 	{
-		final AdjustAudioActivity activity = this.activity;
 		// Same 0–100 scale as audio: 80 gives 0.8f on both channels.
 		activity.player.setVolume(volume / 100f, volume / 100f);
 	}

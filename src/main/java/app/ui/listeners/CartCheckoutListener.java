@@ -34,9 +34,6 @@ public final class CartCheckoutListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		final MainActivity activity = this.activity;
-		final BottomSheetBehavior sheetBehavior = this.sheetBehavior;
-		final Clip clip = this.clip;
 
 		// collapse the sheet
 		sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -17,8 +17,6 @@ public final class CountdownCancelListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		final CountDownTimer countDownTimer = this.countDownTimer;
-		final View overlayView = this.overlayView;
 		// Cancelling first stops further onTick and onFinish calls that could act after the
 		// overlay is gone.
 		countDownTimer.cancel();

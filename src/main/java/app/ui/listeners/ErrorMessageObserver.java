@@ -11,7 +11,6 @@ public final class ErrorMessageObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final TextInputLayout inputLayout = this.inputLayout;
         final Map map = (Map) obj;
         // The old error is cleared first, so a null map or one without "message" leaves the field
         // with no error.

@@ -50,8 +50,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
         boolean policyRequired = this.policyRequired;
-        CheckBox policyCheckBox = this.policyCheckBox;
-        BottomSheetBehavior sheetBehavior = this.sheetBehavior;
         // When the policy is required and the box is unchecked, the click stops here with a toast.
         // The sheet and any earlier session stay as they were.
         if (policyRequired && !policyCheckBox.isChecked()) {

@@ -27,7 +27,6 @@ public final class FilterSelectListener implements FilterAdapter.OnFilterSelecte
 	@Override
 	public void onFilterSelected(final VideoFilter filter)
 	{
-		final RecorderActivity activity = this.activity;
 
 		Filter cameraFilter;
 		// Cases follow the declaration order of VideoFilter

@@ -23,8 +23,6 @@ public final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SuggestionsActivity.ViewHolder holder = this.holder;
-        User user = this.user;
         SuggestionsActivity suggestionsActivity = holder.activity;
         int id = user.id;
         // The request is only enqueued. SuggestionsCallback receives the outcome.

@@ -27,7 +27,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final MainActivity activity = this.activity;
         // With requirePolicies set, an unchecked policy box only shows a short toast, so sign-in
         // never starts.
         if (this.requirePolicies && !this.policyCheckBox.isChecked()) {

@@ -16,7 +16,6 @@ public final class InstallStateListener implements StateUpdatedListener {
 
     @Override
     public final void onStateUpdate(final Object o) {
-        final MainActivity activity = this.activity;
         final InstallState state = (InstallState) o;
         // 11: the update has been downloaded
         if (state.installStatus() == 11) {

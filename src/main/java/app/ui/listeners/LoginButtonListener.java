@@ -35,10 +35,7 @@ public final class LoginButtonListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		final MainActivity activity = this.activity;
 		final boolean acceptPolicies = this.acceptPolicies;
-		final CheckBox policyCheckBox = this.policyCheckBox;
-		final BottomSheetBehavior sheetBehavior = this.sheetBehavior;
 
 		// The checkbox is only consulted when acceptPolicies is true. Returning here leaves the
 		// sheet and screen unchanged, so the user can tick the box and tap again.

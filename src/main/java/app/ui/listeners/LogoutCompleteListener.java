@@ -26,8 +26,6 @@ public final class LogoutCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(final Task task) {
-        final MainActivity activity = this.activity;
-        final LoadingDialog progressDialog = this.progressDialog;
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -34,9 +34,6 @@ public final class MergeWorkObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        final TrimmerActivity trimmerActivity = this.trimmerActivity;
-        final LoadingDialog progressDialog = this.progressDialog;
-        final File outputFile = this.outputFile;
         final WorkInfo workInfo = (WorkInfo) o;
         final WorkInfo.State state = workInfo.mState;
         // The work has finished, whatever its outcome

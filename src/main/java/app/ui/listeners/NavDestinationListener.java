@@ -60,17 +60,9 @@ public final class NavDestinationListener implements NavController.OnDestination
 			Bundle arguments
 	)
 	{
-		final MainActivity activity = this.activity;
-		final NavController navController = this.navController;
-		final ImageButton homeButton = this.homeButton;
 		final int selectedColor = this.selectedColor;
 		final int unselectedColor = this.unselectedColor;
-		final ImageButton discoverButton = this.discoverButton;
-		final ImageButton notificationsButton = this.notificationsButton;
-		final ImageButton profileButton = this.profileButton;
 		final boolean showToolbar = this.showToolbar;
-		final View playerView = this.playerView;
-		final View navBar = this.navBar;
 
 		// Find the previous back stack entry, skipping the current one and any graphs
 		Iterator<NavBackStackEntry> iterator = navController.getBackStack().descendingIterator();

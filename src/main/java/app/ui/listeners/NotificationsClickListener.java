@@ -22,8 +22,6 @@ public final class NotificationsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		final MainActivity activity = this.activity;
-		final NavController navController = this.navController;
 
 		// Logged-out users get the login flow instead, so notifications is never reached from here
 		// without a login.

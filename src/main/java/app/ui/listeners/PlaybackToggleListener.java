@@ -17,7 +17,6 @@ public final class PlaybackToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        final AdjustAudioActivity activity = this.activity;
         if (activity.player.isPlaying()) {
             activity.player.setPlayWhenReady(false);
         } else {

@@ -25,7 +25,6 @@ public final class ProfileNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
-        NavController navController = this.navController;
         if (mainActivity.session.isLoggedIn()) {
             navController.navigate(new ActionOnlyNavDirections(R.id.action_show_profile_self));
         } else {

@@ -24,7 +24,6 @@ public final class QrScannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
-        BottomSheetBehavior sheetBehavior = this.sheetBehavior;
         // The sheet is collapsed before navigating. Unlike the profile button, there is no
         // login check.
         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

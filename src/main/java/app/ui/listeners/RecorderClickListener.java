@@ -15,7 +15,6 @@ public final class RecorderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final RecorderActivity activity = this.activity;
         int message;
         // While camera.f() is true, the in-progress error is shown and nothing is finished.
         if (activity.camera.isTakingVideo()) {

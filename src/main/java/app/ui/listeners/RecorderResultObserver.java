@@ -31,10 +31,7 @@ public final class RecorderResultObserver implements Observer<WorkInfo>
 	@Override
 	public void onChanged(WorkInfo workInfo)
 	{
-		final MainActivity activity = this.activity;
-		final KProgressHUD progressDialog = this.progressDialog;
 		final boolean isDuet = this.isDuet;
-		final File outputFile = this.outputFile;
 
 		// The dialog is dismissed once in any final state. Enqueued, blocked or running states
 		// keep it visible.

@@ -18,7 +18,6 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final ReportActivity activity = this.activity;
         // The dialog cannot be cancelled by the user and is handed to ReportResultCallback along
         // with the activity.
         final LoadingDialog progressDialog = new LoadingDialog(activity);

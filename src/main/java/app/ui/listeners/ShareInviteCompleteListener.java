@@ -27,7 +27,6 @@ public final class ShareInviteCompleteListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         MainActivity mainActivity = this.activity;
         f.u.a.e_2 loadingDialog = this.progressDialog;
-        ShareChannel shareChannel = this.shareChannel;
         // The dialog's a() runs for every completion, whether or not the task succeeded.
         loadingDialog.a();
         // Only when it.isSuccessful() is the short link shared. Otherwise no message is shown.

@@ -26,8 +26,6 @@ public final class ShareSheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
-        BottomSheetBehavior sheetBehavior = this.sheetBehavior;
-        User user = this.user;
         // The sheet call comes first, so it has already run even if shareProfile throws.
         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         mainActivity.shareProfile(user, ShareChannel.WHATSAPP);

@@ -27,9 +27,6 @@ public final class StickerLoadingObserver implements Observer<LoadState>
 	@Override
 	public void onChanged(final LoadState loadState)
 	{
-		final StickerPickerActivity activity = this.activity;
-		final View emptyView = this.emptyView;
-		final View loadingView = this.loadingView;
 		final List<StickerSection> value = activity.viewModel.sections.getValue();
 		// The empty view stays hidden while loading. Afterwards it shows only when sections are
 		// null or empty.

@@ -18,7 +18,6 @@ public final class StickerTabConfigurator implements TabLayoutMediator.TabConfig
 	@Override
 	public void onConfigureTab(final TabLayout.Tab tab, final int position)
 	{
-		final List<StickerSection> stickerSections = this.stickerSections;
 		// position must be below the list size, or get throws IndexOutOfBoundsException.
 		tab.setText(stickerSections.get(position).name);
 	}

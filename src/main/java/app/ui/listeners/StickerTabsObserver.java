@@ -26,7 +26,6 @@ public final class StickerTabsObserver implements Observer<List<StickerSection>>
 	@Override
 	public void onChanged(final List<StickerSection> stickerSections)
 	{
-		final StickerPickerActivity activity = this.activity;
 		// A new adapter is created on every change instead of updating the old one.
 		final StickerPickerActivity.StickerPagerAdapter adapter = activity.new StickerPagerAdapter(activity);
 		final ViewPager2 viewPager = activity.findViewById(R.id.pager);

@@ -24,9 +24,6 @@ public final class SuggestionsObserver2 implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        final SuggestionsActivity activity = this.activity;
-        final TextView emptyText = this.emptyText;
-        final View progressView = this.progressView;
         final LoadState loadState = (LoadState)obj;
         final List currentList = activity.viewModel.suggestions.getValue();
         int n;

@@ -18,8 +18,6 @@ public final class TokenSaveRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		final ActivityTokenCallback activity = this.activity;
-		final Response token = this.token;
 		final MainActivity mainActivity = activity.activity;
 		// The body is cast to Token; any other body type throws ClassCastException.
 		mainActivity.saveToken((Token) token.body());
