@@ -3,8 +3,10 @@ package app.ui.handlers;
 import android.text.Editable;
 
 import com.vfame.android.fragments.EditProfileFragment;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BioFieldWatcher implements h.b.a.e.b {
+public final class BioFieldWatcher implements Consumer {
 
     public final EditProfileFragment fragment;
 
@@ -13,8 +15,8 @@ public final class BioFieldWatcher implements h.b.a.e.b {
     }
 
     @Override
-    public final void a(final Object event) {
-        final Editable bio = ((f.t.a.c.a) event).b;
+    public final void accept(final Object event) {
+        final Editable bio = ((TextViewAfterTextChangeEvent) event).getEditable();
 
         // A null Editable stores null rather than an empty string.
         fragment.form.bio = bio != null ? bio.toString() : null;

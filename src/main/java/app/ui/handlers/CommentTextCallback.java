@@ -3,8 +3,10 @@ package app.ui.handlers;
 import android.text.Editable;
 
 import com.vfame.android.fragments.EditProfileFragment;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CommentTextCallback implements h.b.a.e.b {
+public final class CommentTextCallback implements Consumer {
 
     public final EditProfileFragment fragment;
 
@@ -13,9 +15,9 @@ public final class CommentTextCallback implements h.b.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
-        f.t.a.c.a event = (f.t.a.c.a) obj;
-        Editable editable = event.b;
+    public final void accept(Object obj) {
+        TextViewAfterTextChangeEvent event = (TextViewAfterTextChangeEvent) obj;
+        Editable editable = event.getEditable();
         // Every change overwrites the address; a null editable stores null, not an empty string.
         this.fragment.profile.redemptionAddress = editable != null ? editable.toString() : null;
     }

@@ -3,14 +3,16 @@ package app.ui.handlers;
 import android.text.Editable;
 
 import com.vfame.android.fragments.EditProfileFragment;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class EditDisplayNameWatcher implements h.b.a.e.b {
+public final class EditDisplayNameWatcher implements Consumer {
     public final EditProfileFragment fragment;
 
     @Override
-    public final void a(Object obj) {
-        f.t.a.c.a event = (f.t.a.c.a) obj;
-        Editable editable = event.b;
+    public final void accept(Object obj) {
+        TextViewAfterTextChangeEvent event = (TextViewAfterTextChangeEvent) obj;
+        Editable editable = event.getEditable();
         // A null Editable stores null, not an empty string; the text is copied with toString on
         // each event.
         fragment.form.displayName = editable != null ? editable.toString() : null;

@@ -1,8 +1,9 @@
 package app.ui.handlers;
 
 import com.vfame.android.fragments.PlayerSliderFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PlayerTickCallback implements h.b.a.e.b {
+public final class PlayerTickCallback implements Consumer {
 
     public final PlayerSliderFragment fragment;
 
@@ -14,7 +15,7 @@ public final class PlayerTickCallback implements h.b.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         PlayerSliderFragment playerSliderFragment = this.fragment;
         f.t.a.b.a event = (f.t.a.b.a) obj;
         int value = event.b;

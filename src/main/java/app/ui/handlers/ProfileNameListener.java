@@ -3,12 +3,14 @@ package app.ui.handlers;
 import android.text.Editable;
 
 import com.vfame.android.fragments.EditProfileFragment;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Copies the edited name text into the view model each time it is called. A null Editable stores
  * null, not an empty string.
  */
-public final class ProfileNameListener implements h.b.a.e.b {
+public final class ProfileNameListener implements Consumer {
     public final EditProfileFragment fragment;
 
     public ProfileNameListener(EditProfileFragment editProfileFragment) {
@@ -16,9 +18,9 @@ public final class ProfileNameListener implements h.b.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         EditProfileFragment editProfileFragment = this.fragment;
-        Editable editable = ((f.t.a.c.a) obj).b;
+        Editable editable = ((TextViewAfterTextChangeEvent) obj).getEditable();
         editProfileFragment.viewModel.name = editable != null ? editable.toString() : null;
     }
 }

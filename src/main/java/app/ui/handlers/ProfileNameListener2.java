@@ -3,11 +3,13 @@ package app.ui.handlers;
 import android.text.Editable;
 
 import com.vfame.android.fragments.EditProfileFragment;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Copies the edited name into the profile form.
  */
-public final class ProfileNameListener2 implements h.b.a.e.b {
+public final class ProfileNameListener2 implements Consumer {
     public final EditProfileFragment fragment;
 
     public ProfileNameListener2(EditProfileFragment fragment) {
@@ -15,9 +17,9 @@ public final class ProfileNameListener2 implements h.b.a.e.b {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         // The event's Editable may be null. The name is then stored as null, not "".
-        Editable text = ((f.t.a.c.a) object).b;
+        Editable text = ((TextViewAfterTextChangeEvent) object).getEditable();
         fragment.form.name = text != null ? text.toString() : null;
     }
 }

@@ -3,12 +3,14 @@ package app.ui.handlers;
 import android.text.Editable;
 
 import com.vfame.android.fragments.SearchFragment;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards the search text into the view model's query. A null Editable posts null rather than an
  * empty query.
  */
-public final class SearchQueryListener implements h.b.a.e.b {
+public final class SearchQueryListener implements Consumer {
     public final SearchFragment fragment;
 
     public SearchQueryListener(SearchFragment searchFragment) {
@@ -16,9 +18,9 @@ public final class SearchQueryListener implements h.b.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         SearchFragment searchFragment = this.fragment;
-        Editable editable = ((f.t.a.c.a) obj).b;
+        Editable editable = ((TextViewAfterTextChangeEvent) obj).getEditable();
         searchFragment.viewModel.searchQuery.postValue(editable != null ? editable.toString() : null);
     }
 }

@@ -23,6 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * The phone-login layout bound to its view model, for both phone-login screens: the number, then
@@ -52,8 +53,10 @@ public final class LoginBinding {
         otpLayout = activity.findViewById(R.id.otp);
         phoneLayout.setHint(R.string.phone_hint);
         phoneLayout.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
-        f.t.a.c.a.subscribe(phoneLayout.getEditText(), e -> viewModel.phone = e.b.toString().trim());
-        f.t.a.c.a.subscribe(otpLayout.getEditText(), e -> viewModel.otp = e.b.toString().trim());
+        RxTextView.afterTextChangeEvents(phoneLayout.getEditText())
+                .subscribe(e -> viewModel.phone = e.getEditable().toString().trim());
+        RxTextView.afterTextChangeEvents(otpLayout.getEditText())
+                .subscribe(e -> viewModel.otp = e.getEditable().toString().trim());
         viewModel.errors.observe(activity, errors -> {
             phoneLayout.setError(errors == null ? null : errors.get("phone"));
             otpLayout.setError(errors == null ? null : errors.get("otp"));

@@ -4,9 +4,10 @@ import android.text.Editable;
 
 import com.vfame.android.activities.UploadActivity;
 
-import h.b.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 
-public final class UploadTitleListener implements b
+public final class UploadTitleListener implements Consumer
 {
 	public final UploadActivity activity;
 
@@ -16,11 +17,11 @@ public final class UploadTitleListener implements b
 	}
 
 	@Override
-	public void a(final Object o)
+	public void accept(final Object o)
 	{
 		// Any other event type fails this cast with ClassCastException.
-		final f.t.a.c.a event = (f.t.a.c.a) o;
-		final Editable text = event.b;
+		final TextViewAfterTextChangeEvent event = (TextViewAfterTextChangeEvent) o;
+		final Editable text = event.getEditable();
 		// A null Editable stores a null description rather than text.
 		activity.draft.description = text != null ? text.toString() : null;
 	}

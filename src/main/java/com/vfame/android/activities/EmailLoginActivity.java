@@ -24,6 +24,7 @@ import app.ui.listeners.EmailLoginClickListener;
 import app.ui.listeners.ErrorMessageObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * E-mail login: the server mails a one-time code to the address, then exchanges it for a token,
@@ -52,8 +53,10 @@ public class EmailLoginActivity extends AppCompatActivity {
         Button verify = findViewById(R.id.verify);
         address.setHint(R.string.email_hint);
         address.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        f.t.a.c.a.subscribe(address.getEditText(), e -> viewModel.email = e.b.toString().trim());
-        f.t.a.c.a.subscribe(code.getEditText(), e -> viewModel.otp = e.b.toString().trim());
+        RxTextView.afterTextChangeEvents(address.getEditText())
+                .subscribe(e -> viewModel.email = e.getEditable().toString().trim());
+        RxTextView.afterTextChangeEvents(code.getEditText())
+                .subscribe(e -> viewModel.otp = e.getEditable().toString().trim());
         viewModel.errors.observe(this, new ErrorMessageObserver(address));
         viewModel.errors.observe(this, new ErrorMessageObserver(code));
         // Once the code is mailed only its field is in use.

@@ -12,6 +12,7 @@ import com.vfame.android.R;
 import app.ui.listeners.ReportCloseListener;
 import app.ui.listeners.ReportSubmitListener;
 import androidx.lifecycle.MutableLiveData;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /** Reports the subject named by the extras subject_type and subject_id. */
 public class ReportActivity extends AppCompatActivity {
@@ -34,7 +35,8 @@ public class ReportActivity extends AppCompatActivity {
             reasons.addView(button);
         }
         reasons.setOnCheckedChangeListener((group, id) -> form.reason = ((RadioButton) findViewById(id)).getText().toString());
-        f.t.a.c.a.subscribe(findViewById(R.id.message), e -> form.message = e.b.toString());
+        RxTextView.afterTextChangeEvents(findViewById(R.id.message))
+                .subscribe(e -> form.message = e.getEditable().toString());
         form.errors.observe(this, ((TextView) findViewById(R.id.error))::setText);
         findViewById(R.id.submit).setOnClickListener(new ReportSubmitListener(this));
         findViewById(R.id.close).setOnClickListener(new ReportCloseListener(this));

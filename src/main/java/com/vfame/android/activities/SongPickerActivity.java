@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * Picks the song to record to: a catalogue song (searched by title or artist) or an audio file
@@ -61,7 +62,7 @@ public class SongPickerActivity extends AppCompatActivity {
         songs.setAdapter(host);
         viewModel.songs.observe(this, new SongPickerObserver(host));
         viewModel.query.observe(this, new SearchQueryObserver(this));
-        f.t.a.c.a.subscribe(findViewById(R.id.search), new SongSearchTextWatcher(this));
+        RxTextView.afterTextChangeEvents(findViewById(R.id.search)).subscribe(new SongSearchTextWatcher(this));
         findViewById(R.id.close).setOnClickListener(new FinishClickListener2(this));
         findViewById(R.id.pick_file).setOnClickListener(new PickAudioClickListener(this));
     }

@@ -17,6 +17,7 @@ import java.util.Map;
 import app.draft.db.DraftDao;
 import app.ui.listeners.*;
 import app.util.Work;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /** Publishes a new "video" (with its "song_id") or a saved "draft". */
 public class UploadActivity extends AppCompatActivity {
@@ -39,7 +40,7 @@ public class UploadActivity extends AppCompatActivity {
         TextInputLayout description = findViewById(R.id.description);
         description.setHint(R.string.description_hint);
         description.getEditText().setText(draft.description);
-        f.t.a.c.a.subscribe(description.getEditText(), new TitleTextWatcher(this));
+        RxTextView.afterTextChangeEvents(description.getEditText()).subscribe(new TitleTextWatcher(this));
         CompoundButton isPrivate = findViewById(R.id.is_private);
         isPrivate.setChecked(draft.isPrivate);
         isPrivate.setOnCheckedChangeListener(new PrivacyCheckListener(this));

@@ -21,6 +21,7 @@ import java.util.*;
 
 import app.ui.handlers.*;
 import androidx.lifecycle.MutableLiveData;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /** Edits my clip (argument "clip"). */
 public class EditClipFragment extends Fragment {
@@ -61,12 +62,13 @@ public class EditClipFragment extends Fragment {
         form.ctaLabel.observe(getViewLifecycleOwner(), new ErrorVisibilityObserver(link));
         new ClipFormObserver(this, location, description, language, languages, isPrivate, comments, duet, cta, labels, link)
                 .onChanged(clip);
-        f.t.a.c.a.subscribe(location.getEditText(), new EditClipLocationCallback(this));
+        RxTextView.afterTextChangeEvents(location.getEditText()).subscribe(new EditClipLocationCallback(this));
         // A place is picked, with its coordinates; emptying the text clears it.
         location.getEditText().setOnClickListener(v -> startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY,
                 Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)).build(requireContext()), 60605));
-        f.t.a.c.a.subscribe(description.getEditText(), e -> form.description = e.b.toString());
-        f.t.a.c.a.subscribe(link.getEditText(), e -> form.ctaLink = e.b.toString());
+        RxTextView.afterTextChangeEvents(description.getEditText())
+                .subscribe(e -> form.description = e.getEditable().toString());
+        RxTextView.afterTextChangeEvents(link.getEditText()).subscribe(e -> form.ctaLink = e.getEditable().toString());
         isPrivate.setOnCheckedChangeListener(new ClipPrivacyCheckListener(this));
         comments.setOnCheckedChangeListener((b, on) -> form.comments = on);
         duet.setOnCheckedChangeListener((b, on) -> form.duet = on);

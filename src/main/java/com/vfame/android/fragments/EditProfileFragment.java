@@ -37,6 +37,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /** My profile's form: photo, city, details, how gift money reaches me, social links; Save sends it. */
 public class EditProfileFragment extends Fragment {
@@ -113,9 +116,9 @@ public class EditProfileFragment extends Fragment {
         api().getMe().enqueue(new EditProfileCallback(this));
     }
 
-    private void watch(int field, h.b.a.e.b<f.t.a.c.a>... listeners) {
-        for (h.b.a.e.b<f.t.a.c.a> listener : listeners)
-            f.t.a.c.a.subscribe(fields[field].getEditText(), listener);
+    private void watch(int field, Consumer<TextViewAfterTextChangeEvent>... listeners) {
+        for (Consumer<TextViewAfterTextChangeEvent> listener : listeners)
+            RxTextView.afterTextChangeEvents(fields[field].getEditText()).subscribe(listener);
     }
 
     /** The link of that network, or null. */

@@ -149,7 +149,7 @@ public class PlayerSliderFragment extends Fragment implements AdVisibilityListen
                     state.startPosition = 0;
                 adapter.show(position);
                 if (tick != null)
-                    tick.a(new f.t.a.b.a(position));
+                    tick.accept(new f.t.a.b.a(position));
             }
         });
         SwipeRefreshLayout swipe = view.findViewById(R.id.swipe);

@@ -15,6 +15,7 @@ import com.vfame.android.activities.MainActivity;
 import app.ui.handlers.HashtagsFragment;
 import app.ui.handlers.SearchQueryListener;
 import app.ui.handlers.SearchUsersFragment;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /** The search box over the hashtags and the users matching it (the activity's search query). */
 public class SearchFragment extends Fragment {
@@ -31,7 +32,7 @@ public class SearchFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(MainActivity.MainViewModel.class);
         EditText query = view.findViewById(R.id.query);
         query.setText(viewModel.searchQuery.getValue());
-        f.t.a.c.a.subscribe(query, new SearchQueryListener(this));
+        RxTextView.afterTextChangeEvents(query).subscribe(new SearchQueryListener(this));
         requireActivity().addFragment((ViewGroup) view.findViewById(R.id.hashtags), hashtags = new HashtagsFragment());
         requireActivity().addFragment((ViewGroup) view.findViewById(R.id.results), users = new SearchUsersFragment());
     }
