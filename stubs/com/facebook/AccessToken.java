@@ -22,7 +22,7 @@ public class AccessToken implements Serializable {
         return token;
     }
 
-    public static void e(AccessToken token) {
+    public static void setCurrentAccessToken(AccessToken token) {
         current = token;
     }
 
@@ -30,7 +30,7 @@ public class AccessToken implements Serializable {
         return current;
     }
 
-    public static boolean c() {
+    public static boolean isCurrentAccessTokenActive() {
         return current != null;
     }
 

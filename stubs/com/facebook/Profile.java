@@ -2,6 +2,6 @@
 package com.facebook;
 
 public class Profile {
-    public static void b(Profile profile) {
+    public static void setCurrentProfile(Profile profile) {
     }
 }

@@ -3,28 +3,28 @@ package com.facebook.login;
 
 import android.os.*;
 
-import com.facebook.internal.d_2.b;
+import com.facebook.internal.CallbackManagerImpl;
 
 import java.io.Serializable;
 import java.util.Set;
 
 public class LoginClient {
-    public static int i() {
-        return b.Login.toRequestCode();
+    public static int getLoginRequestCode() {
+        return CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
     }
 
     public static class Request implements Parcelable, Serializable {
-        public final h_2 a_4;
-        public final Set<String> b;
-        public final a c;
-        public final String j;
-        public boolean k;
+        public final LoginBehavior loginBehavior;
+        public final Set<String> permissions;
+        public final DefaultAudience defaultAudience;
+        public final String authId;
+        public boolean isRerequest;
 
-        public Request(h_2 loginBehavior, Set<String> permissions, a defaultAudience, String authType, String applicationId, String authId) {
-            this.a_4 = loginBehavior;
-            this.b = permissions;
-            this.c = defaultAudience;
-            this.j = authId;
+        public Request(LoginBehavior loginBehavior, Set<String> permissions, DefaultAudience defaultAudience, String authType, String applicationId, String authId) {
+            this.loginBehavior = loginBehavior;
+            this.permissions = permissions;
+            this.defaultAudience = defaultAudience;
+            this.authId = authId;
         }
 
         @Override
@@ -51,7 +51,7 @@ public class LoginClient {
     }
 
     public static class Result {
-        public enum b {
+        public enum Code {
             ERROR
         }
     }

@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import com.facebook.AccessToken;
 
-public class m_2 implements com.facebook.internal.d_2.Callback {
-    public m_2(n_2 loginManager) {
+public class m_2 implements com.facebook.internal.CallbackManagerImpl.Callback {
+    public m_2(LoginManager loginManager) {
     }
 
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
-        AccessToken.e(resultCode == Activity.RESULT_OK && data != null ? (AccessToken) data.getSerializableExtra("access_token") : null);
+        AccessToken.setCurrentAccessToken(resultCode == Activity.RESULT_OK && data != null ? (AccessToken) data.getSerializableExtra("access_token") : null);
         return true;
     }
 }

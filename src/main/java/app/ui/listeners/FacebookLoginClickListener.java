@@ -14,8 +14,17 @@ import androidx.activity.ComponentActivity;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.Profile;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.internal.Validate;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginClient;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.vfame.android.R;
 import com.vfame.android.activities.MainActivity;
@@ -57,15 +66,15 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
             return;
         }
         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        com.facebook.login.n_2 loginManager = com.facebook.login.n_2.a();
+        LoginManager loginManager = LoginManager.getInstance();
         ComponentActivity activity = mainActivity;
         // Clear any previous session before starting a new login
         try {
             // The earlier token and profile are cleared, and express login is turned off with
             // apply(). Any failure in this block is ignored, so the login still goes ahead.
-            AccessToken.e(null);
-            Profile.b(null);
-            SharedPreferences.Editor editor = loginManager.c.edit();
+            AccessToken.setCurrentAccessToken(null);
+            Profile.setCurrentProfile(null);
+            SharedPreferences.Editor editor = loginManager.sharedPreferences.edit();
             editor.putBoolean("express_login_allowed", false);
             editor.apply();
         } catch (Exception ignored) {
@@ -73,75 +82,75 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         Collection<String> collection = Collections.singletonList("email");
         if (collection != null) {
             for (String s : collection) {
-                // Any permission for which n_2.b returns true throws f.l.i_2 before anything is
+                // A publish or manage permission throws FacebookException before anything is
                 // logged or launched.
-                if (com.facebook.login.n_2.b(s)) {
+                if (LoginManager.isPublishPermission(s)) {
                     String format = String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", s);
-                    throw new f.l.i_2(format);
+                    throw new FacebookException(format);
                 }
             }
         }
-        com.facebook.login.h_2 loginBehavior = loginManager.a_4;
+        LoginBehavior loginBehavior = loginManager.loginBehavior;
         Set unmodifiableSet = Collections.unmodifiableSet(collection != null ? new HashSet(collection) : new HashSet());
-        com.facebook.login.a defaultAudience = loginManager.b_3;
-        String authType = loginManager.d;
-        com.facebook.internal.b0.e();
+        DefaultAudience defaultAudience = loginManager.defaultAudience;
+        String authType = loginManager.authType;
+        Validate.sdkInitialized();
         // Each request gets a fresh random UUID.
-        LoginClient.Request request = new LoginClient.Request(loginBehavior, unmodifiableSet, defaultAudience, authType, f.l.l_2.c, UUID.randomUUID().toString());
-        // request.k records AccessToken.c() and is logged as "isReauthorize".
-        request.k = AccessToken.c();
-        com.facebook.internal.b0.c(activity, "activity");
-        com.facebook.login.j_2 loginLogger = com.facebook.login.n_2.a.a(activity);
+        LoginClient.Request request = new LoginClient.Request(loginBehavior, unmodifiableSet, defaultAudience, authType, FacebookSdk.getApplicationId(), UUID.randomUUID().toString());
+        // request.isRerequest records isCurrentAccessTokenActive() and is logged as "isReauthorize".
+        request.isRerequest = AccessToken.isCurrentAccessTokenActive();
+        Validate.notNull(activity, "activity");
+        LoginLogger loginLogger = LoginManager.LoginLoggerHolder.getLogger(activity);
         // Logging is skipped when there is no logger. A JSONException only drops the "6_extras"
         // entry, not the start event.
         if (loginLogger != null) {
-            String authId = request.j;
-            Bundle loggingBundle = com.facebook.login.j_2.b(authId);
+            String authId = request.authId;
+            Bundle loggingBundle = LoginLogger.newAuthorizationLoggingBundle(authId);
             try {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put("login_behavior", request.a_4.toString());
-                jSONObject.put("request_code", LoginClient.i());
-                jSONObject.put("permissions", TextUtils.join(",", request.b));
-                jSONObject.put("default_audience", request.c.toString());
-                jSONObject.put("isReauthorize", request.k);
-                String facebookVersion = loginLogger.c;
+                jSONObject.put("login_behavior", request.loginBehavior.toString());
+                jSONObject.put("request_code", LoginClient.getLoginRequestCode());
+                jSONObject.put("permissions", TextUtils.join(",", request.permissions));
+                jSONObject.put("default_audience", request.defaultAudience.toString());
+                jSONObject.put("isReauthorize", request.isRerequest);
+                String facebookVersion = loginLogger.facebookVersion;
                 if (facebookVersion != null) {
                     jSONObject.put("facebookVersion", facebookVersion);
                 }
                 loggingBundle.putString("6_extras", jSONObject.toString());
             } catch (JSONException ignored) {
             }
-            com.facebook.appevents.x eventsLogger = loginLogger.a;
-            // The start event is sent only when f.l.l_2.a() is true.
-            if (f.l.l_2.a()) {
-                eventsLogger.a.f("fb_mobile_login_start", null, loggingBundle);
+            InternalAppEventsLogger eventsLogger = loginLogger.logger;
+            // The start event is sent only when automatic app event logging is on.
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                eventsLogger.loggerImpl.logEventImplicitly("fb_mobile_login_start", null, loggingBundle);
             }
         }
-        int requestCode = ((com.facebook.internal.d_2.b) null).Login.toRequestCode();
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
         com.facebook.login.m_2 callback = new com.facebook.login.m_2(loginManager);
-        // Registration is synchronized on d_2. A callback already stored for this request code is
+        // Registration locks CallbackManagerImpl. A callback already stored for this request code is
         // kept, not replaced.
-        synchronized (com.facebook.internal.d_2.class) {
-            com.facebook.internal.b0.c(callback, "callback");
-            if (!com.facebook.internal.d_2.b.containsKey(requestCode)) {
-                com.facebook.internal.d_2.b.put(requestCode, callback);
+        synchronized (CallbackManagerImpl.class) {
+            Validate.notNull(callback, "callback");
+            if (!CallbackManagerImpl.staticCallbacks.containsKey(requestCode)) {
+                CallbackManagerImpl.staticCallbacks.put(requestCode, callback);
             }
         }
         Intent intent = new Intent();
-        com.facebook.internal.b0.e();
-        intent.setClass(f.l.l_2.i, FacebookActivity.class);
-        intent.setAction(request.a_4.toString());
+        Validate.sdkInitialized();
+        intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
+        intent.setAction(request.loginBehavior.toString());
         Bundle bundle = new Bundle();
         bundle.putParcelable("request", request);
         intent.putExtra("com.facebook.LoginFragment:Request", bundle);
-        com.facebook.internal.b0.e();
-        PackageManager packageManager = f.l.l_2.i.getPackageManager();
+        Validate.sdkInitialized();
+        PackageManager packageManager = FacebookSdk.getApplicationContext().getPackageManager();
         boolean started = false;
         // resolveActivity guards against FacebookActivity missing from the manifest. An
         // ActivityNotFoundException is also treated as not started.
         if (packageManager.resolveActivity(intent, 0) != null) {
             try {
-                activity.startActivityForResult(intent, LoginClient.i());
+                activity.startActivityForResult(intent, LoginClient.getLoginRequestCode());
                 started = true;
             } catch (ActivityNotFoundException ignored) {
             }
@@ -149,8 +158,8 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         // On failure, the error is first reported through loginManager.c with the request, then
         // thrown to the caller.
         if (!started) {
-            f.l.i_2 exception = new f.l.i_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            loginManager.c(activity, LoginClient.Result.b.ERROR, null, exception, false, request);
+            FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+            loginManager.logCompleteLogin(activity, LoginClient.Result.Code.ERROR, null, exception, false, request);
             throw exception;
         }
     }

@@ -17,7 +17,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Storage.init(this);
-        f.l.l_2.sdkInitialize(this);
+        com.facebook.FacebookSdk.sdkInitialize(this);
         // The API is the in-process server; it reads the saved token on each request, as the
         // HTTP client's auth interceptor did.
         LocalServer api = new LocalServer(() -> Storage.getString("server_token", null));

@@ -232,8 +232,8 @@ public class MainActivity extends AppCompatActivity {
                     com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
             if (google.isSuccessful())
                 api.loginGoogle(google.getResult().getIdToken()).enqueue(new app.ui.listeners.MainTokenCallback(this));
-        } else if (requestCode == com.facebook.login.LoginClient.i()) {
-            com.facebook.internal.d_2.b.get(requestCode).onActivityResult(resultCode, data);
+        } else if (requestCode == com.facebook.login.LoginClient.getLoginRequestCode()) {
+            com.facebook.internal.CallbackManagerImpl.staticCallbacks.get(requestCode).onActivityResult(resultCode, data);
             com.facebook.AccessToken facebook = com.facebook.AccessToken.getCurrentAccessToken();
             if (facebook != null)
                 api.loginFacebook(facebook.getToken()).enqueue(new app.ui.listeners.ActivityTokenCallback(this));

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's LoginBehavior.
 package com.facebook.login;
 
-public enum h_2 {
+public enum LoginBehavior {
     NATIVE_WITH_FALLBACK
 }

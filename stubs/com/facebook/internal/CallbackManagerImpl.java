@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import java.util.*;
 
-public class d_2 {
-    public static final Map<Integer, Callback> b = new HashMap<>();
+public class CallbackManagerImpl {
+    public static final Map<Integer, Callback> staticCallbacks = new HashMap<>();
 
     public interface Callback {
         boolean onActivityResult(int resultCode, Intent data);
     }
 
-    public enum b {
+    public enum RequestCodeOffset {
         Login;
 
         public int toRequestCode() {

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's DefaultAudience.
 package com.facebook.login;
 
-public enum a {
+public enum DefaultAudience {
     FRIENDS
 }
