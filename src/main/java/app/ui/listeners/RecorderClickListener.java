@@ -16,7 +16,7 @@ public final class RecorderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         int message;
-        // While camera.f() is true, the in-progress error is shown and nothing is finished.
+        // While camera.isTakingVideo() is true, the in-progress error is shown and nothing is finished.
         if (activity.camera.isTakingVideo()) {
             message = R.string.recorder_error_in_progress;
         } else {

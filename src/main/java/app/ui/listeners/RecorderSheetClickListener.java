@@ -21,7 +21,7 @@ public final class RecorderSheetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         RecorderActivity recorderActivity = this.activity;
         BottomSheetBehavior bottomSheetBehavior = this.sheetBehavior;
-        // When cameraView.f() is true, the user gets the recorder_error_in_progress toast and the
+        // While a video is being taken, the user gets the recorder_error_in_progress toast and the
         // sheet is left untouched.
         if (recorderActivity.cameraView.isTakingVideo()) {
             Toast.makeText(recorderActivity, R.string.recorder_error_in_progress, Toast.LENGTH_SHORT).show();
